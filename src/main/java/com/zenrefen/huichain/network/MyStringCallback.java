@@ -1,0 +1,80 @@
+package com.zenrefen.huichain.network;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.zenrefen.huichain.util.GsonUtil;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import health.lm.com.network.utils.MyApi;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base callback for encrypted replies. The outer wrapper's body field is AES-decrypted, then
+ * dispatched on result_code.
+ */
+public abstract class MyStringCallback extends StringCallback {
+    static Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /**
+     * 成功返回
+     *
+     * @param data 请求数据返回
+     */
+    public abstract void onTransformSuccess(String data);
+
+    /**
+     * 失败返回
+     *
+     * @param errorBean 请求失败数据返回
+     */
+    public abstract void onTransformError(ToastBean errorBean);
+
+
+    /**
+     * 重写request成功调用的回调
+     */
+    @Override
+    public void onSuccess(Response<String> response) {
+        BangBean bangBean = GsonUtil.gsonIntance().gsonToBean(response.body(), BangBean.class);//解析外层包
+        String json = null;
+        try {
+            json = MyApi.getInstance().aesDecrypt(bangBean.getBody());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            // getString throws when result_code or result_data is missing. That lands in the catch
+            // and is reported as an error, even for "0000".
+            String result_code = jsonObject.getString("result_code");
+            String result_data = jsonObject.getString("result_data");
+
+            Log.w("dq", "onSuccess: " + result_code);
+            if (result_code.equals("0000")) {//回调成功获取数据
+                onTransformSuccess(result_data);
+            } else if (result_code.equals("3333")) {
+                ToastUtils.showShort("系统繁忙……");
+            } else if (result_code.equals("4444")) {
+                ToastUtils.showShort("服务器繁忙……");
+            } else {
+                //回调异常处理
+                onTransformError(GSON.fromJson(json, ToastBean.class));
+            }
+        } catch (JSONException e) {
+            onTransformError(GSON.fromJson(json, ToastBean.class));
+        }
+    }
+
+    @Override
+    public void onError(Response<String> response) {
+        super.onError(response);
+        //联网失败
+    }
+
+}

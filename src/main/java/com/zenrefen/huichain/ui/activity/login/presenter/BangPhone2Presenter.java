@@ -1,0 +1,73 @@
+package com.zenrefen.huichain.ui.activity.login.presenter;
+
+import android.util.Log;
+
+import com.zenrefen.huichain.bean.CodeEntity;
+import com.zenrefen.huichain.bean.WXLoginBean;
+import com.zenrefen.huichain.model.EntranceModel;
+import com.zenrefen.huichain.ui.activity.login.BangPhone2Activity;
+
+import health.lm.com.component_base.base.mvp.contract.XPresent;
+import health.lm.com.data.App;
+import health.lm.com.network.callback.SimpleCallBack;
+import health.lm.com.network.exception.ApiException;
+
+public class BangPhone2Presenter  extends XPresent<BangPhone2Activity> {
+
+
+    //绑定手机并登录
+    public void bangPhone(String phone,String code,String itemId){
+        EntranceModel.getInstance().bangPhone(phone, code,itemId, new SimpleCallBack<WXLoginBean>() {
+            @Override
+            public void onSuccess(WXLoginBean bean) {
+                App.getModel().setAccess_token(bean.getAccess_token());
+                App.getModel().setUid(bean.getUser_id());
+                if (hasV()){
+                    getV().loginSuccess(bean);
+                }
+            }
+        });
+    }
+
+    //获取验证码
+    public void getCode(String mobile) {
+        CodeEntity resetPwEntity = new CodeEntity("", mobile, "1");
+        EntranceModel.getInstance().getCode(resetPwEntity, new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+                if (hasV()){
+                    getV().getCodeSuccess("验证码发送成功");
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                Log.e("123123",e.toString());
+            }
+        });
+
+    }
+
+    //登录发送信息
+    public void setLoginMess() {
+        EntranceModel.getInstance().loginSendMess(new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+
+            }
+        });
+
+    }
+    //上传极光推送注册号
+    public void setPushCode(String id) {
+
+        EntranceModel.getInstance().appPush(id, new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+
+            }
+        });
+
+    }
+}

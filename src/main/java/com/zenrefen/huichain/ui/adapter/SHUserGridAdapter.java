@@ -1,0 +1,96 @@
+package com.zenrefen.huichain.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenrefen.huichain.R;
+import com.zenrefen.huichain.bean.ShangHuiDetailsBean;
+
+import health.lm.com.component_base.helper.ImageLoaderHelper;
+
+import java.util.List;
+
+/**
+ * Grid adapter that shows at most the first four MemberArrBean items.
+ */
+public class SHUserGridAdapter extends BaseAdapter {
+    private List<ShangHuiDetailsBean.InfoBean.MemberArrBean> data;
+    Context context;
+
+    public SHUserGridAdapter(Context context ,List<ShangHuiDetailsBean.InfoBean.MemberArrBean> data) {
+        this.data = data;
+        this.context = context;
+    }
+
+    /**
+     * 设置数据并刷新界面
+     */
+    public void setData(List<ShangHuiDetailsBean.InfoBean.MemberArrBean> data) {
+        // Keeps the caller's list reference and redraws. The list must not be null, because
+        // getCount reads its size.
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        // Caps the count at 4. For example, 3 items show as they are, and 10 items show only the
+        // first 4.
+        if (data.size() < 4) {
+            return data.size();
+        } else {
+            return 4;
+        }
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return data.get(position);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = View.inflate(parent.getContext(), R.layout.item_my_details_huiyuan, null);
+            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.tv_zhiwei = (TextView) convertView.findViewById(R.id.tv_zhiwei);
+            holder.tv_phone = (TextView) convertView.findViewById(R.id.tv_phone);
+            holder.iv_head = (ImageView) convertView.findViewById(R.id.iv_head);
+
+            convertView.setTag(holder);
+            //给converView设置标签
+        } else {
+            //复用converView
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // Every field is set on each bind, because a recycled convertView still holds the previous
+        // item's values.
+        holder.tv_name.setText(data.get(position).getReal_name());
+        holder.tv_zhiwei.setText("职位："+data.get(position).getTitle());
+        holder.tv_phone.setText("电话："+data.get(position).getMobile());
+
+        // Images load through the constructor's context, not the parent's.
+        ImageLoaderHelper.getInstance().load(context,data.get(position).getAvatar(),holder.iv_head);
+
+        return convertView;
+    }
+
+    private class ViewHolder{
+        TextView tv_name;
+        TextView tv_zhiwei;
+        TextView tv_phone;
+        ImageView iv_head;
+    }
+
+}
