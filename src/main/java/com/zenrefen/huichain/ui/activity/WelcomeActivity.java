@@ -463,7 +463,8 @@ public class WelcomeActivity extends XActivity {
                 dialog.dismiss();//取消弹窗
                 SPUtil.put(WelcomeActivity.this, SP_VERSION_CODE, currentVersionCode);
                 SPUtil.put(WelcomeActivity.this, SP_PRIVACY, true);
-                if (App.getModel().getRefuse_num() % 4 != 0) {
+                // initData has already counted this start, so compare with the count check() saw.
+                if ((App.getModel().getRefuse_num() - 1) % 4 != 0) {
                     if (tvSkip != null) {
                         RxView.clicks(tvSkip).compose(bindToLife()).subscribe(o -> {
 

@@ -1,5 +1,6 @@
 package com.zenrefen.huichain.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -148,7 +148,7 @@ public class MainFragment extends XFragment<HomePresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mBuilder = new NotificationCompat.Builder(getContext(), null);
+        mBuilder = new NotificationCompat.Builder(getContext(), (String) null);
         getP().getData();
         startFlipping(getContext(), viewFlipper, list);
         initViewMess();

@@ -83,13 +83,13 @@ public class YouXuanFragment extends XFragment {
         return null;
     }
 
-    private YouXuanFragment() {
+    public YouXuanFragment() {
 
     }
 
     /**
-     * The single instance is created lazily, and since the constructor is private this is the only
-     * way to get one.
+     * The single instance is created lazily. The constructor is public so that the route and the
+     * fragment manager can create the fragment too.
      */
     public static YouXuanFragment getInstance() {
         if (instance == null) {

@@ -62,7 +62,7 @@ public class HelpDetailActivity extends XListActivity{
     public void initData(Bundle savedInstanceState) {
         tv_title.setText("帮助中心");
         super.initData(savedInstanceState);
-        mAdapter = new HelpListAdapter(new ArrayList<NoticesEntity>());
+        mAdapter = new HelpListAdapter(new ArrayList<>());
 
         mRvList.setLayoutManager(new LinearLayoutManager(context));
         mRvList.setAdapter(mAdapter);

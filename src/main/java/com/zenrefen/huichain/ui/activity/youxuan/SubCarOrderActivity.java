@@ -433,7 +433,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> {
             Bundle bundle = new Bundle();
             bundle.putString("type", "4");
             bundle.putString("goods_id", paySuGoodsId);
-            setResult(-1);
+            SubCarOrderActivity.this.setResult(-1);
             gotoActivity(SuccessActivity.class, true, bundle);
         }
     }

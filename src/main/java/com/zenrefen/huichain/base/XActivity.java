@@ -45,14 +45,14 @@ import health.lm.com.data.App;
  * Base screen: forces portrait, tints the status bar, attaches the presenter and pushes a view
  * with id rl_title below the status bar.
  */
-public abstract class XNewActivity<P extends IPresent> extends RxAppCompatActivity implements IView<P> {
+public abstract class XActivity<P extends IPresent> extends RxAppCompatActivity implements IView<P> {
 
     private Unbinder unbinder;
     private VDelegate vDelegate;
 
     private P p;
     protected Activity context;
-    public XNewActivity mActivity;
+    public XActivity mActivity;
     public ImmersionBar mImmersionBar;
     protected RxPermissions rxPermissions;
     RelativeLayout rlTitle;

@@ -1,0 +1,36 @@
+package com.zenrefen.huichain.bean;
+
+import java.util.List;
+
+public class HActivityEntity {
+    private List<Category_list> category_list;
+
+    public List<Category_list> getCategory_list() {
+        return category_list;
+    }
+
+    public void setCategory_list(List<Category_list> category_list) {
+        this.category_list = category_list;
+    }
+
+    public static class Category_list {
+        private String id;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenrefen.huichain.bean;
+
+public class KeFuBean {
+    private String tel;
+
+    public String getTel() {
+        return tel;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenrefen.huichain.bean;
+
+/**
+ * status 1 = paid.
+ */
+public class PayResultEntity {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

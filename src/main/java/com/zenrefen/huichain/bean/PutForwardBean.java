@@ -1,0 +1,7 @@
+package com.zenrefen.huichain.bean;
+
+/**
+ * Created empty by PutForwardActivity; no member is read.
+ */
+public class PutForwardBean {
+}

@@ -1,0 +1,93 @@
+package com.zenrefen.huichain.bean;
+
+import java.util.List;
+
+public class SearchZhuanJiaHomeBean {
+    private String expert_num;
+    private List<ServiceCategoryBean> service_category;
+    private List<DistanceBean> distance;
+
+    public String getExpert_num() {
+        return expert_num;
+    }
+
+    public void setExpert_num(String expert_num) {
+        this.expert_num = expert_num;
+    }
+
+    public List<ServiceCategoryBean> getService_category() {
+        return service_category;
+    }
+
+    public void setService_category(List<ServiceCategoryBean> service_category) {
+        this.service_category = service_category;
+    }
+
+    public List<DistanceBean> getDistance() {
+        return distance;
+    }
+
+    public void setDistance(List<DistanceBean> distance) {
+        this.distance = distance;
+    }
+
+    public static class ServiceCategoryBean {
+        private String id;
+        private String title;
+        private boolean select;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public boolean getSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+
+    public static class DistanceBean {
+        private String value;
+        private String title;
+        private boolean select;
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public boolean getSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+}

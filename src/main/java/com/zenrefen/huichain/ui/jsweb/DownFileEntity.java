@@ -1,0 +1,34 @@
+package com.zenrefen.huichain.ui.jsweb;
+
+/**
+ * File the web page asks to download (parsed with Gson from the JS bridge).
+ */
+public class DownFileEntity {
+    private String url;
+    private String name;
+    private String ext;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getExt() {
+        return ext;
+    }
+
+    public void setExt(String ext) {
+        this.ext = ext;
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenrefen.huichain.ui.jsweb;
+
+/**
+ * Share data from the web page; the JS bridge sends the ResultDataBean part.
+ */
+public class ShareEntity {
+
+    public static class ResultDataBean {
+        private String title;
+        private String content;
+        private String avatar;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenrefen.videobanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The home page banner: a {@link Banner} (animated GIF pictures play as Glide loads them) that can
+ * also be told to restart its automatic page changes once its data is shown.
+ */
+public class BannerGif extends Banner {
+
+    public BannerGif(Context context) {
+        super(context);
+    }
+
+    public BannerGif(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BannerGif(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Restarts the automatic page changes from the page shown. */
+    public void startAutoPlay() {
+        startBanner();
+    }
+}

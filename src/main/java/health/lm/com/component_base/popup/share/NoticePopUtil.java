@@ -1,0 +1,41 @@
+package health.lm.com.component_base.popup.share;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import health.lm.com.component_base.popup.NoticeViews;
+import health.lm.com.component_base.popup.uplevel.UpLevelBean;
+import health.lm.com.component_base.widget.CustomPopWindow;
+
+/**
+ * Tells the user what a finished share earned, in a centred popup over anchor.
+ */
+public class NoticePopUtil {
+
+    private static final NoticePopUtil INSTANCE = new NoticePopUtil();
+
+    private NoticePopUtil() {
+    }
+
+    public static NoticePopUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public void showShare(Context context, View anchor, UpLevelBean bean) {
+        if (context == null || anchor == null || anchor.getWindowToken() == null) {
+            return;
+        }
+        String msg = bean == null || TextUtils.isEmpty(bean.getMsg()) ? "分享成功" : bean.getMsg();
+        CustomPopWindow[] window = new CustomPopWindow[1];
+        View content = NoticeViews.notice(context, "分享成功", msg, "我知道了", v -> window[0].dissmiss());
+        window[0] = new CustomPopWindow.PopupWindowBuilder(context)
+                .setView(content)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f)
+                .size(-2, -2)
+                .create()
+                .showAtLocation(anchor, Gravity.CENTER, 0, 0);
+    }
+}

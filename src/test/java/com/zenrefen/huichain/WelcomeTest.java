@@ -1,0 +1,93 @@
+package com.zenrefen.huichain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.zenrefen.huichain.ui.activity.WelcomeActivity;
+import com.zenrefen.huichain.ui.activity.login.GuideActivity;
+import com.zenrefen.huichain.ui.activity.login.LoginActivity;
+import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The start: privacy consent, storage prompt, boot ad, countdown, guide (S1-S4). */
+public class WelcomeTest extends AppTestBase {
+
+    private WelcomeActivity welcome;
+
+    private void startAndAcceptPrivacy() {
+        welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void acceptedPrivacyShowsBootAdFromBackendAndCountsDown() {
+        startAndAcceptPrivacy();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.bt_cancel).performClick();
+        ImageView ad = welcome.findViewById(R.id.iv_ad);
+        waitFor(() -> ad.getDrawable() != null && ad.hasOnClickListeners());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(text(welcome.getWindow().getDecorView(), R.id.tv_skip).matches("跳过\\([0-4]s\\)"));
+
+        ad.performClick();
+        Intent web = nextStarted();
+        assertEquals(JSWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith(server.url()));
+    }
+
+    @Test
+    public void firstStartGoesThroughGuideToLogin() {
+        startAndAcceptPrivacy();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Intent guide = nextStarted();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+
+        GuideActivity guideActivity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        guideActivity.findViewById(R.id.tv_enter).performClick();
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertTrue(loginActivity.findViewById(R.id.tv_get).isShown());
+    }
+
+    @Test
+    public void refusingPrivacyFinishes() {
+        welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void storagePromptAsksForPermissionAndContinues() {
+        startAndAcceptPrivacy();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("会链需要获取您的存储权限", text(prompt.getWindow().getDecorView(), R.id.tv_text));
+        prompt.findViewById(R.id.bt_confirm).performClick();
+        String[] asked = shadowOf(welcome).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
+
+        welcome.onRequestPermissionsResult(1024, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        ImageView ad = welcome.findViewById(R.id.iv_ad);
+        waitFor(() -> ad.getDrawable() != null);
+    }
+}

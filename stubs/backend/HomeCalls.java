@@ -1,0 +1,158 @@
+// Stand-in backend for tests and local runs: the home, activity and needs screens (Member/1003 1010,
+// Active/1001 1014 1016 1017, Demand/1001 1002 1003).
+package backend;
+
+import static backend.BackendServer.BAD_INPUT;
+import static backend.BackendServer.map;
+
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Auth;
+import backend.BackendServer.Req;
+import backend.Store.Member;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+final class HomeCalls {
+    static void register(BackendServer s) {
+        s.on("Member/1003", Auth.REQUIRED, HomeCalls::homeSummary);
+        s.on("Active/1016", Auth.OPTIONAL, r -> map("category_list", r.store.seed.getAsJsonArray("activity_categories")));
+        s.on("Active/1014", Auth.OPTIONAL, r -> map("category_list", r.store.seed.getAsJsonArray("activity_sub_categories")));
+        s.on("Active/1017", Auth.OPTIONAL, HomeCalls::headlines);
+        s.on("Active/1001", Auth.OPTIONAL, HomeCalls::activityList);
+        s.on("Member/1010", Auth.OPTIONAL, HomeCalls::newsList);
+        s.on("Demand/1003", Auth.OPTIONAL, r -> map("list", r.store.seed.getAsJsonArray("need_types")));
+        s.on("Demand/1001", Auth.OPTIONAL, HomeCalls::needList);
+        s.on("Demand/1002", Auth.REQUIRED, HomeCalls::publishNeed);
+    }
+
+    /** MainMessBean: banner (video first, then images), forum texts and the member's unread notices. */
+    static Object homeSummary(Req r) {
+        JsonObject home = r.store.obj("home");
+        List<Object> swiper = new ArrayList<>();
+        for (JsonObject b : Store.objects(home.getAsJsonArray("swiper"))) {
+            swiper.add(map("id", Store.s(b, "id"), "thumb", r.abs(Store.s(b, "thumb")),
+                    "jump_type", Store.s(b, "jump_type"), "link", r.abs(Store.s(b, "link"))));
+        }
+        int unread = 0;
+        for (JsonObject n : r.store.list("notices")) if (!r.me.readNotices.contains(Store.s(n, "id"))) unread++;
+        return map("unread_num", unread,
+                "video_url", r.abs(Store.s(home, "video")),
+                "thumb", r.abs(Store.s(home, "thumb")),
+                "swiper", swiper,
+                "forum_info", home.getAsJsonObject("forum_info"),
+                // no red packets, bonuses, sign-in offers or coupons are pending in this store yet
+                "red_num", "0",
+                "is_alert_red", "0", "word", "", "packet_id", "",
+                "is_alert_bonus_red", "0", "bonus_word", "",
+                "is_get_usersig", "0",
+                "sign_arr", Collections.emptyList(),
+                "coupon_list", Collections.emptyList());
+    }
+
+    /** {type, bussiness_id?}: flipper titles. "1" activities of 会链, "2" chamber names, "3" one chamber's activities. */
+    static Object headlines(Req r) {
+        List<Object> out = new ArrayList<>();
+        String type = r.str("type");
+        if (type.equals("2")) {
+            for (JsonObject c : r.store.list("chambers")) out.add(map("id", Store.s(c, "id"), "title", Store.s(c, "title")));
+        } else if (type.equals("1") || type.equals("3")) {
+            for (JsonObject a : r.store.list("activities")) {
+                boolean match = type.equals("1") ? Store.s(a, "type").equals("1")
+                        : Store.s(a, "bussiness_id").equals(r.str("bussiness_id"));
+                if (match) out.add(map("id", Store.s(a, "id"), "title", Store.s(a, "title")));
+            }
+        }
+        return map("list", out);
+    }
+
+    /** {page, page_size, category_id, type, title?, bussiness_id?}: HActivityItemEntity. */
+    static Object activityList(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject a : r.store.list("activities")) {
+            if (matches(r, a, "category_id") && matches(r, a, "type") && matches(r, a, "bussiness_id")
+                    && Store.s(a, "title").contains(r.str("title"))) {
+                out.add(activity(r, a));
+            }
+        }
+        return map("list", r.page(out));
+    }
+
+    /** One activity; active_status 2 = 报名中 (with time left), 1 = sign-up closed / under way, 3 = 已结束. */
+    static Map<String, Object> activity(Req r, JsonObject a) {
+        long now = System.currentTimeMillis() / 1000;
+        long begin = r.store.day(a, "begin_days"), end = r.store.day(a, "end_days"), stop = r.store.day(a, "signstop_days");
+        int status = now < stop ? 2 : now <= end ? 1 : 3;
+        String text = status == 2 ? "报名中" : status == 3 ? "已结束" : now < begin ? "报名截止" : "进行中";
+        long left = Math.max(0, stop - now);
+        String url = r.abs("page/active-" + Store.s(a, "id"));
+        return map("id", Store.s(a, "id"), "title", Store.s(a, "title"), "address", Store.s(a, "address"),
+                "begintime", begin, "endtime", end, "view_num", Store.s(a, "view_num"),
+                "active_status", status, "status_text", text,
+                "signstop_time_text", left / 86400 + "天" + left % 86400 / 3600 + "小时",
+                "background", r.abs(Store.s(a, "background")), "jump_url", url, "share_url", url);
+    }
+
+    /** {page, page_size, category_id?, type?, bussiness_id?, uid?, title?}: {news_list} for news and learning. */
+    static Object newsList(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject n : r.store.list("news")) {
+            if (!matches(r, n, "category_id") || !matches(r, n, "bussiness_id") || !Store.s(n, "title").contains(r.str("title"))) continue;
+            if (!r.str("type").isEmpty() && !r.str("type").equals(Store.s(n, "type"))) continue;
+            if (!r.str("uid").isEmpty() && !r.str("uid").equals(Store.s(n, "uid"))) continue;
+            String url = r.abs("page/news-" + Store.s(n, "id"));
+            out.add(map("id", Store.s(n, "id"), "title", Store.s(n, "title"), "type", Store.s(n, "tag"),
+                    "tag_title", Store.s(n, "tag"), "click", Store.s(n, "click"), "view_num", Store.s(n, "click"),
+                    "active_time", Store.s(n, "active_time"), "pic", r.abs(Store.s(n, "pic")),
+                    "thumb", r.abs(Store.s(n, "pic")), "jump_url", url, "share_url", url));
+        }
+        return map("news_list", r.page(out));
+    }
+
+    /** {page, page_size, category ("0" = all)}: the needs square, newest first. */
+    static Object needList(Req r) {
+        List<Object> out = new ArrayList<>();
+        String category = r.str("category");
+        for (int i = r.store.needs.size() - 1; i >= 0; i--) {
+            JsonObject n = r.store.needs.get(i);
+            Member author = r.store.members.get(Store.s(n, "uid"));
+            if (author == null || !(category.isEmpty() || category.equals("0") || category.equals(Store.s(n, "category")))) continue;
+            out.add(map("id", Store.s(n, "id"), "uid", author.uid,
+                    "real_name", author.real_name.isEmpty() ? author.nick_name : author.real_name,
+                    "avatar", r.abs(author.avatar),
+                    "update_time", Store.date(n.get("time").getAsLong(), "yyyy-MM-dd HH:mm"),
+                    "content", Store.s(n, "content"), "img", n.getAsJsonArray("img")));
+        }
+        return map("list", r.page(out));
+    }
+
+    /** {content, img ("url,url"), category}: a need of the logged-in member. */
+    static Object publishNeed(Req r) throws ApiError {
+        if (r.str("content").trim().isEmpty()) throw new ApiError(BAD_INPUT, "请输入需求内容");
+        boolean known = false;
+        for (JsonObject t : r.store.list("need_types")) known |= Store.s(t, "id").equals(r.str("category"));
+        if (!known) throw new ApiError(BAD_INPUT, "请选择需求类型");
+        JsonObject n = new JsonObject();
+        n.addProperty("id", String.valueOf(r.store.nextId()));
+        n.addProperty("uid", r.me.uid);
+        n.addProperty("content", r.str("content").trim());
+        n.addProperty("category", r.str("category"));
+        n.addProperty("time", System.currentTimeMillis() / 1000);
+        JsonArray img = new JsonArray();
+        for (String u : r.str("img").split("[,;]")) if (!u.trim().isEmpty()) img.add(u.trim());
+        n.add("img", img);
+        r.store.needs.add(n);
+        return new BackendServer.Info("发布成功", map());
+    }
+
+    /** A filter field: absent, "" or "0" in the request matches everything. */
+    static boolean matches(Req r, JsonObject item, String key) {
+        String want = r.str(key);
+        return want.isEmpty() || want.equals("0") || want.equals(Store.s(item, key));
+    }
+}

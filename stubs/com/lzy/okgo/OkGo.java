@@ -1,0 +1,78 @@
+// Stand-in for OkGo 3.x (com.lzy.net:okgo): not served by the registry here. A small HTTP client on
+// the served OkHttp 3.14.9 whose client sends every request to the stand-in backend (system
+// property huichain.backend, default http://127.0.0.1:8723), keeping path and query.
+package com.lzy.okgo;
+
+import android.app.Application;
+
+import com.lzy.okgo.request.PostRequest;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Entry point: OkGo.<T>post(url)...execute(callback). */
+public class OkGo {
+    public static final String BACKEND_PROPERTY = "huichain.backend";
+    public static final String DEFAULT_BACKEND = "http://127.0.0.1:8723";
+
+    private static final OkGo INSTANCE = new OkGo();
+
+    private Application mContext;
+    private OkHttpClient mClient;
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
+
+    public static <T> PostRequest<T> post(String url) {
+        return new PostRequest<>(url);
+    }
+
+    public OkGo init(Application app) {
+        mContext = app;
+        return this;
+    }
+
+    public synchronized OkHttpClient getOkHttpClient() {
+        if (mClient == null) {
+            mClient = new OkHttpClient.Builder()
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .addInterceptor(new BackendInterceptor())
+                    .build();
+        }
+        return mClient;
+    }
+
+    /** Uses the given client's settings; requests still go to the backend. */
+    public synchronized OkGo setOkHttpClient(OkHttpClient client) {
+        mClient = client.newBuilder().addInterceptor(new BackendInterceptor()).build();
+        return this;
+    }
+
+    /** The backend address, read anew for every request. */
+    public static HttpUrl backend() {
+        HttpUrl url = HttpUrl.parse(System.getProperty(BACKEND_PROPERTY, DEFAULT_BACKEND));
+        return url != null ? url : HttpUrl.get(DEFAULT_BACKEND);
+    }
+
+    /** Rewrites scheme, host and port of each request to the backend's. */
+    static final class BackendInterceptor implements Interceptor {
+        @Override
+        public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
+            Request request = chain.request();
+            HttpUrl backend = backend();
+            HttpUrl url = request.url().newBuilder()
+                    .scheme(backend.scheme())
+                    .host(backend.host())
+                    .port(backend.port())
+                    .build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }
+    }
+}

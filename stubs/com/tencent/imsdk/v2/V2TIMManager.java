@@ -1,0 +1,133 @@
+// Stand-in for the Tencent IM SDK (native SDK, not usable on the JVM): the login state, the own
+// profile and group membership of this device, kept in memory. Callbacks are posted to the main
+// thread, as the SDK does.
+package com.tencent.imsdk.v2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class V2TIMManager {
+    /** Error code of a join when the user is already a member. */
+    public static final int ERR_ALREADY_GROUP_MEMBER = 10013;
+    /** Error code of a call with a missing id. */
+    public static final int ERR_INVALID_PARAMETERS = 6017;
+
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private String loginUser = "";
+    private final V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
+    /** Joined group ids per logged-in user. */
+    private final Map<String, Set<String>> joinedGroups = new HashMap<>();
+    private final Map<String, String> groupNames = new HashMap<>();
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Records the user as logged in. The user signature is not checked (no server). */
+    public synchronized void login(String userId, String userSig, final V2TIMCallback cb) {
+        if (TextUtils.isEmpty(userId)) {
+            post(cb, ERR_INVALID_PARAMETERS, "userID is empty");
+            return;
+        }
+        if (!userId.equals(loginUser)) {
+            selfInfo.setNickname(null);
+            selfInfo.setFaceUrl(null);
+        }
+        loginUser = userId;
+        post(cb, 0, null);
+    }
+
+    public synchronized void logout(V2TIMCallback cb) {
+        loginUser = "";
+        selfInfo.setNickname(null);
+        selfInfo.setFaceUrl(null);
+        post(cb, 0, null);
+    }
+
+    /** The logged-in user id, "" when nobody is logged in. */
+    public synchronized String getLoginUser() {
+        return loginUser;
+    }
+
+    /** Sets the non-null fields of the info on the own profile. */
+    public synchronized void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback cb) {
+        if (info.getNickName() != null) {
+            selfInfo.setNickname(info.getNickName());
+        }
+        if (info.getFaceUrl() != null) {
+            selfInfo.setFaceUrl(info.getFaceUrl());
+        }
+        post(cb, 0, null);
+    }
+
+    public synchronized V2TIMUserFullInfo getSelfInfo() {
+        return selfInfo;
+    }
+
+    /** Joins at once (no approval); fails with 10013 when already a member. */
+    public synchronized void joinGroup(String groupID, String message, V2TIMCallback cb) {
+        if (TextUtils.isEmpty(groupID)) {
+            post(cb, ERR_INVALID_PARAMETERS, "groupID is empty");
+            return;
+        }
+        Set<String> groups = joinedGroups.get(loginUser);
+        if (groups == null) {
+            groups = new HashSet<>();
+            joinedGroups.put(loginUser, groups);
+        }
+        if (!groups.add(groupID)) {
+            post(cb, ERR_ALREADY_GROUP_MEMBER, "already group member");
+            return;
+        }
+        post(cb, 0, null);
+    }
+
+    public synchronized boolean isGroupMember(String groupID) {
+        Set<String> groups = joinedGroups.get(loginUser);
+        return groups != null && groups.contains(groupID);
+    }
+
+    /** The known name of a group, else its id. */
+    public synchronized String getGroupName(String groupID) {
+        String name = groupNames.get(groupID);
+        return name != null ? name : groupID;
+    }
+
+    /** Gives a group a name (a group's name is set where it is created, on the server side). */
+    public synchronized void setGroupName(String groupID, String name) {
+        groupNames.put(groupID, name);
+    }
+
+    /** Forgets every login, profile and group (for test isolation). */
+    public synchronized void reset() {
+        loginUser = "";
+        selfInfo.setNickname(null);
+        selfInfo.setFaceUrl(null);
+        joinedGroups.clear();
+        groupNames.clear();
+    }
+
+    private void post(final V2TIMCallback cb, final int code, final String desc) {
+        if (cb == null) {
+            return;
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (code == 0) {
+                    cb.onSuccess();
+                } else {
+                    cb.onError(code, desc);
+                }
+            }
+        });
+    }
+}
