@@ -2,18 +2,33 @@ package com.zenrefen.huichain;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zenrefen.huichain.ui.activity.login.Login2Activity;
+import com.zenrefen.huichain.ui.activity.login.LoginActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -40,8 +55,30 @@ public abstract class AppTestBase {
 
     /** blankj keeps its preference objects across tests: start each test on an empty store. */
     @Before
-    public void clearStoredState() {
+    public void clearStoredState() throws Exception {
         SPUtils.getInstance("base").clear();
+        // ButterKnife re-enables clicks in a task on the main looper, which the test host drops
+        // between tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Logs in through the backend's SMS code, from a new login screen. */
+    protected static void logInAs(String phone) {
+        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
+    }
+
+    /** Agrees, requests the code and types the one the backend sent; the shell is started next. */
+    protected static void logIn(LoginActivity login, String phone) {
+        login.findViewById(R.id.noselect).performClick();
+        type(login.findViewById(R.id.et_phone), phone);
+        login.findViewById(R.id.tv_get).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Login2Activity code = open(Login2Activity.class);
+        type(code.findViewById(R.id.codeView), server.lastCode(phone));
+        waitFor(code::isFinishing);
+        nextStarted();
     }
 
     /** Lets the main looper run until the condition holds (network replies arrive on it). */
@@ -58,6 +95,85 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next started screen, which must be of the given class, built and shown. */
+    protected static <A extends Activity> A open(Class<A> screen) {
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Types into the first EditText inside the given view. */
+    protected static void type(View view, String text) {
+        if (!typeInto(view, text)) {
+            throw new AssertionError("no text field in " + view);
+        }
+    }
+
+    private static boolean typeInto(View view, String text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (typeInto(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the visible views below the given one, one per line. */
+    protected static String screenText(View view) {
+        StringBuilder out = new StringBuilder();
+        collectText(view, out);
+        return out.toString();
+    }
+
+    private static void collectText(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The text of the latest toast, also of blankj's toasts, which carry their own view. */
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     protected static String text(View root, int id) {

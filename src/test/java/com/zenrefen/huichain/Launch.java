@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import android.widget.ImageView;
 
 import com.zenrefen.huichain.ui.activity.WelcomeActivity;
+import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.login.GuideActivity;
+import com.zenrefen.huichain.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,34 +30,36 @@ public class Launch extends AppTestBase {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         print(welcome);
+        String phone = System.getProperty("phone");
+        if (phone == null) {
+            return;
+        }
+        // With -Dphone=...: accept the privacy terms, skip the storage prompt, pass the guide and
+        // log in with the code the backend sent to that phone.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick();
+        waitFor(() -> ((ImageView) welcome.findViewById(R.id.iv_ad)).getDrawable() != null);
+        print(welcome);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Activity guide = open(GuideActivity.class);
+        print(guide);
+        guide.findViewById(R.id.tv_enter).performClick();
+        LoginActivity login = open(LoginActivity.class);
+        print(login);
+        logIn(login, phone);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> screenText(main.getWindow().getDecorView()).contains("首页"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        print(main);
     }
 
     static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getName());
-        StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
-        System.out.println(texts);
+        System.out.println(screenText(activity.getWindow().getDecorView()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            StringBuilder dialogTexts = new StringBuilder();
-            collect(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("-- dialog");
-            System.out.println(dialogTexts);
-        }
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
+            System.out.println(screenText(dialog.getWindow().getDecorView()));
         }
     }
 }

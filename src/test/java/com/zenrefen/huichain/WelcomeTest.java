@@ -18,7 +18,6 @@ import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,10 +30,6 @@ public class WelcomeTest extends AppTestBase {
     private void startAndAcceptPrivacy() {
         welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
-    }
-
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

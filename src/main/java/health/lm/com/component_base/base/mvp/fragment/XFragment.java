@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Unbinder;
 
@@ -92,7 +91,7 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
         super.onActivityCreated(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         if (rxPermissions == null) {
-            rxPermissions = new RxPermissions((FragmentActivity) requireActivity());
+            rxPermissions = new RxPermissions(requireActivity());
         }
         getP();
         bindEvent();

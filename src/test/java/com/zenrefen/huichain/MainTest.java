@@ -1,0 +1,110 @@
+package com.zenrefen.huichain;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.fragment.ActivityFragment;
+import com.zenrefen.huichain.ui.fragment.HomeFragment;
+import com.zenrefen.huichain.ui.fragment.MeFragment;
+import com.zenrefen.huichain.ui.fragment.ShangHuiFragment2;
+import com.zenrefen.huichain.ui.fragment.YouXuanFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The main shell and the first screen of each tab (M1-M3, H1, H2, A1, C1, Y1, ME1). */
+public class MainTest extends AppTestBase {
+
+    private ActivityController<MainActivity> shell;
+    private MainActivity main;
+
+    @Before
+    public void logInAndOpenShell() {
+        logInAs("13900000001");
+        shell = Robolectric.buildActivity(MainActivity.class).setup();
+        main = shell.get();
+    }
+
+    @After
+    public void closeShell() {
+        shell.pause().stop().destroy();
+        TUIKit.resetForTests();
+    }
+
+    /** Opens the tab and waits until it shows all the expected texts. */
+    private void showTab(int tabId, String... expected) {
+        main.findViewById(tabId).performClick();
+        waitFor(() -> {
+            String shown = screenText(main.getWindow().getDecorView());
+            for (String text : expected) {
+                if (!shown.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    private Class<?> shownFragment() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment.getClass();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsShowTheirScreensAndEventsSwitchTabs() {
+        Class<?>[] expected = {HomeFragment.class, ActivityFragment.class, ShangHuiFragment2.class, YouXuanFragment.class, MeFragment.class};
+        int[] tabs = {R.id.tab_home, R.id.tab_activity, R.id.tab_shanghui, R.id.tab_youxuan, R.id.tab_me};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected[i], shownFragment());
+        }
+        EventBus.getDefault().post("youxuan");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(YouXuanFragment.class, shownFragment());
+        EventBus.getDefault().post("only_main");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeFragment.class, shownFragment());
+    }
+
+    @Test
+    public void homeShowsTheSummaryAndTheNeedsPage() {
+        showTab(R.id.tab_home, "会链企业家论坛", "数字经济时代的商会发展之路");
+        main.findViewById(R.id.need).performClick();
+        showTab(R.id.tab_home, "找资金");
+    }
+
+    @Test
+    public void activitiesTabListsCategoriesAndActivities() {
+        showTab(R.id.tab_activity, "会链新春企业家年会", "会链活动", "报名中");
+    }
+
+    @Test
+    public void chambersTabListsChambersAndGoods() {
+        showTab(R.id.tab_shanghui, "上海浙江商会", "明前西湖龙井 250g");
+    }
+
+    @Test
+    public void shopTabShowsItsPagesAndGoods() {
+        showTab(R.id.tab_youxuan, "企业合同审查（单份）", "服务", "产品", "学习");
+    }
+
+    @Test
+    public void meTabShowsTheMembersSummary() {
+        showTab(R.id.tab_me, "会链用户0001", "访客 0");
+    }
+}
