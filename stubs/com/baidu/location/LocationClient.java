@@ -72,8 +72,4 @@ public class LocationClient {
     public void stop() {
         mStarted = false;
     }
-
-    public boolean isStarted() {
-        return mStarted;
-    }
 }

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
@@ -45,9 +44,6 @@ public class AgentWeb {
             indicator = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
             indicator.setMax(100);
             indicator.setVisibility(View.GONE);
-            if (b.indicatorColor != 0) {
-                indicator.setProgressTintList(android.content.res.ColorStateList.valueOf(b.indicatorColor));
-            }
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, b.indicatorHeightDp,
                     context.getResources().getDisplayMetrics());
             mFrame.addView(indicator, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
@@ -100,16 +96,6 @@ public class AgentWeb {
             public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding,
                                             String historyUrl) {
                 mWebView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-            }
-
-            @Override
-            public void reload() {
-                mWebView.reload();
-            }
-
-            @Override
-            public void stopLoading() {
-                mWebView.stopLoading();
             }
         };
     }
@@ -180,11 +166,6 @@ public class AgentWeb {
         return false;
     }
 
-    /** Handles the back key as {@link #back()}; other keys are not handled. */
-    public boolean handleKeyEvent(int keyCode, KeyEvent keyEvent) {
-        return keyCode == KeyEvent.KEYCODE_BACK && back();
-    }
-
     // ---- builders ----
 
     public static final class AgentBuilder {
@@ -215,19 +196,6 @@ public class AgentWeb {
             return b;
         }
 
-        public CommonBuilder useDefaultIndicator(int color) {
-            b.indicator = true;
-            b.indicatorColor = color;
-            return b;
-        }
-
-        public CommonBuilder useDefaultIndicator(int color, int heightDp) {
-            b.indicator = true;
-            b.indicatorColor = color;
-            b.indicatorHeightDp = heightDp;
-            return b;
-        }
-
         public CommonBuilder closeIndicator() {
             b.indicator = false;
             return b;
@@ -239,7 +207,6 @@ public class AgentWeb {
         ViewGroup parent;
         ViewGroup.LayoutParams layoutParams;
         boolean indicator;
-        int indicatorColor;
         int indicatorHeightDp = 3;
         android.webkit.WebChromeClient webChromeClient;
         android.webkit.WebViewClient webViewClient;

@@ -5,8 +5,4 @@ public interface IUrlLoader {
     void loadUrl(String url);
 
     void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
-
-    void reload();
-
-    void stopLoading();
 }

@@ -49,12 +49,6 @@ public class OkGo {
         return mClient;
     }
 
-    /** Uses the given client's settings; requests still go to the backend. */
-    public synchronized OkGo setOkHttpClient(OkHttpClient client) {
-        mClient = client.newBuilder().addInterceptor(new BackendInterceptor()).build();
-        return this;
-    }
-
     /** The backend address, read anew for every request. */
     public static HttpUrl backend() {
         HttpUrl url = HttpUrl.parse(System.getProperty(BACKEND_PROPERTY, DEFAULT_BACKEND));

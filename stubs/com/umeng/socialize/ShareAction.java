@@ -16,7 +16,6 @@ import com.umeng.socialize.media.BaseMediaObject;
  */
 public class ShareAction {
     private static boolean sTestShareSucceeds;
-    private static ShareAction sLastShare;
 
     private final Activity mActivity;
     private String mText;
@@ -31,11 +30,6 @@ public class ShareAction {
     /** Test hook: true makes share() end in onResult as with an installed platform app. */
     public static synchronized void setTestShareSucceeds(boolean succeeds) {
         sTestShareSucceeds = succeeds;
-    }
-
-    /** Test hook: the last ShareAction whose share() ran, or null. */
-    public static synchronized ShareAction getLastShare() {
-        return sLastShare;
     }
 
     public ShareAction withText(String text) {
@@ -61,7 +55,6 @@ public class ShareAction {
     public void share() {
         final boolean succeeds;
         synchronized (ShareAction.class) {
-            sLastShare = this;
             succeeds = sTestShareSucceeds;
         }
         final UMShareListener listener = mListener;
@@ -77,21 +70,5 @@ public class ShareAction {
                 listener.onError(platform, new IllegalStateException("没有安装应用: " + platform));
             }
         });
-    }
-
-    public Activity getActivity() {
-        return mActivity;
-    }
-
-    public String getText() {
-        return mText;
-    }
-
-    public BaseMediaObject getMedia() {
-        return mMedia;
-    }
-
-    public SHARE_MEDIA getPlatform() {
-        return mPlatform;
     }
 }

@@ -15,15 +15,9 @@ import android.widget.TextView;
 public class AnimButtonLayout extends FrameLayout {
 
     public static final int NORMAL = 0;
-    public static final int DOWNLOADING = 1;
-    public static final int INSTALLING = 2;
 
     private final ProgressBar mProgressBar;
     private final TextView mText;
-
-    public AnimButtonLayout(Context context) {
-        this(context, null);
-    }
 
     public AnimButtonLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +35,7 @@ public class AnimButtonLayout extends FrameLayout {
         addView(mText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** NORMAL empties the bar; DOWNLOADING (and INSTALLING) keep what setProgressText shows. */
+    /** NORMAL empties the bar; any other state keeps what setProgressText shows. */
     public void setState(int state) {
         if (state == NORMAL) {
             mProgressBar.setProgress(0);

@@ -37,8 +37,4 @@ public class AMap {
             mCameraPosition = update.position;
         }
     }
-
-    public CameraPosition getCameraPosition() {
-        return mCameraPosition;
-    }
 }

@@ -9,21 +9,14 @@ import android.os.Looper;
 /** Opens the route page; here it cannot, and tells the callback so on the main thread. */
 public class AmapNaviPage {
     private static final AmapNaviPage INSTANCE = new AmapNaviPage();
-    private volatile AmapNaviParams mLastParams;
 
     public static AmapNaviPage getInstance() {
         return INSTANCE;
     }
 
     public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
-        mLastParams = params;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(callback::onInitNaviFailure);
         }
-    }
-
-    /** Test hook: the params of the last showRouteActivity call, or null. */
-    public AmapNaviParams getLastParams() {
-        return mLastParams;
     }
 }

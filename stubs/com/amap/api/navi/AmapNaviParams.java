@@ -29,8 +29,4 @@ public class AmapNaviParams {
         mBroadcastMode = mode;
         return this;
     }
-
-    public Poi getEnd() {
-        return mEnd;
-    }
 }

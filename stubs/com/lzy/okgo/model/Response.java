@@ -30,11 +30,6 @@ public class Response<T> {
         return body;
     }
 
-    /** HTTP status code, or -1 when no answer came. */
-    public int code() {
-        return code;
-    }
-
     /** HTTP status message, or the failure's message when no answer came. */
     public String message() {
         return message;
@@ -42,10 +37,6 @@ public class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
     }
 
     @Override

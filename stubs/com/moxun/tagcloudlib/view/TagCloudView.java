@@ -24,10 +24,6 @@ public class TagCloudView extends ViewGroup {
     private boolean mDragging;
     private final int mTouchSlop;
 
-    public TagCloudView(Context context) {
-        this(context, null);
-    }
-
     public TagCloudView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

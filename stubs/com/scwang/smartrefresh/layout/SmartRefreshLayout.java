@@ -14,43 +14,28 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Pull-to-refresh container around one content view. Pulling down past the header height (or
- * {@link #autoRefresh()}) calls the OnRefreshListener; pulling up at the end of the content calls
- * the OnLoadMoreListener when load more is on. The header and footer are plain text rows built in
- * code.
+ * Pull-to-refresh container around one content view. Pulling down past the header height calls
+ * the OnRefreshListener. The header is a plain text row built in code.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static final int IDLE = 0;
     private static final int PULL_DOWN = 1;
     private static final int REFRESHING = 2;
-    private static final int PULL_UP = 3;
-    private static final int LOADING = 4;
 
     private final TextView mHeader;
-    private final TextView mFooter;
     private final int mHeaderHeight;
     private final int mTouchSlop;
 
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = false;
-    private boolean mManualLoadMore = false;
-    private boolean mNoMoreData = false;
     private OnRefreshListener mRefreshListener;
-    private OnLoadMoreListener mLoadMoreListener;
 
     private int mState = IDLE;
     private float mDownY;
     private float mOffset;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,9 +43,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 getResources().getDisplayMetrics());
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mHeader = createBar(context, Gravity.TOP, "下拉可以刷新");
-        mFooter = createBar(context, Gravity.BOTTOM, "上拉加载更多");
         addView(mHeader);
-        addView(mFooter);
         applyOffset(0);
     }
 
@@ -73,54 +56,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return bar;
     }
 
-    // ---- RefreshLayout ----
+    // ---- refresh ----
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mManualLoadMore = true;
-        mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    /** Setting a listener turns load more on unless setEnableLoadMore was called before. */
-    @Override
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        mLoadMoreListener = listener;
-        if (!mManualLoadMore) {
-            mEnableLoadMore = listener != null;
-        }
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener(listener);
-        return setOnLoadMoreListener(listener);
-    }
-
-    @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(true);
     }
 
-    @Override
     public RefreshLayout finishRefresh(boolean success) {
         if (mState == REFRESHING) {
             mHeader.setText(success ? "刷新完成" : "刷新失败");
@@ -129,7 +80,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishRefresh(int delayed) {
         if (delayed <= 0) {
             return finishRefresh(true);
@@ -138,67 +88,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshLayout finishLoadMore() {
-        return finishLoadMore(true);
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore(boolean success) {
-        if (mState == LOADING) {
-            mFooter.setText(success ? "加载完成" : "加载失败");
-            reset();
-        }
-        return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        finishLoadMore(true);
-        return setNoMoreData(true);
-    }
-
-    @Override
-    public RefreshLayout setNoMoreData(boolean noMoreData) {
-        mNoMoreData = noMoreData;
-        mFooter.setText(noMoreData ? "没有更多数据了" : "上拉加载更多");
-        return this;
-    }
-
-    /** Starts a refresh at once, as if pulled: the header shows and onRefresh is called. */
-    @Override
-    public boolean autoRefresh() {
-        if (mState != IDLE || !mEnableRefresh) {
-            return false;
-        }
-        beginRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (mState != IDLE || !canLoadMore()) {
-            return false;
-        }
-        beginLoadMore();
-        return true;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mState == REFRESHING;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == LOADING;
-    }
-
     // ---- states ----
-
-    private boolean canLoadMore() {
-        return mEnableLoadMore && mLoadMoreListener != null && !mNoMoreData;
-    }
 
     private void beginRefresh() {
         mState = REFRESHING;
@@ -211,13 +101,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    private void beginLoadMore() {
-        mState = LOADING;
-        mFooter.setText("正在加载...");
-        applyOffset(-mHeaderHeight);
-        mLoadMoreListener.onLoadMore(this);
-    }
-
     private void reset() {
         mState = IDLE;
         applyOffset(0);
@@ -226,7 +109,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void applyOffset(float offset) {
         mOffset = offset;
         mHeader.setTranslationY(offset - mHeaderHeight);
-        mFooter.setTranslationY(offset + mHeaderHeight);
         View content = getContent();
         if (content != null) {
             content.setTranslationY(offset);
@@ -236,7 +118,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private View getContent() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != mHeader && child != mFooter) {
+            if (child != mHeader) {
                 return child;
             }
         }
@@ -246,10 +128,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (child != mHeader && child != mFooter) {
-            // Keep header and footer drawn above the content.
+        if (child != mHeader) {
+            // Keep the header drawn above the content.
             bringChildToFront(mHeader);
-            bringChildToFront(mFooter);
             child.setTranslationY(mOffset);
         }
     }
@@ -295,10 +176,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             mState = PULL_DOWN;
             return true;
         }
-        if (dy < -mTouchSlop && canLoadMore() && (content == null || !canScroll(content, 1, x, y))) {
-            mState = PULL_UP;
-            return true;
-        }
         return false;
     }
 
@@ -329,9 +206,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (mState == PULL_DOWN) {
                     applyOffset(Math.max(0, dy - mTouchSlop) * 0.5f);
                     mHeader.setText(mOffset >= mHeaderHeight ? "释放立即刷新" : "下拉可以刷新");
-                } else if (mState == PULL_UP) {
-                    applyOffset(Math.min(0, dy + mTouchSlop) * 0.5f);
-                    mFooter.setText(-mOffset >= mHeaderHeight ? "释放立即加载" : "上拉加载更多");
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -339,12 +213,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (mState == PULL_DOWN) {
                     if (mOffset >= mHeaderHeight) {
                         beginRefresh();
-                    } else {
-                        reset();
-                    }
-                } else if (mState == PULL_UP) {
-                    if (-mOffset >= mHeaderHeight) {
-                        beginLoadMore();
                     } else {
                         reset();
                     }

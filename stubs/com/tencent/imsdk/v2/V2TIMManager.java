@@ -68,10 +68,6 @@ public class V2TIMManager {
         post(cb, 0, null);
     }
 
-    public synchronized V2TIMUserFullInfo getSelfInfo() {
-        return selfInfo;
-    }
-
     /** Joins at once (no approval); fails with 10013 when already a member. */
     public synchronized void joinGroup(String groupID, String message, V2TIMCallback cb) {
         if (TextUtils.isEmpty(groupID)) {
@@ -90,20 +86,10 @@ public class V2TIMManager {
         post(cb, 0, null);
     }
 
-    public synchronized boolean isGroupMember(String groupID) {
-        Set<String> groups = joinedGroups.get(loginUser);
-        return groups != null && groups.contains(groupID);
-    }
-
     /** The known name of a group, else its id. */
     public synchronized String getGroupName(String groupID) {
         String name = groupNames.get(groupID);
         return name != null ? name : groupID;
-    }
-
-    /** Gives a group a name (a group's name is set where it is created, on the server side). */
-    public synchronized void setGroupName(String groupID, String name) {
-        groupNames.put(groupID, name);
     }
 
     /** Forgets every login, profile and group (for test isolation). */

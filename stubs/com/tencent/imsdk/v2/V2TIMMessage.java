@@ -49,11 +49,6 @@ public class V2TIMMessage {
         return self;
     }
 
-    /** Milliseconds since the epoch. */
-    public long getTimestamp() {
-        return timestamp;
-    }
-
     /** Set by the store when the message is sent or received. */
     public void setSent(String sender, boolean self, long timestamp) {
         this.sender = sender;

@@ -21,20 +21,4 @@ public abstract class BaseMediaObject {
     public void setThumb(UMImage thumb) {
         mThumb = thumb;
     }
-
-    public String getUrl() {
-        return mUrl;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public String getDescription() {
-        return mDescription;
-    }
-
-    public UMImage getThumb() {
-        return mThumb;
-    }
 }

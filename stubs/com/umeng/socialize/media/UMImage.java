@@ -24,12 +24,4 @@ public class UMImage extends BaseMediaObject {
     public UMImage(Context context, Bitmap bitmap) {
         mBitmap = bitmap;
     }
-
-    public int getResId() {
-        return mResId;
-    }
-
-    public Bitmap getBitmap() {
-        return mBitmap;
-    }
 }

@@ -19,12 +19,4 @@ public class UMMin extends BaseMediaObject {
     public void setPath(String path) {
         mPath = path;
     }
-
-    public String getUserName() {
-        return mUserName;
-    }
-
-    public String getPath() {
-        return mPath;
-    }
 }

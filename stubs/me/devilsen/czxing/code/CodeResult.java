@@ -16,8 +16,4 @@ public class CodeResult {
     public String getText() {
         return mText;
     }
-
-    public BarcodeFormat getFormat() {
-        return mFormat;
-    }
 }

@@ -9,16 +9,8 @@ import android.util.AttributeSet;
  */
 public class BannerGif extends Banner {
 
-    public BannerGif(Context context) {
-        super(context);
-    }
-
     public BannerGif(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BannerGif(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Restarts the automatic page changes from the page shown. */

@@ -101,6 +101,20 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void unreachableBackendIsReported() {
+        System.setProperty("huichain.backend", "http://127.0.0.1:1");
+        try {
+            LoginActivity login = loginScreen();
+            login.findViewById(R.id.noselect).performClick();
+            type(login.findViewById(R.id.et_phone), PHONE);
+            login.findViewById(R.id.tv_get).performClick();
+            waitFor(() -> "网络连接失败，请检查网络".equals(toast()));
+        } finally {
+            System.setProperty("huichain.backend", server.url());
+        }
+    }
+
+    @Test
     public void wrongCodeIsRefused() {
         LoginActivity login = loginScreen();
         requestCode(login);

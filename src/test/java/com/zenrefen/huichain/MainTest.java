@@ -1,11 +1,14 @@
 package com.zenrefen.huichain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
@@ -14,6 +17,8 @@ import com.zenrefen.huichain.ui.fragment.HomeFragment;
 import com.zenrefen.huichain.ui.fragment.MeFragment;
 import com.zenrefen.huichain.ui.fragment.ShangHuiFragment2;
 import com.zenrefen.huichain.ui.fragment.YouXuanFragment;
+
+import health.lm.com.data.App;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -101,6 +106,18 @@ public class MainTest extends AppTestBase {
     @Test
     public void shopTabShowsItsPagesAndGoods() {
         showTab(R.id.tab_youxuan, "企业合同审查（单份）", "服务", "产品", "学习");
+    }
+
+    @Test
+    public void shopTabIsAlsoReachableByItsRoute() {
+        assertTrue(ARouter.getInstance().build("/mine/YouXuanFragment").navigation() instanceof YouXuanFragment);
+    }
+
+    @Test
+    public void aStaleSessionIsRefusedByTheBackend() {
+        App.getModel().setAccess_token("stale-token");
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> "登录已失效".equals(toast()));
     }
 
     @Test

@@ -9,11 +9,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.zenrefen.huichain.ui.activity.WelcomeActivity;
 import com.zenrefen.huichain.ui.activity.login.GuideActivity;
 import com.zenrefen.huichain.ui.activity.login.LoginActivity;
+import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 
 import org.junit.Test;
@@ -63,6 +67,22 @@ public class WelcomeTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         assertTrue(loginActivity.findViewById(R.id.tv_get).isShown());
+    }
+
+    @Test
+    public void privacyLinksOpenTheTermsAndThePolicy() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_tips);
+        Spanned text = (Spanned) tips.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        int[] types = {117, 116};
+        for (int i = 0; i < links.length; i++) {
+            links[i].onClick(tips);
+            Intent page = nextStarted();
+            assertEquals(InfoWebviewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(types[i], page.getIntExtra("type", 0));
+        }
+        assertEquals(2, links.length);
     }
 
     @Test

@@ -13,12 +13,4 @@ public class Poi {
         mCoordinate = coordinate;
         mPoiId = poiId;
     }
-
-    public String getName() {
-        return mName;
-    }
-
-    public LatLng getCoordinate() {
-        return mCoordinate;
-    }
 }

@@ -34,7 +34,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
-    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -44,7 +43,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
 
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
@@ -70,10 +68,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(List<T> data) {
         this(0, data);
-    }
-
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
     }
 
     /** Fills one row with its item. */
@@ -105,40 +99,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            if (data != null) {
-                mData.addAll(data);
-            }
-        }
-        notifyDataSetChanged();
-    }
-
     public void addData(Collection<? extends T> newData) {
         if (newData == null || newData.isEmpty()) {
             notifyDataSetChanged();
             return;
         }
         mData.addAll(newData);
-        notifyDataSetChanged();
-    }
-
-    public void addData(T data) {
-        mData.add(data);
-        notifyDataSetChanged();
-    }
-
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyDataSetChanged();
-    }
-
-    public void remove(int position) {
-        if (position < 0 || position >= mData.size()) {
-            return;
-        }
-        mData.remove(position);
         notifyDataSetChanged();
     }
 
@@ -157,18 +123,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
     /** 1 while a header block with at least one view exists, else 0. */
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
@@ -185,10 +139,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(emptyView);
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
     }
 
     private boolean showsEmptyView() {
@@ -216,14 +166,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             notifyDataSetChanged();
         }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
     }
 
     /** Load more starts when a row this close to the end is bound (default 1: the footer). */
@@ -258,16 +200,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadEndGone = gone;
         mLoadStatus = LOAD_END;
         notifyDataSetChanged();
-    }
-
-    /** The page failed: the footer offers a retry on tap. */
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mLoadStatus = LOAD_FAIL;
-        notifyItemChanged(getLoadMoreViewPosition());
     }
 
     private int getLoadMoreViewCount() {
@@ -329,14 +261,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
-    }
-
-    public final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
-    }
-
     // ---- RecyclerView.Adapter ----
 
     @Override
@@ -387,12 +311,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 holder = createBaseViewHolder(createLoadMoreView(parent));
-                holder.itemView.setOnClickListener(v -> {
-                    if (mLoadStatus == LOAD_FAIL) {
-                        mLoadStatus = LOAD_DEFAULT;
-                        notifyItemChanged(getLoadMoreViewPosition());
-                    }
-                });
                 break;
             default:
                 holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
@@ -415,13 +333,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 return;
             }
             mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
-        });
-        holder.itemView.setOnLongClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (mOnItemLongClickListener == null || position == RecyclerView.NO_POSITION) {
-                return false;
-            }
-            return mOnItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
         });
     }
 
@@ -488,9 +399,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case LOAD_LOADING:
                 view.setText("正在加载中...");
                 break;
-            case LOAD_FAIL:
-                view.setText("加载失败，请点我重试");
-                break;
             case LOAD_END:
                 view.setText("没有更多数据");
                 break;
@@ -514,10 +422,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {

@@ -18,12 +18,6 @@ public class LocalMedia implements Serializable {
     public LocalMedia() {
     }
 
-    public LocalMedia(String path, String mimeType, long size) {
-        this.path = path;
-        this.mimeType = mimeType;
-        this.size = size;
-    }
-
     public String getPath() {
         return path;
     }
@@ -38,10 +32,6 @@ public class LocalMedia implements Serializable {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public boolean isCompressed() {
-        return compressed;
     }
 
     public void setCompressed(boolean compressed) {

@@ -10,10 +10,6 @@ public class TIMGroupDetailInfoResult {
         this.groupName = groupName;
     }
 
-    public String getGroupId() {
-        return groupId;
-    }
-
     public String getGroupName() {
         return groupName;
     }

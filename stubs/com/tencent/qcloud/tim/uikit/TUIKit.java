@@ -66,37 +66,12 @@ public class TUIKit {
         });
     }
 
-    public static void logout(final IUIKitCallBack callBack) {
-        V2TIMManager.getInstance().logout(new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                getConfigs().getGeneralConfig().setUserSig(null);
-                if (callBack != null) {
-                    callBack.onSuccess(null);
-                }
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                if (callBack != null) {
-                    callBack.onError(MODULE, code, desc);
-                }
-            }
-        });
-    }
-
     /** Adds the listener once (adding the same instance again does nothing). */
     public static void addIMEventListener(IMEventListener listener) {
         synchronized (sListeners) {
             if (listener != null && !sListeners.contains(listener)) {
                 sListeners.add(listener);
             }
-        }
-    }
-
-    public static void removeIMEventListener(IMEventListener listener) {
-        synchronized (sListeners) {
-            sListeners.remove(listener);
         }
     }
 

@@ -3,10 +3,9 @@ package com.zenrefen.huichain.application;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.util.Log;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$webview;
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.vondear.rxtool.RxTool;
@@ -22,23 +21,16 @@ import java.util.List;
  */
 public class BaseApplication extends Application {
 
-    private static final String TAG = "BaseApplication";
     private static final String ROUTES = "com.alibaba.android.arouter.routes.";
 
     /**
      * Route index classes registered by hand: ARouter finds them by scanning the APK's dex files,
-     * which does not work when the classes are not in a dex (tests on the JVM). Names, so that a
-     * missing class is skipped.
+     * which does not work when the classes are not in a dex (tests on the JVM).
      */
     private static final String[] ROUTE_INDEXES = {
             ROUTES + "ARouter$$Root$$arouterapi",
             ROUTES + "ARouter$$Providers$$arouterapi",
             ROUTES + "ARouter$$Root$$app",
-    };
-
-    /** Route groups that no root index lists (the component library's webview group). */
-    private static final String[] EXTRA_GROUPS = {
-            ROUTES + "ARouter$$Group$$webview",
     };
 
     private static BaseApplication instance;
@@ -106,16 +98,8 @@ public class BaseApplication extends Application {
         }
         ARouter.init(this);
         routerStarted = true;
-        for (String name : EXTRA_GROUPS) {
-            try {
-                Class<?> c = Class.forName(name);
-                ARouter.getInstance().addRouteGroup((IRouteGroup) c.getConstructor().newInstance());
-            } catch (ClassNotFoundException e) {
-                Log.w(TAG, "route group missing: " + name);
-            } catch (Exception e) {
-                Log.w(TAG, "route group failed: " + name, e);
-            }
-        }
+        // The component library's webview group, which no root index lists.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$webview());
     }
 
     /**
@@ -124,15 +108,12 @@ public class BaseApplication extends Application {
      */
     private static void registerRouteIndex(String className) {
         try {
-            Class.forName(className);
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             register.invoke(null, className);
-        } catch (ClassNotFoundException e) {
-            Log.w(TAG, "route index missing: " + className);
-        } catch (Exception e) {
-            Log.w(TAG, "route index failed: " + className, e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot register " + className, e);
         }
     }
 

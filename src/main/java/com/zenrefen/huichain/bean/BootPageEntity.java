@@ -12,10 +12,6 @@ public class BootPageEntity {
         return img_list;
     }
 
-    public void setImg_list(List<ImgListBean> img_list) {
-        this.img_list = img_list;
-    }
-
     public static class ImgListBean {
         private String img_url;
         private String jump_url;
@@ -24,16 +20,8 @@ public class BootPageEntity {
             return img_url;
         }
 
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
-
         public String getJump_url() {
             return jump_url;
-        }
-
-        public void setJump_url(String jump_url) {
-            this.jump_url = jump_url;
         }
     }
 }

@@ -13,31 +13,15 @@ public class CarListBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getGoods_id() {
         return goods_id;
-    }
-
-    public void setGoods_id(String goods_id) {
-        this.goods_id = goods_id;
     }
 
     public String getSpec_id() {
         return spec_id;
     }
 
-    public void setSpec_id(String spec_id) {
-        this.spec_id = spec_id;
-    }
-
     public int getNum() {
         return num;
-    }
-
-    public void setNum(int num) {
-        this.num = num;
     }
 }

@@ -6,8 +6,4 @@ public class CarNumBean {
     public int getNum() {
         return num;
     }
-
-    public void setNum(int num) {
-        this.num = num;
-    }
 }

@@ -9,41 +9,10 @@ public class EntranceEntity {
     private String captcha;
     private String access_token;
 
-    public EntranceEntity() {
-    }
-
     public EntranceEntity(String mobile, String type, String captcha) {
         this.mobile = mobile;
         this.type = type;
         this.captcha = captcha;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getCaptcha() {
-        return captcha;
-    }
-
-    public void setCaptcha(String captcha) {
-        this.captcha = captcha;
-    }
-
-    public String getAccess_token() {
-        return access_token;
     }
 
     public void setAccess_token(String access_token) {

@@ -10,16 +10,8 @@ public class FenSiListBean {
         return num;
     }
 
-    public void setNum(String num) {
-        this.num = num;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean {
@@ -32,32 +24,16 @@ public class FenSiListBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getAvatar() {
             return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
         }
 
         public String getReal_name() {
             return real_name;
         }
 
-        public void setReal_name(String real_name) {
-            this.real_name = real_name;
-        }
-
         public String getIs_follow() {
             return is_follow;
-        }
-
-        public void setIs_follow(String is_follow) {
-            this.is_follow = is_follow;
         }
     }
 }

@@ -15,23 +15,11 @@ public class FuKuanBean {
         return need_pay;
     }
 
-    public void setNeed_pay(int need_pay) {
-        this.need_pay = need_pay;
-    }
-
     public String getAli_pay_info() {
         return ali_pay_info;
     }
 
-    public void setAli_pay_info(String ali_pay_info) {
-        this.ali_pay_info = ali_pay_info;
-    }
-
     public JsonElement getWeixin_pay_info() {
         return weixin_pay_info;
-    }
-
-    public void setWeixin_pay_info(JsonElement weixin_pay_info) {
-        this.weixin_pay_info = weixin_pay_info;
     }
 }

@@ -16,40 +16,20 @@ public class FuLiMessBean {
         return is_open_sign;
     }
 
-    public void setIs_open_sign(String is_open_sign) {
-        this.is_open_sign = is_open_sign;
-    }
-
     public List<LotteryArrBean> getLottery_arr() {
         return lottery_arr;
-    }
-
-    public void setLottery_arr(List<LotteryArrBean> lottery_arr) {
-        this.lottery_arr = lottery_arr;
     }
 
     public List<SignArrBean> getSign_arr() {
         return sign_arr;
     }
 
-    public void setSign_arr(List<SignArrBean> sign_arr) {
-        this.sign_arr = sign_arr;
-    }
-
     public List<TaskArrBean> getTask_arr() {
         return task_arr;
     }
 
-    public void setTask_arr(List<TaskArrBean> task_arr) {
-        this.task_arr = task_arr;
-    }
-
     public List<LotteryLogBean> getLottery_log() {
         return lottery_log;
-    }
-
-    public void setLottery_log(List<LotteryLogBean> lottery_log) {
-        this.lottery_log = lottery_log;
     }
 
     public static class LotteryArrBean {
@@ -60,16 +40,8 @@ public class FuLiMessBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 
@@ -99,16 +71,8 @@ public class FuLiMessBean {
             return sign_coin;
         }
 
-        public void setSign_coin(String sign_coin) {
-            this.sign_coin = sign_coin;
-        }
-
         public String getSign_goods_id() {
             return sign_goods_id;
-        }
-
-        public void setSign_goods_id(String sign_goods_id) {
-            this.sign_goods_id = sign_goods_id;
         }
     }
 
@@ -122,24 +86,12 @@ public class FuLiMessBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getText() {
             return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
         }
 
         public String getStatus() {
@@ -156,10 +108,6 @@ public class FuLiMessBean {
 
         public String getText() {
             return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
         }
     }
 }

@@ -12,32 +12,16 @@ public class FuWuHomeBean {
         return recommend_search;
     }
 
-    public void setRecommend_search(List<RecommendSearch> recommend_search) {
-        this.recommend_search = recommend_search;
-    }
-
     public List<GoodsListBean> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<GoodsListBean> goods_list) {
-        this.goods_list = goods_list;
     }
 
     public List<ViewListBean> getView_list() {
         return view_list;
     }
 
-    public void setView_list(List<ViewListBean> view_list) {
-        this.view_list = view_list;
-    }
-
     public List<String> getTips_list() {
         return tips_list;
-    }
-
-    public void setTips_list(List<String> tips_list) {
-        this.tips_list = tips_list;
     }
 
     /**
@@ -63,56 +47,28 @@ public class FuWuHomeBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getImg_url() {
             return img_url;
-        }
-
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
         }
 
         public String getBussiness_avatar() {
             return bussiness_avatar;
         }
 
-        public void setBussiness_avatar(String bussiness_avatar) {
-            this.bussiness_avatar = bussiness_avatar;
-        }
-
         public String getBussiness_title() {
             return bussiness_title;
-        }
-
-        public void setBussiness_title(String bussiness_title) {
-            this.bussiness_title = bussiness_title;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getPrice_text() {
             return price_text;
         }
 
-        public void setPrice_text(String price_text) {
-            this.price_text = price_text;
-        }
-
         public String getSales_nums() {
             return sales_nums;
-        }
-
-        public void setSales_nums(String sales_nums) {
-            this.sales_nums = sales_nums;
         }
     }
 
@@ -129,32 +85,16 @@ public class FuWuHomeBean {
             return goods_type;
         }
 
-        public void setGoods_type(int goods_type) {
-            this.goods_type = goods_type;
-        }
-
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getImg_url() {
             return img_url;
         }
 
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

@@ -11,24 +11,12 @@ public class FuWuSubMessBean {
         return service_user;
     }
 
-    public void setService_user(ServiceUserBean service_user) {
-        this.service_user = service_user;
-    }
-
     public GoodsBean getGoods() {
         return goods;
     }
 
-    public void setGoods(GoodsBean goods) {
-        this.goods = goods;
-    }
-
     public List<TimeArrBean> getTime_arr() {
         return time_arr;
-    }
-
-    public void setTime_arr(List<TimeArrBean> time_arr) {
-        this.time_arr = time_arr;
     }
 
     public static class ServiceUserBean {
@@ -40,24 +28,12 @@ public class FuWuSubMessBean {
             return real_name;
         }
 
-        public void setReal_name(String real_name) {
-            this.real_name = real_name;
-        }
-
         public String getSex() {
             return sex;
         }
 
-        public void setSex(String sex) {
-            this.sex = sex;
-        }
-
         public String getAvatar() {
             return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
         }
     }
 
@@ -66,10 +42,6 @@ public class FuWuSubMessBean {
 
         public String getSpec_id() {
             return spec_id;
-        }
-
-        public void setSpec_id(String spec_id) {
-            this.spec_id = spec_id;
         }
     }
 
@@ -84,32 +56,16 @@ public class FuWuSubMessBean {
             return week;
         }
 
-        public void setWeek(String week) {
-            this.week = week;
-        }
-
         public String getDate() {
             return date;
-        }
-
-        public void setDate(String date) {
-            this.date = date;
         }
 
         public String getTime() {
             return time;
         }
 
-        public void setTime(String time) {
-            this.time = time;
-        }
-
         public String getStamp() {
             return stamp;
-        }
-
-        public void setStamp(String stamp) {
-            this.stamp = stamp;
         }
 
         public boolean getSelect() {

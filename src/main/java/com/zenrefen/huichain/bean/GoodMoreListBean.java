@@ -9,10 +9,6 @@ public class GoodMoreListBean {
         return goods_list;
     }
 
-    public void setGoods_list(List<GoodsListBean> goods_list) {
-        this.goods_list = goods_list;
-    }
-
     public static class GoodsListBean {
         private String id;
         private String douyin;
@@ -27,64 +23,32 @@ public class GoodMoreListBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getDouyin() {
             return douyin;
-        }
-
-        public void setDouyin(String douyin) {
-            this.douyin = douyin;
         }
 
         public String getImg_url() {
             return img_url;
         }
 
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
-
         public String getBussiness_avatar() {
             return bussiness_avatar;
-        }
-
-        public void setBussiness_avatar(String bussiness_avatar) {
-            this.bussiness_avatar = bussiness_avatar;
         }
 
         public String getBussiness_title() {
             return bussiness_title;
         }
 
-        public void setBussiness_title(String bussiness_title) {
-            this.bussiness_title = bussiness_title;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getPrice_text() {
             return price_text;
         }
 
-        public void setPrice_text(String price_text) {
-            this.price_text = price_text;
-        }
-
         public String getSales_nums() {
             return sales_nums;
-        }
-
-        public void setSales_nums(String sales_nums) {
-            this.sales_nums = sales_nums;
         }
     }
 }

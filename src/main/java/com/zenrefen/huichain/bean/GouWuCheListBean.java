@@ -10,10 +10,6 @@ public class GouWuCheListBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     /**
      * A cart line; passed in an Intent, and its id, goods_id, spec_id and num are copied by name into CarListBean and SubMessBean.GoodsBean.
      */
@@ -34,24 +30,8 @@ public class GouWuCheListBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getGoods_id() {
             return goods_id;
-        }
-
-        public void setGoods_id(String goods_id) {
-            this.goods_id = goods_id;
-        }
-
-        public String getSpec_id() {
-            return spec_id;
-        }
-
-        public void setSpec_id(String spec_id) {
-            this.spec_id = spec_id;
         }
 
         public int getNum() {
@@ -66,16 +46,8 @@ public class GouWuCheListBean {
             return price;
         }
 
-        public void setPrice(double price) {
-            this.price = price;
-        }
-
         public double getCoin() {
             return coin;
-        }
-
-        public void setCoin(double coin) {
-            this.coin = coin;
         }
 
         public boolean getSelect() {
@@ -90,32 +62,16 @@ public class GouWuCheListBean {
             return img_url;
         }
 
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getSpec_name() {
             return spec_name;
         }
 
-        public void setSpec_name(String spec_name) {
-            this.spec_name = spec_name;
-        }
-
         public float getDescription_star() {
             return description_star;
-        }
-
-        public void setDescription_star(float description_star) {
-            this.description_star = description_star;
         }
     }
 }

@@ -10,16 +10,8 @@ public class GuanZhuListBean {
         return num;
     }
 
-    public void setNum(String num) {
-        this.num = num;
-    }
-
     public List<MemberListBean> getMember_list() {
         return member_list;
-    }
-
-    public void setMember_list(List<MemberListBean> member_list) {
-        this.member_list = member_list;
     }
 
     public static class MemberListBean {
@@ -31,24 +23,12 @@ public class GuanZhuListBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getReal_name() {
             return real_name;
-        }
-
-        public void setReal_name(String real_name) {
-            this.real_name = real_name;
         }
     }
 }

@@ -13,31 +13,15 @@ public class GuiGeMoneyBean {
         return stock;
     }
 
-    public void setStock(String stock) {
-        this.stock = stock;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public String getOriginal_price() {
         return original_price;
     }
 
-    public void setOriginal_price(String original_price) {
-        this.original_price = original_price;
-    }
-
     public String getImg_url() {
         return img_url;
-    }
-
-    public void setImg_url(String img_url) {
-        this.img_url = img_url;
     }
 }

@@ -9,10 +9,6 @@ public class HActivityEntity {
         return category_list;
     }
 
-    public void setCategory_list(List<Category_list> category_list) {
-        this.category_list = category_list;
-    }
-
     public static class Category_list {
         private String id;
         private String title;
@@ -21,16 +17,8 @@ public class HActivityEntity {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

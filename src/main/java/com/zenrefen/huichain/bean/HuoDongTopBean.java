@@ -10,16 +10,8 @@ public class HuoDongTopBean {
         return category_list;
     }
 
-    public void setCategory_list(List<CategoryListBean> category_list) {
-        this.category_list = category_list;
-    }
-
     public List<CategoryListBean> getList() {
         return list;
-    }
-
-    public void setList(List<CategoryListBean> list) {
-        this.list = list;
     }
 
     public static class CategoryListBean {
@@ -28,10 +20,6 @@ public class HuoDongTopBean {
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getTitle() {

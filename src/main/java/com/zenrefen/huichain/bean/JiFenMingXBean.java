@@ -9,10 +9,6 @@ public class JiFenMingXBean {
         return credit_log;
     }
 
-    public void setCredit_log(List<CreditLogBean> credit_log) {
-        this.credit_log = credit_log;
-    }
-
     public static class CreditLogBean {
         private String credit;
         private String type;
@@ -22,24 +18,12 @@ public class JiFenMingXBean {
             return credit;
         }
 
-        public void setCredit(String credit) {
-            this.credit = credit;
-        }
-
         public String getType() {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public String getCreate_time() {
             return create_time;
-        }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
         }
     }
 }

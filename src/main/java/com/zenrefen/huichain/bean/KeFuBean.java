@@ -6,8 +6,4 @@ public class KeFuBean {
     public String getTel() {
         return tel;
     }
-
-    public void setTel(String tel) {
-        this.tel = tel;
-    }
 }

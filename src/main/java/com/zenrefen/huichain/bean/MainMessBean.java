@@ -26,112 +26,56 @@ public class MainMessBean {
         return unread_num;
     }
 
-    public void setUnread_num(int unread_num) {
-        this.unread_num = unread_num;
-    }
-
     public String getIs_alert_red() {
         return is_alert_red;
-    }
-
-    public void setIs_alert_red(String is_alert_red) {
-        this.is_alert_red = is_alert_red;
     }
 
     public String getWord() {
         return word;
     }
 
-    public void setWord(String word) {
-        this.word = word;
-    }
-
     public String getPacket_id() {
         return packet_id;
-    }
-
-    public void setPacket_id(String packet_id) {
-        this.packet_id = packet_id;
     }
 
     public String getIs_alert_bonus_red() {
         return is_alert_bonus_red;
     }
 
-    public void setIs_alert_bonus_red(String is_alert_bonus_red) {
-        this.is_alert_bonus_red = is_alert_bonus_red;
-    }
-
     public String getBonus_word() {
         return bonus_word;
-    }
-
-    public void setBonus_word(String bonus_word) {
-        this.bonus_word = bonus_word;
     }
 
     public String getRed_num() {
         return red_num;
     }
 
-    public void setRed_num(String red_num) {
-        this.red_num = red_num;
-    }
-
     public String getVideo_url() {
         return video_url;
-    }
-
-    public void setVideo_url(String video_url) {
-        this.video_url = video_url;
     }
 
     public String getThumb() {
         return thumb;
     }
 
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
     public String getIs_get_usersig() {
         return is_get_usersig;
-    }
-
-    public void setIs_get_usersig(String is_get_usersig) {
-        this.is_get_usersig = is_get_usersig;
     }
 
     public List<SwiperListBean> getSwiper() {
         return swiper;
     }
 
-    public void setSwiper(List<SwiperListBean> swiper) {
-        this.swiper = swiper;
-    }
-
     public ForumInfoBean getForum_info() {
         return forum_info;
-    }
-
-    public void setForum_info(ForumInfoBean forum_info) {
-        this.forum_info = forum_info;
     }
 
     public List<SignArrBean> getSign_arr() {
         return sign_arr;
     }
 
-    public void setSign_arr(List<SignArrBean> sign_arr) {
-        this.sign_arr = sign_arr;
-    }
-
     public List<CouponListBean> getCoupon_list() {
         return coupon_list;
-    }
-
-    public void setCoupon_list(List<CouponListBean> coupon_list) {
-        this.coupon_list = coupon_list;
     }
 
     /**
@@ -153,24 +97,12 @@ public class MainMessBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getDescription() {
             return description;
         }
 
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
         public String getDetail() {
             return detail;
-        }
-
-        public void setDetail(String detail) {
-            this.detail = detail;
         }
     }
 
@@ -184,32 +116,16 @@ public class MainMessBean {
             return text;
         }
 
-        public void setText(String text) {
-            this.text = text;
-        }
-
         public String getSign_coin() {
             return sign_coin;
-        }
-
-        public void setSign_coin(String sign_coin) {
-            this.sign_coin = sign_coin;
         }
 
         public String getSign_goods_id() {
             return sign_goods_id;
         }
 
-        public void setSign_goods_id(String sign_goods_id) {
-            this.sign_goods_id = sign_goods_id;
-        }
-
         public String getIs_sign() {
             return is_sign;
-        }
-
-        public void setIs_sign(String is_sign) {
-            this.is_sign = is_sign;
         }
     }
 
@@ -224,40 +140,20 @@ public class MainMessBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getEnd_time() {
             return end_time;
         }
 
-        public void setEnd_time(String end_time) {
-            this.end_time = end_time;
-        }
-
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getMax_money() {
             return max_money;
-        }
-
-        public void setMax_money(String max_money) {
-            this.max_money = max_money;
         }
     }
 }

@@ -11,24 +11,12 @@ public class MyJiFenBean {
         return all_credit;
     }
 
-    public void setAll_credit(String all_credit) {
-        this.all_credit = all_credit;
-    }
-
     public String getToday_credit() {
         return today_credit;
     }
 
-    public void setToday_credit(String today_credit) {
-        this.today_credit = today_credit;
-    }
-
     public List<MenuBean> getMenu() {
         return menu;
-    }
-
-    public void setMenu(List<MenuBean> menu) {
-        this.menu = menu;
     }
 
     public static class MenuBean {
@@ -41,32 +29,16 @@ public class MyJiFenBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getType() {
             return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
     }
 }

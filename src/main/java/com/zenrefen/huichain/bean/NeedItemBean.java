@@ -9,10 +9,6 @@ public class NeedItemBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String id;
         private String uid;
@@ -26,56 +22,28 @@ public class NeedItemBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getUid() {
             return uid;
-        }
-
-        public void setUid(String uid) {
-            this.uid = uid;
         }
 
         public String getReal_name() {
             return real_name;
         }
 
-        public void setReal_name(String real_name) {
-            this.real_name = real_name;
-        }
-
         public String getAvatar() {
             return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
         }
 
         public String getUpdate_time() {
             return update_time;
         }
 
-        public void setUpdate_time(String update_time) {
-            this.update_time = update_time;
-        }
-
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public List<String> getImg() {
             return img;
-        }
-
-        public void setImg(List<String> img) {
-            this.img = img;
         }
     }
 }

@@ -9,10 +9,6 @@ public class NeedTypeBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     /**
      * check is kept on the client for the selected tab.
      */

@@ -11,24 +11,12 @@ public class SearchZhuanJiaHomeBean {
         return expert_num;
     }
 
-    public void setExpert_num(String expert_num) {
-        this.expert_num = expert_num;
-    }
-
     public List<ServiceCategoryBean> getService_category() {
         return service_category;
     }
 
-    public void setService_category(List<ServiceCategoryBean> service_category) {
-        this.service_category = service_category;
-    }
-
     public List<DistanceBean> getDistance() {
         return distance;
-    }
-
-    public void setDistance(List<DistanceBean> distance) {
-        this.distance = distance;
     }
 
     public static class ServiceCategoryBean {
@@ -40,16 +28,8 @@ public class SearchZhuanJiaHomeBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public boolean getSelect() {
@@ -70,16 +50,8 @@ public class SearchZhuanJiaHomeBean {
             return value;
         }
 
-        public void setValue(String value) {
-            this.value = value;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public boolean getSelect() {

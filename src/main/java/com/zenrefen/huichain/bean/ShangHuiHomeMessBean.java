@@ -11,24 +11,12 @@ public class ShangHuiHomeMessBean {
         return bussiness_id;
     }
 
-    public void setBussiness_id(String bussiness_id) {
-        this.bussiness_id = bussiness_id;
-    }
-
     public List<SwiperListBean> getSwiper_list() {
         return swiper_list;
     }
 
-    public void setSwiper_list(List<SwiperListBean> swiper_list) {
-        this.swiper_list = swiper_list;
-    }
-
     public List<RecommendGoodsListBean> getRecommend_goods_list() {
         return recommend_goods_list;
-    }
-
-    public void setRecommend_goods_list(List<RecommendGoodsListBean> recommend_goods_list) {
-        this.recommend_goods_list = recommend_goods_list;
     }
 
     public static class SwiperListBean {
@@ -36,10 +24,6 @@ public class ShangHuiHomeMessBean {
 
         public String getThumb() {
             return thumb;
-        }
-
-        public void setThumb(String thumb) {
-            this.thumb = thumb;
         }
     }
 
@@ -56,56 +40,28 @@ public class ShangHuiHomeMessBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getImg_url() {
             return img_url;
-        }
-
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
         }
 
         public String getBussiness_avatar() {
             return bussiness_avatar;
         }
 
-        public void setBussiness_avatar(String bussiness_avatar) {
-            this.bussiness_avatar = bussiness_avatar;
-        }
-
         public String getBussiness_title() {
             return bussiness_title;
-        }
-
-        public void setBussiness_title(String bussiness_title) {
-            this.bussiness_title = bussiness_title;
         }
 
         public String get_title() {
             return _title;
         }
 
-        public void set_title(String _title) {
-            this._title = _title;
-        }
-
         public String getPrice_text() {
             return price_text;
         }
 
-        public void setPrice_text(String price_text) {
-            this.price_text = price_text;
-        }
-
         public String getSales_nums() {
             return sales_nums;
-        }
-
-        public void setSales_nums(String sales_nums) {
-            this.sales_nums = sales_nums;
         }
     }
 
@@ -114,10 +70,6 @@ public class ShangHuiHomeMessBean {
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

@@ -9,10 +9,6 @@ public class ShangHuiListMessBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String id;
         private String title;
@@ -27,56 +23,28 @@ public class ShangHuiListMessBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getHead() {
             return head;
         }
 
-        public void setHead(String head) {
-            this.head = head;
-        }
-
         public String getAvatar() {
             return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
         }
 
         public String getMember_num() {
             return member_num;
         }
 
-        public void setMember_num(String member_num) {
-            this.member_num = member_num;
-        }
-
         public String getTel() {
             return tel;
         }
 
-        public void setTel(String tel) {
-            this.tel = tel;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public String getIs_follow() {

@@ -6,8 +6,4 @@ public class ShareMingPianBean {
     public String getCode_url() {
         return code_url;
     }
-
-    public void setCode_url(String code_url) {
-        this.code_url = code_url;
-    }
 }

@@ -6,8 +6,4 @@ public class ShareOrderBean {
     public String getImg_url() {
         return img_url;
     }
-
-    public void setImg_url(String img_url) {
-        this.img_url = img_url;
-    }
 }

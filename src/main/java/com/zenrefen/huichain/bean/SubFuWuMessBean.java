@@ -12,48 +12,24 @@ public class SubFuWuMessBean {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getCoin() {
         return coin;
-    }
-
-    public void setCoin(String coin) {
-        this.coin = coin;
     }
 
     public String getDemand() {
         return demand;
     }
 
-    public void setDemand(String demand) {
-        this.demand = demand;
-    }
-
     public String getResult() {
         return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
     }
 
     public GoodsBean getGoods() {
         return goods;
     }
 
-    public void setGoods(GoodsBean goods) {
-        this.goods = goods;
-    }
-
     public AddressBean getAddress() {
         return address;
-    }
-
-    public void setAddress(AddressBean address) {
-        this.address = address;
     }
 
     public static class GoodsBean {
@@ -66,32 +42,16 @@ public class SubFuWuMessBean {
             return img_url;
         }
 
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getCoin() {
             return coin;
         }
 
-        public void setCoin(String coin) {
-            this.coin = coin;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
     }
 
@@ -107,48 +67,24 @@ public class SubFuWuMessBean {
             return has_address;
         }
 
-        public void setHas_address(String has_address) {
-            this.has_address = has_address;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
 
         public String getLat() {
             return lat;
         }
 
-        public void setLat(String lat) {
-            this.lat = lat;
-        }
-
         public String getLng() {
             return lng;
-        }
-
-        public void setLng(String lng) {
-            this.lng = lng;
         }
     }
 }

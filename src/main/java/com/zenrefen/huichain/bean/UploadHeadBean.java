@@ -12,19 +12,11 @@ public class UploadHeadBean {
         return result_data;
     }
 
-    public void setResult_data(ResultDataBean result_data) {
-        this.result_data = result_data;
-    }
-
     public static class ResultDataBean {
         private List<String> upload_list;
 
         public List<String> getUpload_list() {
             return upload_list;
-        }
-
-        public void setUpload_list(List<String> upload_list) {
-            this.upload_list = upload_list;
         }
     }
 }

@@ -8,15 +8,7 @@ public class UserYHQBean {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getCoupon_money() {
         return coupon_money;
-    }
-
-    public void setCoupon_money(String coupon_money) {
-        this.coupon_money = coupon_money;
     }
 }

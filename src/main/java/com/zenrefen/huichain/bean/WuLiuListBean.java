@@ -13,40 +13,20 @@ public class WuLiuListBean {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getSend_company() {
         return send_company;
-    }
-
-    public void setSend_company(String send_company) {
-        this.send_company = send_company;
     }
 
     public String getOrder_sn() {
         return order_sn;
     }
 
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
-    }
-
     public String getSend_sn() {
         return send_sn;
     }
 
-    public void setSend_sn(String send_sn) {
-        this.send_sn = send_sn;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean {
@@ -57,16 +37,8 @@ public class WuLiuListBean {
             return time;
         }
 
-        public void setTime(String time) {
-            this.time = time;
-        }
-
         public String getContext() {
             return context;
-        }
-
-        public void setContext(String context) {
-            this.context = context;
         }
     }
 }

@@ -27,10 +27,6 @@ public class ZhangDanListBean {
         return log_list;
     }
 
-    public void setLog_list(List<LogListBean> log_list) {
-        this.log_list = log_list;
-    }
-
     public static class LogListBean {
         private String extra;
         private String create_time;
@@ -40,24 +36,12 @@ public class ZhangDanListBean {
             return extra;
         }
 
-        public void setExtra(String extra) {
-            this.extra = extra;
-        }
-
         public String getCreate_time() {
             return create_time;
         }
 
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
-        }
-
         public String getMoney() {
             return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
         }
     }
 }

@@ -9,10 +9,6 @@ public class ZhiWuListBean {
         return duties_list;
     }
 
-    public void setDuties_list(List<DutiesListBean> duties_list) {
-        this.duties_list = duties_list;
-    }
-
     public static class DutiesListBean {
         private String id;
         private String title;
@@ -21,16 +17,8 @@ public class ZhiWuListBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

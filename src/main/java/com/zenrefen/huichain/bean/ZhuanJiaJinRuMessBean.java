@@ -17,40 +17,20 @@ public class ZhuanJiaJinRuMessBean implements Serializable {
         return real_name;
     }
 
-    public void setReal_name(String real_name) {
-        this.real_name = real_name;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getCompany() {
         return company;
     }
 
-    public void setCompany(String company) {
-        this.company = company;
-    }
-
     public List<ExpertCategoryBean> getExpert_category() {
         return expert_category;
-    }
-
-    public void setExpert_category(List<ExpertCategoryBean> expert_category) {
-        this.expert_category = expert_category;
     }
 
     public static class ExpertCategoryBean implements Serializable {
@@ -62,24 +42,12 @@ public class ZhuanJiaJinRuMessBean implements Serializable {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getImg_url() {
             return img_url;
-        }
-
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
         }
     }
 }

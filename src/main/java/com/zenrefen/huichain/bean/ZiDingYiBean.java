@@ -13,16 +13,8 @@ public class ZiDingYiBean {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -36,40 +28,20 @@ public class ZiDingYiBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getThumb() {
             return thumb;
         }
 
-        public void setThumb(String thumb) {
-            this.thumb = thumb;
-        }
-
         public String getJump_url() {
             return jump_url;
         }
 
-        public void setJump_url(String jump_url) {
-            this.jump_url = jump_url;
-        }
-
         public String getShare_url() {
             return share_url;
-        }
-
-        public void setShare_url(String share_url) {
-            this.share_url = share_url;
         }
     }
 }

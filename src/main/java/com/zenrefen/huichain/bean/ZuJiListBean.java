@@ -9,10 +9,6 @@ public class ZuJiListBean {
         return goods_list;
     }
 
-    public void setGoods_list(List<GoodsListBean> goods_list) {
-        this.goods_list = goods_list;
-    }
-
     public static class GoodsListBean {
         private String id;
         private String title;
@@ -23,32 +19,16 @@ public class ZuJiListBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getImg_url() {
             return img_url;
-        }
-
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
         }
     }
 }

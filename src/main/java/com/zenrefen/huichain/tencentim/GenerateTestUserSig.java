@@ -21,13 +21,13 @@ import javax.crypto.spec.SecretKeySpec;
 public class GenerateTestUserSig {
 
     /** Placeholder SDKAppID of the IM application. */
-    public static final int SDKAPPID = 0;
+    private static final int SDKAPPID = 0;
 
     /** Validity of a signature, in seconds (7 days). */
     private static final int EXPIRETIME = 604800;
 
     /** Placeholder secret key; not a real key. */
-    public static final String SECRETKEY = "PLACEHOLDER_SECRET_KEY";
+    private static final String SECRETKEY = "PLACEHOLDER_SECRET_KEY";
 
     public static String genTestUserSig(String userId) {
         return genTlsSignature(SDKAPPID, userId == null ? "" : userId, EXPIRETIME, SECRETKEY);

@@ -30,16 +30,8 @@ public class BounceScrollView2 extends ScrollView {
     private float startY;
     private boolean pullingAtTop;
 
-    public BounceScrollView2(Context context) {
-        this(context, null);
-    }
-
     public BounceScrollView2(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.scrollViewStyle);
-    }
-
-    public BounceScrollView2(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.scrollViewStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

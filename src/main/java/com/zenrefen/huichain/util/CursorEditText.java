@@ -10,16 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class CursorEditText extends AppCompatEditText {
 
-    public CursorEditText(Context context) {
-        super(context);
-    }
-
     public CursorEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CursorEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

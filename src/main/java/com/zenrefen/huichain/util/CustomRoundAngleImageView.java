@@ -17,16 +17,8 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public CustomRoundAngleImageView(Context context) {
-        this(context, null);
-    }
-
     public CustomRoundAngleImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CustomRoundAngleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         radius = 4 * context.getResources().getDisplayMetrics().density;
     }
 

@@ -22,11 +22,7 @@ public class CustomRoundImageView extends AppCompatImageView {
     }
 
     public CustomRoundImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CustomRoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         radius = 6 * context.getResources().getDisplayMetrics().density;
     }
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 public class DouYinUtil {
 
     /** Package name of the Douyin app. */
-    public static final String DOUYIN_PACKAGE = "com.ss.android.ugc.aweme";
+    private static final String DOUYIN_PACKAGE = "com.ss.android.ugc.aweme";
 
     public static void toDouYin(Context context, String url) {
         if (context == null || TextUtils.isEmpty(url)) {

@@ -21,10 +21,6 @@ public class JzvdStdVideo extends JzvdStd {
 
     private OnStateListener stateListener;
 
-    public JzvdStdVideo(Context context) {
-        super(context);
-    }
-
     public JzvdStdVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

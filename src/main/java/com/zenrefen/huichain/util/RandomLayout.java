@@ -21,16 +21,8 @@ public class RandomLayout extends FrameLayout {
     private final Random random = new Random();
     private Context context;
 
-    public RandomLayout(Context context) {
-        this(context, null);
-    }
-
     public RandomLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RandomLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         this.context = context;
     }
 

@@ -21,16 +21,8 @@ public class TagTextView extends AppCompatTextView {
 
     private static final int TAG_COLOR = 0xFFFF5A3C;
 
-    public TagTextView(Context context) {
-        super(context);
-    }
-
     public TagTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

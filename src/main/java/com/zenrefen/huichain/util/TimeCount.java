@@ -10,12 +10,10 @@ import android.widget.TextView;
  */
 public class TimeCount extends CountDownTimer {
 
-    private final Context context;
     private final TextView button;
 
     public TimeCount(Context context, long millisInFuture, long countDownInterval, TextView button) {
         super(millisInFuture, countDownInterval);
-        this.context = context;
         this.button = button;
     }
 

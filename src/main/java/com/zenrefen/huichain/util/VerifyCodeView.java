@@ -25,7 +25,7 @@ import android.widget.TextView;
 public class VerifyCodeView extends FrameLayout {
 
     /** Number of digits of the code. */
-    public static final int CODE_LENGTH = 6;
+    private static final int CODE_LENGTH = 6;
 
     public interface InputCompleteListener {
         void inputComplete();
@@ -37,16 +37,8 @@ public class VerifyCodeView extends FrameLayout {
     private final TextView[] boxes = new TextView[CODE_LENGTH];
     private InputCompleteListener inputCompleteListener;
 
-    public VerifyCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerifyCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public VerifyCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         float density = context.getResources().getDisplayMetrics().density;
 
         LinearLayout row = new LinearLayout(context);

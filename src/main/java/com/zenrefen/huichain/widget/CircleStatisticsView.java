@@ -22,16 +22,8 @@ public class CircleStatisticsView extends View {
     private final RectF oval = new RectF();
     private final float density;
 
-    public CircleStatisticsView(Context context) {
-        this(context, null);
-    }
-
     public CircleStatisticsView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircleStatisticsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         density = context.getResources().getDisplayMetrics().density;
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(12 * density);

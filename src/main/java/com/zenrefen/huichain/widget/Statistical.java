@@ -17,15 +17,12 @@ public class Statistical {
     public int textColor;
     /** Main label, e.g. "40.00%". */
     public String name;
-    /** Second label (may be empty). */
-    public String sub;
 
     public Statistical(float percent, int color, int textColor, String name, String sub) {
         this.percent = percent;
         this.color = color;
         this.textColor = textColor;
         this.name = name;
-        this.sub = sub;
     }
 
     /**

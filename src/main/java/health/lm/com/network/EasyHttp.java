@@ -2,7 +2,6 @@ package health.lm.com.network;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import health.lm.com.network.request.DownloadRequest;
 import health.lm.com.network.request.PostRequest;
@@ -19,17 +18,17 @@ import okhttp3.OkHttpClient;
  */
 public class EasyHttp {
 
-    public static final String BACKEND_PROPERTY = "huichain.backend";
-    public static final String DEFAULT_BACKEND = "http://127.0.0.1:8723";
+    private static final String BACKEND_PROPERTY = "huichain.backend";
+    private static final String DEFAULT_BACKEND = "http://127.0.0.1:8723";
 
     private static OkHttpClient client;
 
     private EasyHttp() {
     }
 
-    /** A JSON POST to url; an empty url means {@code <backend>/api.php}. */
+    /** A JSON POST to {@code <backend>/api.php}; the callers always pass "" as url. */
     public static PostRequest post(String url) {
-        return new PostRequest(resolve(TextUtils.isEmpty(url) ? "api.php" : url));
+        return new PostRequest(backend() + "/api.php");
     }
 
     /** A download of url into a file. */
@@ -38,7 +37,7 @@ public class EasyHttp {
     }
 
     /** The backend address without a trailing slash. */
-    public static String backend() {
+    private static String backend() {
         String base = System.getProperty(BACKEND_PROPERTY, DEFAULT_BACKEND);
         while (base.endsWith("/")) {
             base = base.substring(0, base.length() - 1);

@@ -63,7 +63,6 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         return (int) (v * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    @Override
     public void setTitle(String title, POSITION position) {
         switch (position) {
             case LEFT:
@@ -78,21 +77,10 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         }
     }
 
-    public TextView getMiddleTitle() {
-        return middleTitle;
-    }
-
-    @Override
     public void setOnLeftClickListener(View.OnClickListener listener) {
         leftTitle.setOnClickListener(listener);
     }
 
-    public void setOnRightClickListener(View.OnClickListener listener) {
-        rightTitle.setOnClickListener(listener);
-        rightIcon.setOnClickListener(listener);
-    }
-
-    @Override
     public ImageView getRightIcon() {
         return rightIcon;
     }

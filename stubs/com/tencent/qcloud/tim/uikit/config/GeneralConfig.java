@@ -13,10 +13,6 @@ public class GeneralConfig {
         return this;
     }
 
-    public boolean isLogPrint() {
-        return logPrint;
-    }
-
     public String getUserSig() {
         return userSig;
     }
@@ -31,10 +27,6 @@ public class GeneralConfig {
 
     public void setUserNickname(String userNickname) {
         this.userNickname = userNickname;
-    }
-
-    public String getUserFaceUrl() {
-        return userFaceUrl;
     }
 
     public void setUserFaceUrl(String userFaceUrl) {

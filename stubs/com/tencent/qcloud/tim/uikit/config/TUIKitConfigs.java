@@ -21,10 +21,6 @@ public class TUIKitConfigs {
         }
     }
 
-    public V2TIMSDKConfig getSdkConfig() {
-        return sdkConfig;
-    }
-
     public TUIKitConfigs setSdkConfig(V2TIMSDKConfig sdkConfig) {
         this.sdkConfig = sdkConfig;
         return this;
@@ -44,10 +40,6 @@ public class TUIKitConfigs {
             this.generalConfig = generalConfig;
         }
         return this;
-    }
-
-    public CustomFaceConfig getCustomFaceConfig() {
-        return customFaceConfig;
     }
 
     public TUIKitConfigs setCustomFaceConfig(CustomFaceConfig customFaceConfig) {

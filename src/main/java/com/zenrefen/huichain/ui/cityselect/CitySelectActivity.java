@@ -73,7 +73,7 @@ public class CitySelectActivity extends XActivity {
             provinces = new Gson().fromJson(reader, new TypeToken<List<Province>>() {
             }.getType());
         } catch (Exception e) {
-            e.printStackTrace();
+            // no readable list: the grid stays empty
         }
         if (provinces == null) {
             return;

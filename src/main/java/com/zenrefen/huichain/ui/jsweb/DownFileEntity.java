@@ -12,23 +12,11 @@ public class DownFileEntity {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getExt() {
         return ext;
-    }
-
-    public void setExt(String ext) {
-        this.ext = ext;
     }
 }

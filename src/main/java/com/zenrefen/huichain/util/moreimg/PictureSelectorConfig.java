@@ -25,10 +25,10 @@ public class PictureSelectorConfig {
     }
 
     /**
-     * Picks up to {@code maxSelect} pictures (compressed copies in getCompressPath()).
+     * Picks up to {@code maxSelect} pictures (compressed copies in getCompressPath()), without the
+     * camera (the callers always pass enableCamera false).
      *
-     * @param selected    the current selection, offered as preselected
-     * @param enableCamera whether a photo may also be taken with the camera
+     * @param selected the current selection, offered as preselected
      */
     public void create(Activity activity, List<LocalMedia> selected, int maxSelect, boolean enableCamera) {
         int max = Math.max(1, maxSelect);
@@ -37,23 +37,19 @@ public class PictureSelectorConfig {
                 .maxSelectNum(max)
                 .minSelectNum(1)
                 .selectionMode(max > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
-                .isCamera(enableCamera)
+                .isCamera(false)
                 .compress(true)
                 .selectionMedia(selected)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
-    /**
-     * Picks one video.
-     *
-     * @param enableCamera whether a video may also be recorded with the camera
-     */
+    /** Picks one video, without the camera (the callers always pass enableCamera false). */
     public void createVideo(Activity activity, List<LocalMedia> selected, boolean enableCamera) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())
                 .maxSelectNum(1)
                 .selectionMode(PictureConfig.SINGLE)
-                .isCamera(enableCamera)
+                .isCamera(false)
                 .selectionMedia(selected)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }

@@ -40,16 +40,8 @@ public class IdeaScrollView extends ScrollView {
     private OnScrollChangedColorListener onScrollChangedColorListener;
     private OnSelectedIndicateChangedListener onSelectedIndicateChangedListener;
 
-    public IdeaScrollView(Context context) {
-        super(context);
-    }
-
     public IdeaScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IdeaScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class IdeaViewPager extends ViewPager {
 
-    public IdeaViewPager(Context context) {
-        super(context);
-    }
-
     public IdeaViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

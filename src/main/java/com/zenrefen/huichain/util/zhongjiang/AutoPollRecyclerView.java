@@ -22,16 +22,8 @@ public class AutoPollRecyclerView extends RecyclerView {
     private final AutoPollTask autoPollTask;
     private boolean running;
 
-    public AutoPollRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public AutoPollRecyclerView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AutoPollRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs, 0);
         if (getLayoutManager() == null) {
             setLayoutManager(new LinearLayoutManager(context));
         }

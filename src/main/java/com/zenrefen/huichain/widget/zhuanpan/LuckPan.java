@@ -34,16 +34,8 @@ public class LuckPan extends View {
     private boolean running;
     private LuckPanAnimEndCallBack callBack;
 
-    public LuckPan(Context context) {
-        this(context, null);
-    }
-
     public LuckPan(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LuckPan(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         textPaint.setColor(0xFFE5412C);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(12 * context.getResources().getDisplayMetrics().density);

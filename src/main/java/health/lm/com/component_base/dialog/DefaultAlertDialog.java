@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -47,13 +46,10 @@ public class DefaultAlertDialog {
 
         titleView = text(18, Color.BLACK);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
-        titleView.setVisibility(View.GONE);
         msgView = text(15, 0xFF333333);
-        msgView.setVisibility(View.GONE);
         View line = new View(activity);
         line.setBackgroundColor(0xFFE5E5E5);
         positiveView = text(17, 0xFF1E88E5);
-        positiveView.setVisibility(View.GONE);
 
         root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(msgView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -72,13 +68,11 @@ public class DefaultAlertDialog {
 
     public DefaultAlertDialog setTitle(String title) {
         titleView.setText(title);
-        titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         return this;
     }
 
     public DefaultAlertDialog setMsg(String msg) {
         msgView.setText(msg);
-        msgView.setVisibility(TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
         return this;
     }
 
@@ -88,17 +82,10 @@ public class DefaultAlertDialog {
         return this;
     }
 
-    /** The button; the listener decides whether to dismiss (a null listener just dismisses). */
+    /** The button; the listener decides whether to dismiss. */
     public DefaultAlertDialog setPositiveButton(String text, OnClickListenerAlertDialog listener) {
-        positiveView.setText(TextUtils.isEmpty(text) ? "确定" : text);
-        positiveView.setVisibility(View.VISIBLE);
-        positiveView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClick(v, dialog);
-            } else {
-                dialog.dismiss();
-            }
-        });
+        positiveView.setText(text);
+        positiveView.setOnClickListener(v -> listener.onClick(v, dialog));
         return this;
     }
 

@@ -53,10 +53,6 @@ public class CustomPopWindow {
         }
     }
 
-    public PopupWindow getPopupWindow() {
-        return popupWindow;
-    }
-
     private void build() {
         popupWindow = new PopupWindow(contentView, width, height, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

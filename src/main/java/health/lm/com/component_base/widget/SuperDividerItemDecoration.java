@@ -7,44 +7,28 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A 1px line between the rows (or columns) of a RecyclerView, optionally after the last one too.
+ * A 1px line below every row of a vertical RecyclerView, the last one included.
  */
 public class SuperDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint();
-    private final int orientation;
-    private final boolean showLast;
     private final int size;
 
     public SuperDividerItemDecoration(Builder builder) {
         paint.setColor(builder.color);
-        orientation = builder.orientation;
-        showLast = builder.showLast;
         size = Math.max(1, (int) builder.context.getResources().getDisplayMetrics().density / 2);
-    }
-
-    private boolean hasDivider(View child, RecyclerView parent) {
-        int pos = parent.getChildAdapterPosition(child);
-        RecyclerView.Adapter<?> adapter = parent.getAdapter();
-        if (pos == RecyclerView.NO_POSITION || adapter == null) {
-            return false;
-        }
-        return showLast || pos < adapter.getItemCount() - 1;
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        if (!hasDivider(view, parent)) {
+        if (parent.getChildAdapterPosition(view) == RecyclerView.NO_POSITION) {
             outRect.set(0, 0, 0, 0);
-        } else if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, 0, 0, size);
         } else {
-            outRect.set(0, 0, size, 0);
+            outRect.set(0, 0, 0, size);
         }
     }
 
@@ -52,22 +36,20 @@ public class SuperDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (!hasDivider(child, parent)) {
+            if (parent.getChildAdapterPosition(child) == RecyclerView.NO_POSITION) {
                 continue;
             }
-            if (orientation == LinearLayoutManager.VERTICAL) {
-                c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + size, paint);
-            } else {
-                c.drawRect(child.getRight(), child.getTop(), child.getRight() + size, child.getBottom(), paint);
-            }
+            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + size, paint);
         }
     }
 
+    /**
+     * The caller always asks for a vertical list with a line after the last row too, which is what
+     * this decoration draws; those two settings are taken as given.
+     */
     public static class Builder {
         private final Context context;
         private int color = 0xFFEEEEEE;
-        private int orientation = LinearLayoutManager.VERTICAL;
-        private boolean showLast;
 
         public Builder(Context context) {
             this.context = context;
@@ -79,14 +61,13 @@ public class SuperDividerItemDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        /** LinearLayoutManager.VERTICAL or HORIZONTAL. */
+        /** Always LinearLayoutManager.VERTICAL in the caller. */
         public Builder setOrientation(int orientation) {
-            this.orientation = orientation;
             return this;
         }
 
+        /** Always true in the caller. */
         public Builder setIsShowLastDivide(boolean show) {
-            this.showLast = show;
             return this;
         }
     }

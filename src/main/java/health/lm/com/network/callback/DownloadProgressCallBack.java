@@ -1,10 +1,5 @@
 package health.lm.com.network.callback;
 
-import android.text.TextUtils;
-import android.widget.Toast;
-
-import com.blankj.utilcode.util.Utils;
-
 import health.lm.com.network.exception.ApiException;
 
 /**
@@ -25,11 +20,5 @@ public abstract class DownloadProgressCallBack<T> {
 
     public abstract void onComplete(String path);
 
-    /** Shows the message in a short toast. */
-    public void onError(ApiException e) {
-        if (e == null || TextUtils.isEmpty(e.getMessage())) {
-            return;
-        }
-        Toast.makeText(Utils.getApp(), e.getMessage(), Toast.LENGTH_SHORT).show();
-    }
+    public abstract void onError(ApiException e);
 }

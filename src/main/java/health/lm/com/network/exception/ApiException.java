@@ -18,11 +18,6 @@ public class ApiException extends Exception {
         this.code = code;
     }
 
-    /** The backend's result_code (e.g. "1004"), or one of the local codes. */
-    public String getCode() {
-        return code;
-    }
-
     @Override
     public String toString() {
         return "ApiException{code=" + code + ", message=" + getMessage() + "}";

@@ -42,16 +42,14 @@ public class DownloadRequest {
         return this;
     }
 
-    /** Starts the download; returns the OkHttp Call, which can be cancelled. */
-    public Object execute(DownloadProgressCallBack<String> callBack) {
+    /** Starts the download; progress and result reach callBack on the main thread. */
+    public void execute(DownloadProgressCallBack<String> callBack) {
         EasyHttp.runOnMain(callBack::onStart);
         Call call = EasyHttp.getClient().newCall(new Request.Builder().url(url).get().build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) {
-                    fail(callBack, ApiException.NETWORK_ERROR, "网络连接失败，请检查网络");
-                }
+                fail(callBack, ApiException.NETWORK_ERROR, "网络连接失败，请检查网络");
             }
 
             @Override
@@ -92,7 +90,6 @@ public class DownloadRequest {
                 }
             }
         });
-        return call;
     }
 
     private File target() throws IOException {

@@ -48,11 +48,8 @@ public class PostRequest {
         return this;
     }
 
-    /**
-     * Sends the request. Returns the OkHttp Call, which can be cancelled (a cancelled call reports
-     * nothing).
-     */
-    public <T> Object execute(SimpleCallBack<T> callBack) {
+    /** Sends the request; the result reaches callBack on the main thread. */
+    public <T> void execute(SimpleCallBack<T> callBack) {
         Request request = new Request.Builder()
                 .url(url)
                 .post(RequestBody.create(JSON, json))
@@ -61,9 +58,7 @@ public class PostRequest {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) {
-                    error(callBack, new ApiException(ApiException.NETWORK_ERROR, "网络连接失败，请检查网络"));
-                }
+                error(callBack, new ApiException(ApiException.NETWORK_ERROR, "网络连接失败，请检查网络"));
             }
 
             @Override
@@ -80,7 +75,6 @@ public class PostRequest {
                 }
             }
         });
-        return call;
     }
 
     @SuppressWarnings("unchecked")

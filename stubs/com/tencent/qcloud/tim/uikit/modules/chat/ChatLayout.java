@@ -98,10 +98,6 @@ public class ChatLayout extends LinearLayout {
         }
     }
 
-    public TitleBarLayout getTitleBar() {
-        return titleBar;
-    }
-
     public MessageLayout getMessageLayout() {
         return messageLayout;
     }

@@ -19,10 +19,6 @@ public class ConversationLayout2 extends LinearLayout {
         }
     };
 
-    public ConversationLayout2(Context context) {
-        this(context, null);
-    }
-
     public ConversationLayout2(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

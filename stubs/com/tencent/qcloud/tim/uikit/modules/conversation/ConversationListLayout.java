@@ -62,10 +62,6 @@ public class ConversationListLayout extends RecyclerView {
         getAdapter().notifyDataSetChanged();
     }
 
-    public List<ConversationInfo> getData() {
-        return data;
-    }
-
     private int dp(int v) {
         return (int) (v * getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -34,10 +34,6 @@ public class MessageInfo {
         return timMessage.getSender();
     }
 
-    public long getMsgTime() {
-        return timMessage.getTimestamp();
-    }
-
     /** One line for the conversation list. */
     public String getSummary() {
         if (timMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {

@@ -12,19 +12,11 @@ public class JuBaoBean {
         return result_data;
     }
 
-    public void setResult_data(ResultDataBean result_data) {
-        this.result_data = result_data;
-    }
-
     public static class ResultDataBean {
         private List<ListBean> list;
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -33,10 +25,6 @@ public class JuBaoBean {
 
             public String getText() {
                 return text;
-            }
-
-            public void setText(String text) {
-                this.text = text;
             }
 
             public boolean getSelect() {

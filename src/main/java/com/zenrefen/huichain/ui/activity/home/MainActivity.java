@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends XActivity {
 
-    public static final int TAB_HOME = 0;
-    public static final int TAB_YOUXUAN = 3;
+    private static final int TAB_HOME = 0;
+    private static final int TAB_YOUXUAN = 3;
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_activity, R.id.tab_shanghui, R.id.tab_youxuan, R.id.tab_me};
 
     private final Fragment[] fragments = new Fragment[TAB_IDS.length];
@@ -67,7 +67,7 @@ public class MainActivity extends XActivity {
         }
     }
 
-    public void selectTab(int index) {
+    private void selectTab(int index) {
         if (index == current) {
             return;
         }
@@ -88,10 +88,6 @@ public class MainActivity extends XActivity {
             tab.setSelected(i == index);
             tab.setTextColor(ContextCompat.getColor(this, i == index ? R.color.mainColor : R.color.tab_normal));
         }
-    }
-
-    public int getCurrentTab() {
-        return current;
     }
 
     /**

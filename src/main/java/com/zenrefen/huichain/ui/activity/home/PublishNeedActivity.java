@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -183,7 +182,6 @@ public class PublishNeedActivity extends XActivity<PublishNeedPresenter> {
 
                     @Override
                     public void onError(Response<String> response) {
-                        Log.e("PublishNeed", "upload failed: " + response.message());
                         ToastUtils.showShort("图片上传失败");
                     }
                 });

@@ -8,12 +8,10 @@ public class PayResult {
 
     private final String resultStatus;
     private final String result;
-    private final String memo;
 
-    public PayResult(String resultStatus, String result, String memo) {
+    public PayResult(String resultStatus, String result) {
         this.resultStatus = resultStatus;
         this.result = result;
-        this.memo = memo;
     }
 
     public String getResultStatus() {
@@ -22,10 +20,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

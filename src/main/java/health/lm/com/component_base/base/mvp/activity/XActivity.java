@@ -1,10 +1,8 @@
 package health.lm.com.component_base.base.mvp.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 
@@ -129,48 +127,14 @@ public abstract class XActivity<P extends IPresent> extends RxAppCompatActivity 
         return this.bindToLifecycle();
     }
 
-    public void gotoActivity(Class<?> intentClass) {
-        gotoActivity(intentClass, false, null);
-    }
-
-    public void gotoActivity(Class<?> intentClass, boolean isfinish) {
-        gotoActivity(intentClass, isfinish, null);
-    }
-
-    public void gotoActivity(Class<?> intentClass, boolean isfinish, Bundle bundle) {
-        Intent intent = new Intent(this, intentClass);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
-        if (isfinish) {
-            finish();
-        }
-    }
-
     /** ARouter navigation by path. */
     public void gotoActivity(String path) {
-        gotoActivity(path, false);
-    }
-
-    public void gotoActivity(String path, boolean isfinish) {
         ARouter.getInstance().build(path).navigation(this);
-        if (isfinish) {
-            finish();
-        }
     }
 
     /** A Postcard for path; the caller adds values and calls navigation(). */
     public Postcard withValueActivity(String path) {
-        return withValueActivity(path, false);
-    }
-
-    public Postcard withValueActivity(String path, boolean isfinish) {
-        Postcard postcard = ARouter.getInstance().build(path);
-        if (isfinish) {
-            finish();
-        }
-        return postcard;
+        return ARouter.getInstance().build(path);
     }
 
     @Override
@@ -185,10 +149,5 @@ public abstract class XActivity<P extends IPresent> extends RxAppCompatActivity 
     @Override
     public boolean useEventBus() {
         return false;
-    }
-
-    /** The shared empty-list view. */
-    protected View empty() {
-        return LayoutInflater.from(context).inflate(R.layout.view_empty, null);
     }
 }

@@ -182,11 +182,6 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
     public void onInvisible() {
     }
 
-    /** Whether the fragment is currently visible to the user. */
-    public boolean isXVisible() {
-        return xVisible;
-    }
-
     @Override
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
@@ -262,17 +257,6 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
         startActivity(intent);
         if (isfinish) {
             host.finish();
-        }
-    }
-
-    public void gotoActivity(String path) {
-        gotoActivity(path, false);
-    }
-
-    public void gotoActivity(String path, boolean isfinish) {
-        ARouter.getInstance().build(path).navigation(getActivity());
-        if (isfinish && getActivity() != null) {
-            getActivity().finish();
         }
     }
 

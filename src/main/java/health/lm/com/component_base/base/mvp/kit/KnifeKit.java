@@ -1,7 +1,6 @@
 package health.lm.com.component_base.base.mvp.kit;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,32 +15,20 @@ public class KnifeKit {
     private KnifeKit() {
     }
 
-    /** Binds an Activity, Dialog or View to its own views. */
-    public static Unbinder bind(Object target) {
-        if (target instanceof Activity) {
-            return ButterKnife.bind((Activity) target);
-        } else if (target instanceof Dialog) {
-            return ButterKnife.bind((Dialog) target);
-        } else if (target instanceof View) {
-            return ButterKnife.bind((View) target);
-        }
-        return Unbinder.EMPTY;
+    /** Binds an activity to its own views. */
+    public static Unbinder bind(Activity target) {
+        return ButterKnife.bind(target);
     }
 
-    /** Binds target's fields to views found under root (fragments, holders). */
+    /** Binds target's fields to views found under root (fragments). */
     public static Unbinder bind(Object target, View root) {
         return ButterKnife.bind(target, root);
     }
 
-    /** Safe with null or an already released binder. */
+    /** Does nothing for null (no layout was bound). */
     public static void unbind(Unbinder unbinder) {
-        if (unbinder == null || unbinder == Unbinder.EMPTY) {
-            return;
-        }
-        try {
+        if (unbinder != null) {
             unbinder.unbind();
-        } catch (IllegalStateException ignored) {
-            // already unbound
         }
     }
 }

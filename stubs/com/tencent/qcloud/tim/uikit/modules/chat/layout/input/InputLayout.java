@@ -106,10 +106,6 @@ public class InputLayout extends LinearLayout {
         this.chatInfo = chatInfo;
     }
 
-    public EditText getInputText() {
-        return input;
-    }
-
     /** Adds 语音通话 to the action panel. */
     public void enableAudioCall() {
         if (!audioCall) {

@@ -1,5 +1,0 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): not served by the registry here.
-package com.scwang.smartrefresh.layout.listener;
-
-public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
-}
