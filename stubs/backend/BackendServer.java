@@ -1,5 +1,7 @@
-// Stand-in backend for tests and local runs (not the product's server): speaks the app's wire format
-// (/work/deps/WIRE.md) on loopback, keeps its data in memory, seeded from stubs/backend/seed.json.
+// Stand-in backend for tests and local runs (not the product's server): speaks the app's message
+// format (health.lm.com.network.utils.MyApi: AES-encrypted {"body":...} on api.php, plain JSON with
+// no_encrypt=1 and on upload.php) on loopback, keeps its data in memory, seeded from
+// stubs/backend/seed.json.
 package backend;
 
 import com.google.gson.Gson;

@@ -130,6 +130,22 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /** The first view of the given type below the given one. */
+    protected static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible views below the given one, one per line. */
     protected static String screenText(View view) {
         StringBuilder out = new StringBuilder();

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,6 +51,9 @@ public class WelcomeTest extends AppTestBase {
         Intent web = nextStarted();
         assertEquals(JSWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith(server.url()));
+        JSWebActivity page = Robolectric.buildActivity(JSWebActivity.class, web).setup().get();
+        WebView view = find(page.getWindow().getDecorView(), WebView.class);
+        assertEquals(web.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent TUIKit (IM SDK is native, not usable on the JVM): init, login/logout and
+// Stand-in for the Tencent TUIKit (IM SDK is native, not usable on the JVM): init, login and
 // IM event listeners, backed by the in-memory V2TIMManager and ConversationStore.
 package com.tencent.qcloud.tim.uikit;
 
