@@ -29,6 +29,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -101,6 +103,19 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void codeCanBeResentAfterTheCountdown() {
+        LoginActivity login = loginScreen();
+        requestCode(login);
+        Login2Activity code = open(Login2Activity.class);
+        assertFalse(code.findViewById(R.id.tv_send).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新发送", text(code.getWindow().getDecorView(), R.id.tv_send));
+        ShadowToast.reset();
+        code.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "验证码发送成功".equals(toast()));
+    }
+
+    @Test
     public void unreachableBackendIsReported() {
         System.setProperty("huichain.backend", "http://127.0.0.1:1");
         try {
@@ -141,6 +156,9 @@ public class LoginTest extends AppTestBase {
         login.findViewById(R.id.iv_wx_login).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         BangPhoneActivity bind = open(BangPhoneActivity.class);
+        bind.findViewById(R.id.tv_xieyi).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("用户使用协议"));
         type(bind.findViewById(R.id.et_phone), PHONE);
         bind.findViewById(R.id.tv_get).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -163,8 +181,8 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void explanationPagesShowTheBackendsTexts() {
-        int[] types = {111, 113, 115, 116, 117};
-        String[] expected = {"会员卡", "说明", "协议", "隐私", "服务"};
+        int[] types = {111, 112, 113, 114, 115, 116, 117};
+        String[] expected = {"会员卡", "关于会链", "使用说明", "会链币", "用户使用协议", "隐私政策", "服务协议"};
         for (int i = 0; i < types.length; i++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoWebviewActivity.class).putExtra("type", types[i]);
             InfoWebviewActivity page = Robolectric.buildActivity(InfoWebviewActivity.class, intent).setup().get();
