@@ -313,12 +313,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder = createBaseViewHolder(createLoadMoreView(parent));
                 break;
             default:
-                holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
+                holder = onCreateDefViewHolder(parent, viewType);
                 bindViewClickListener(holder);
                 break;
         }
         holder.adapter = this;
         return holder;
+    }
+
+    /** The holder of a data row: the item layout, unless a subclass builds the row itself. */
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
     }
 
     @SuppressWarnings("unchecked")

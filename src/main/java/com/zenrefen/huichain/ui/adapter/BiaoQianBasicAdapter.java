@@ -24,19 +24,8 @@ public class BiaoQianBasicAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW || viewType == LOADING_VIEW) {
-            return super.onCreateViewHolder(parent, viewType);
-        }
-        mContext = parent.getContext();
-        BaseViewHolder holder = new BaseViewHolder(chip(parent, 0xFFE8F1FE, 0xFF2A7DF6));
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && getOnItemClickListener() != null) {
-                getOnItemClickListener().onItemClick(this, v, position - getHeaderLayoutCount());
-            }
-        });
-        return holder;
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new BaseViewHolder(chip(parent, 0xFFE8F1FE, 0xFF2A7DF6));
     }
 
     @Override

@@ -26,11 +26,7 @@ public class ProfilePicAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW || viewType == LOADING_VIEW) {
-            return super.onCreateViewHolder(parent, viewType);
-        }
-        mContext = parent.getContext();
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         float density = mContext.getResources().getDisplayMetrics().density;
         ImageView image = new ImageView(mContext);
         image.setAdjustViewBounds(true);
@@ -40,14 +36,7 @@ public class ProfilePicAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         lp.bottomMargin = (int) (8 * density);
         image.setLayoutParams(lp);
         image.setMinimumHeight((int) (120 * density));
-        BaseViewHolder holder = new BaseViewHolder(image);
-        image.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && getOnItemClickListener() != null) {
-                getOnItemClickListener().onItemClick(this, v, position - getHeaderLayoutCount());
-            }
-        });
-        return holder;
+        return new BaseViewHolder(image);
     }
 
     @Override

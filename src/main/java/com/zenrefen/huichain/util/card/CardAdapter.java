@@ -27,11 +27,7 @@ public class CardAdapter extends BaseQuickAdapter<FuWuHomeBean.ViewListBean, Bas
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW || viewType == LOADING_VIEW) {
-            return super.onCreateViewHolder(parent, viewType);
-        }
-        mContext = parent.getContext();
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         float density = mContext.getResources().getDisplayMetrics().density;
         int width = (int) (150 * density);
 
@@ -53,14 +49,7 @@ public class CardAdapter extends BaseQuickAdapter<FuWuHomeBean.ViewListBean, Bas
         title.setPadding(0, (int) (4 * density), 0, 0);
         card.addView(title, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        BaseViewHolder holder = new BaseViewHolder(card);
-        card.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && getOnItemClickListener() != null) {
-                getOnItemClickListener().onItemClick(this, v, position - getHeaderLayoutCount());
-            }
-        });
-        return holder;
+        return new BaseViewHolder(card);
     }
 
     @Override
