@@ -22,8 +22,13 @@ public class CustomRoundImageView extends AppCompatImageView {
     }
 
     public CustomRoundImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 6f);
+    }
+
+    /** With corners of the given radius in dp. */
+    protected CustomRoundImageView(Context context, AttributeSet attrs, float radiusDp) {
         super(context, attrs, 0);
-        radius = 6 * context.getResources().getDisplayMetrics().density;
+        radius = radiusDp * context.getResources().getDisplayMetrics().density;
     }
 
     @Override
