@@ -1,6 +1,6 @@
 // Stand-in for OkGo 3.x (com.lzy.net:okgo): not served by the registry here. A small HTTP client on
-// the served OkHttp 3.14.9 whose client sends every request to the stand-in backend (system
-// property huichain.backend, default http://127.0.0.1:8723), keeping path and query.
+// the served OkHttp 3.14.9 whose client sends every request to the stand-in backend (the app's
+// backend setting, read by health.lm.com.network.EasyHttp), keeping path and query.
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -9,6 +9,8 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import health.lm.com.network.EasyHttp;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -16,9 +18,6 @@ import okhttp3.Request;
 
 /** Entry point: OkGo.<T>post(url)...execute(callback). */
 public class OkGo {
-    public static final String BACKEND_PROPERTY = "huichain.backend";
-    public static final String DEFAULT_BACKEND = "http://127.0.0.1:8723";
-
     private static final OkGo INSTANCE = new OkGo();
 
     private Application mContext;
@@ -49,18 +48,12 @@ public class OkGo {
         return mClient;
     }
 
-    /** The backend address, read anew for every request. */
-    public static HttpUrl backend() {
-        HttpUrl url = HttpUrl.parse(System.getProperty(BACKEND_PROPERTY, DEFAULT_BACKEND));
-        return url != null ? url : HttpUrl.get(DEFAULT_BACKEND);
-    }
-
     /** Rewrites scheme, host and port of each request to the backend's. */
     static final class BackendInterceptor implements Interceptor {
         @Override
         public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
             Request request = chain.request();
-            HttpUrl backend = backend();
+            HttpUrl backend = HttpUrl.get(EasyHttp.backend());
             HttpUrl url = request.url().newBuilder()
                     .scheme(backend.scheme())
                     .host(backend.host())

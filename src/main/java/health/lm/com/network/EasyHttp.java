@@ -36,8 +36,8 @@ public class EasyHttp {
         return new DownloadRequest(resolve(url));
     }
 
-    /** The backend address without a trailing slash. */
-    private static String backend() {
+    /** The backend address without a trailing slash, read anew on every call. */
+    public static String backend() {
         String base = System.getProperty(BACKEND_PROPERTY, DEFAULT_BACKEND);
         while (base.endsWith("/")) {
             base = base.substring(0, base.length() - 1);
