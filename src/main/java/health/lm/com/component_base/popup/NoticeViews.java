@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import health.lm.com.component_base.widget.CustomPopWindow;
+
 /**
  * The small notice card (title, message, one button) shown by the popups of this package.
  */
@@ -18,8 +20,21 @@ public class NoticeViews {
     private NoticeViews() {
     }
 
-    public static View notice(Context context, String title, String msg, String button,
-                              View.OnClickListener onButton) {
+    /** Shows the card centred over anchor's window, on a darkened background, until "我知道了". */
+    public static void show(Context context, View anchor, String title, String msg) {
+        CustomPopWindow[] window = new CustomPopWindow[1];
+        View content = notice(context, title, msg, "我知道了", v -> window[0].dissmiss());
+        window[0] = new CustomPopWindow.PopupWindowBuilder(context)
+                .setView(content)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f)
+                .size(-2, -2)
+                .create()
+                .showAtLocation(anchor, Gravity.CENTER, 0, 0);
+    }
+
+    private static View notice(Context context, String title, String msg, String button,
+                               View.OnClickListener onButton) {
         float density = context.getResources().getDisplayMetrics().density;
         int pad = (int) (16 * density);
         LinearLayout card = new LinearLayout(context);

@@ -2,12 +2,10 @@ package health.lm.com.component_base.popup.share;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 
 import health.lm.com.component_base.popup.NoticeViews;
 import health.lm.com.component_base.popup.uplevel.UpLevelBean;
-import health.lm.com.component_base.widget.CustomPopWindow;
 
 /**
  * Tells the user what a finished share earned, in a centred popup over anchor.
@@ -28,14 +26,6 @@ public class NoticePopUtil {
             return;
         }
         String msg = bean == null || TextUtils.isEmpty(bean.getMsg()) ? "分享成功" : bean.getMsg();
-        CustomPopWindow[] window = new CustomPopWindow[1];
-        View content = NoticeViews.notice(context, "分享成功", msg, "我知道了", v -> window[0].dissmiss());
-        window[0] = new CustomPopWindow.PopupWindowBuilder(context)
-                .setView(content)
-                .enableBackgroundDark(true)
-                .setBgDarkAlpha(0.7f)
-                .size(-2, -2)
-                .create()
-                .showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        NoticeViews.show(context, anchor, "分享成功", msg);
     }
 }
