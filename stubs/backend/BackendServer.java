@@ -152,6 +152,7 @@ public class BackendServer {
         InfoCalls.register(this);
         HomeCalls.register(this);
         ShopCalls.register(this);
+        ConnectionCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */
@@ -181,6 +182,20 @@ public class BackendServer {
         if (s == null) return null;
         synchronized (s.store) {
             return s.store.lastSent.get(phone);
+        }
+    }
+
+    /**
+     * Test hook, as the payment service's notice: settles every WeChat Pay or Alipay payment that
+     * the latest started server is waiting for. Nothing else calls it: with no payment app, nothing
+     * is paid.
+     */
+    public static void notifyPaid() {
+        BackendServer s = latest;
+        synchronized (s.store) {
+            List<Runnable> settle = new ArrayList<>(s.store.awaiting.values());
+            s.store.awaiting.clear();
+            settle.forEach(Runnable::run);
         }
     }
 

@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,8 +42,14 @@ final class Store {
         final Set<String> readNotices = new HashSet<>();
         /** Followed chamber ids. */
         final Set<String> follows = new LinkedHashSet<>();
+        /** Followed members' uids. */
+        final Set<String> followedUsers = new LinkedHashSet<>();
         /** Goods and services viewed, latest last. */
         final List<String> viewed = new ArrayList<>();
+        /** Money and 会链股 held; changed only through Store.pay and Store.credit, which log each change. */
+        BigDecimal balance = BigDecimal.ZERO, hcoin = BigDecimal.ZERO;
+        /** Further fields of the member's profile: those a seeded account gives (is_staff, is_expert, ...) and those the member's calls set. */
+        final JsonObject info = new JsonObject();
     }
 
     static final class Code {
@@ -76,6 +84,10 @@ final class Store {
     final Map<String, String> openids = new HashMap<>(), temporaries = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final List<JsonObject> needs = new ArrayList<>();
+    /** Rows that members' calls create (orders, bookings, claims, the "ledger" of Store.pay and credit...), by table name. */
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** WeChat Pay and Alipay payments waiting for the payment service's notice: what the backend does once paid. */
+    final Map<String, Runnable> awaiting = new LinkedHashMap<>();
     private int nextUid = 10001, nextId = 1;
 
     Store() {
@@ -88,6 +100,26 @@ final class Store {
         for (JsonObject img : list("images")) {
             files.put(s(img, "name"), new StoredFile("image/png",
                     png(img.get("w").getAsInt(), img.get("h").getAsInt(), s(img, "from"), s(img, "to"))));
+        }
+        // accounts that exist before the run: other members, experts, station staff
+        for (JsonObject o : list("members")) {
+            Member m = new Member();
+            m.uid = s(o, "uid");
+            m.mobile = s(o, "mobile");
+            m.avatar = s(obj("config"), "default_avatar");
+            members.put(m.uid, m);
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                switch (e.getKey()) {
+                    case "uid": case "mobile": break;
+                    case "nick_name": m.nick_name = e.getValue().getAsString(); break;
+                    case "avatar": m.avatar = e.getValue().getAsString(); break;
+                    case "real_name": m.real_name = e.getValue().getAsString(); break;
+                    case "bussiness_id": m.bussiness_id = e.getValue().getAsString(); break;
+                    case "balance": m.balance = e.getValue().getAsBigDecimal(); break;
+                    case "hcoin": m.hcoin = e.getValue().getAsBigDecimal(); break;
+                    default: m.info.add(e.getKey(), e.getValue());
+                }
+            }
         }
     }
 
@@ -165,6 +197,36 @@ final class Store {
         members.remove(m.uid);
         tokens.values().removeIf(m.uid::equals);
         openids.values().removeIf(m.uid::equals);
+    }
+
+    /** The rows of one table, created empty on first use. */
+    List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** Takes amount from the member's balance, or refuses when the balance holds less; logs it in "ledger". */
+    void pay(Member m, BigDecimal amount, String title) throws BackendServer.ApiError {
+        if (m.balance.compareTo(amount) < 0) throw new BackendServer.ApiError(BackendServer.BAD_INPUT, "余额不足");
+        m.balance = m.balance.subtract(amount);
+        log(m, "money", amount.negate(), title);
+    }
+
+    /** Adds amount to the member's balance ("money") or 会链股 ("hcoin"; negative to spend) and logs it. */
+    void credit(Member m, String kind, BigDecimal amount, String title) {
+        if (kind.equals("hcoin")) m.hcoin = m.hcoin.add(amount);
+        else m.balance = m.balance.add(amount);
+        log(m, kind, amount, title);
+    }
+
+    private void log(Member m, String kind, BigDecimal amount, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", String.valueOf(nextId()));
+        row.addProperty("uid", m.uid);
+        row.addProperty("kind", kind);
+        row.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        row.addProperty("title", title);
+        row.addProperty("time", System.currentTimeMillis() / 1000);
+        table("ledger").add(row);
     }
 
     int nextId() {

@@ -28,9 +28,17 @@ public class AliPayHelper {
 
     private static final String CANCELLED = "6001";
 
+    /** What the billing stand-in answers: unpaid, unless a test's own call sets another status. */
+    private static String answer = CANCELLED;
+
     private static final AliPayHelper INSTANCE = new AliPayHelper();
 
     private AliPayHelper() {
+    }
+
+    /** For tests only: the status the stand-in answers from now on ("9000" paid, "6001" unpaid). */
+    public static void answerForTests(String status) {
+        answer = status;
     }
 
     public static AliPayHelper getInstance() {
@@ -42,7 +50,7 @@ public class AliPayHelper {
      * gone by then.
      */
     public void pay(Activity activity, String orderInfo, PayCallback callback) {
-        PayResult result = new PayResult(CANCELLED, "");
+        PayResult result = new PayResult(answer, "");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (activity == null || activity.isDestroyed()) {
                 return;
