@@ -1,5 +1,5 @@
-// Stand-in backend for tests and local runs: the home, activity and needs screens (Member/1003 1010,
-// Active/1001 1014 1016 1017, Demand/1001 1002 1003).
+// Stand-in backend for tests and local runs: the home, activity and needs screens (Member/1003 1010
+// 1012 1028, Active/1001 1014 1016 1017, Demand/1001 1002 1003).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -13,6 +13,7 @@ import backend.Store.Member;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +30,8 @@ final class HomeCalls {
         s.on("Demand/1003", Auth.OPTIONAL, r -> map("list", r.store.seed.getAsJsonArray("need_types")));
         s.on("Demand/1001", Auth.OPTIONAL, HomeCalls::needList);
         s.on("Demand/1002", Auth.REQUIRED, HomeCalls::publishNeed);
+        s.on("Member/1012", Auth.REQUIRED, HomeCalls::claimCoupons);
+        s.on("Member/1028", Auth.REQUIRED, HomeCalls::signIn);
     }
 
     /** MainMessBean: banner (video first, then images), forum texts and the member's unread notices. */
@@ -46,13 +49,93 @@ final class HomeCalls {
                 "thumb", r.abs(Store.s(home, "thumb")),
                 "swiper", swiper,
                 "forum_info", home.getAsJsonObject("forum_info"),
-                // no red packets, bonuses, sign-in offers or coupons are pending in this store yet
+                // no red packets or bonuses are pending in this store yet
                 "red_num", "0",
                 "is_alert_red", "0", "word", "", "packet_id", "",
                 "is_alert_bonus_red", "0", "bonus_word", "",
                 "is_get_usersig", "0",
-                "sign_arr", Collections.emptyList(),
-                "coupon_list", Collections.emptyList());
+                "sign_arr", signedToday(r) ? Collections.emptyList() : signWeek(r),
+                "coupon_list", offeredCoupons(r));
+    }
+
+    /** The seed coupons the member has not claimed yet. */
+    static List<JsonObject> offeredCoupons(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : r.store.list("coupons")) if (claimed(r, Store.s(c, "id")) == null) out.add(c);
+        return out;
+    }
+
+    static JsonObject claimed(Req r, String couponId) {
+        for (JsonObject row : r.store.table("coupons")) {
+            if (Store.s(row, "uid").equals(r.me.uid) && Store.s(row, "id").equals(couponId)) return row;
+        }
+        return null;
+    }
+
+    /** {coupon_id "a,b"}: each offered coupon becomes the member's, unused (status "0"); all or none. */
+    static Object claimCoupons(Req r) throws ApiError {
+        List<JsonObject> take = new ArrayList<>();
+        for (String id : r.str("coupon_id").split(",")) {
+            JsonObject c = r.store.byId("coupons", id.trim());
+            if (c == null) throw new ApiError(BAD_INPUT, "优惠券不存在");
+            if (claimed(r, id.trim()) != null) throw new ApiError(BAD_INPUT, "您已领取过该优惠券");
+            take.add(c);
+        }
+        for (JsonObject c : take) {
+            JsonObject row = c.deepCopy();
+            row.addProperty("uid", r.me.uid);
+            row.addProperty("status", "0");
+            row.addProperty("create_time", Store.date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"));
+            r.store.table("coupons").add(row);
+        }
+        return new BackendServer.Info("领取成功", map());
+    }
+
+    /** The member's last sign-in row in table("signins") {uid, day, streak, coin}, or null. */
+    static JsonObject lastSignIn(Req r) {
+        JsonObject last = null;
+        for (JsonObject row : r.store.table("signins")) if (Store.s(row, "uid").equals(r.me.uid)) last = row;
+        return last;
+    }
+
+    static boolean signedToday(Req r) {
+        JsonObject last = lastSignIn(r);
+        return last != null && Store.s(last, "day").equals(Store.date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"));
+    }
+
+    /** The day of the seed week that signing in today gives: the streak goes on from yesterday, else starts anew. */
+    static int nextStreakDay(Req r) {
+        JsonObject last = lastSignIn(r);
+        String yesterday = Store.date(System.currentTimeMillis() / 1000 - 86400, "yyyy-MM-dd");
+        int week = r.store.list("sign_days").size();
+        return last != null && Store.s(last, "day").equals(yesterday) ? last.get("streak").getAsInt() % week + 1 : 1;
+    }
+
+    /** The sign-in week: days of this streak signed ("-1"), today ("1"), the days to come ("0"). */
+    static List<Object> signWeek(Req r) {
+        List<Object> out = new ArrayList<>();
+        int today = nextStreakDay(r), day = 1;
+        for (JsonObject d : r.store.list("sign_days")) {
+            out.add(map("text", Store.s(d, "text"), "sign_coin", Store.s(d, "sign_coin"), "sign_goods_id", "0",
+                    "is_sign", day < today ? "-1" : day == today ? "1" : "0"));
+            day++;
+        }
+        return out;
+    }
+
+    /** {}: signs the member in for today and credits that day's 会链币; a second time on one day is refused. */
+    static Object signIn(Req r) throws ApiError {
+        if (signedToday(r)) throw new ApiError(BAD_INPUT, "今天已经签到过了");
+        int streak = nextStreakDay(r);
+        String coin = Store.s(r.store.list("sign_days").get(streak - 1), "sign_coin");
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", r.me.uid);
+        row.addProperty("day", Store.date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"));
+        row.addProperty("streak", streak);
+        row.addProperty("coin", coin);
+        r.store.table("signins").add(row);
+        r.store.credit(r.me, "hcoin", new BigDecimal(coin), "签到奖励");
+        return new BackendServer.Info("签到成功", map());
     }
 
     /** {type, bussiness_id?}: flipper titles. "1" activities of 会链, "2" chamber names, "3" one chamber's activities. */
