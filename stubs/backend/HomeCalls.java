@@ -44,18 +44,34 @@ final class HomeCalls {
         }
         int unread = 0;
         for (JsonObject n : r.store.list("notices")) if (!r.me.readNotices.contains(Store.s(n, "id"))) unread++;
+        String bonus = creditBonuses(r);
         return map("unread_num", unread,
                 "video_url", r.abs(Store.s(home, "video")),
                 "thumb", r.abs(Store.s(home, "thumb")),
                 "swiper", swiper,
                 "forum_info", home.getAsJsonObject("forum_info"),
-                // no red packets or bonuses are pending in this store yet
+                // no red packets are pending in this store yet
                 "red_num", "0",
                 "is_alert_red", "0", "word", "", "packet_id", "",
-                "is_alert_bonus_red", "0", "bonus_word", "",
+                "is_alert_bonus_red", bonus.isEmpty() ? "0" : "1", "bonus_word", bonus,
                 "is_get_usersig", "0",
                 "sign_arr", signedToday(r) ? Collections.emptyList() : signWeek(r),
                 "coupon_list", offeredCoupons(r));
+    }
+
+    /** Credits the member's seed bonuses not credited yet (once, kept in table("bonuses")) and returns their words. */
+    static String creditBonuses(Req r) {
+        StringBuilder words = new StringBuilder();
+        for (JsonObject b : r.store.list("bonuses")) {
+            if (!Store.s(b, "uid").equals(r.me.uid)) continue;
+            boolean done = false;
+            for (JsonObject row : r.store.table("bonuses")) done |= Store.s(row, "id").equals(Store.s(b, "id"));
+            if (done) continue;
+            r.store.table("bonuses").add(b.deepCopy());
+            r.store.credit(r.me, "money", new BigDecimal(Store.s(b, "amount")), Store.s(b, "word"));
+            words.append(words.length() == 0 ? "" : "，").append(Store.s(b, "word"));
+        }
+        return words.toString();
     }
 
     /** The seed coupons the member has not claimed yet. */

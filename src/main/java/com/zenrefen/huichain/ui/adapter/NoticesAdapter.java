@@ -43,7 +43,7 @@ public class NoticesAdapter extends BaseQuickAdapter<NoticesEntity, BaseViewHold
                 .setText(R.id.tv_title, item.getTitle())//标题
                 .setText(R.id.tv_desc, item.getNewsletter())//内容
                 .setText(R.id.tv_content, item.getNewsletter())//内容
-                .setText(R.id.tv_time, item.getTime());
+                .setText(R.id.tv_time, strTime);
 
         ImageView ivRed = helper.getView(R.id.iv_red);
         ImageView ivHide = helper.getView(R.id.iv_hide);
