@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -43,7 +45,12 @@ public class WelcomeTest extends AppTestBase {
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.bt_cancel).performClick();
         ImageView ad = welcome.findViewById(R.id.iv_ad);
-        waitFor(() -> ad.getDrawable() != null && ad.hasOnClickListeners());
+        // the backend's boot.png, shaded from #1E5EFF at the top to #7FB2FF at the bottom (cropped
+        // to the view), not the loading image
+        waitFor(() -> ad.getDrawable() instanceof BitmapDrawable && ad.hasOnClickListeners()
+                && near(((BitmapDrawable) ad.getDrawable()).getBitmap().getPixel(0, 0), 0x1E5EFF));
+        Bitmap shown = ((BitmapDrawable) ad.getDrawable()).getBitmap();
+        assertTrue(near(shown.getPixel(0, shown.getHeight() - 1), 0x7FB2FF));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(text(welcome.getWindow().getDecorView(), R.id.tv_skip).matches("跳过\\([0-4]s\\)"));
 
@@ -54,6 +61,16 @@ public class WelcomeTest extends AppTestBase {
         JSWebActivity page = Robolectric.buildActivity(JSWebActivity.class, web).setup().get();
         WebView view = find(page.getWindow().getDecorView(), WebView.class);
         assertEquals(web.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** Whether the colour is within a few steps of the expected RGB in each channel. */
+    private static boolean near(int color, int rgb) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            if (Math.abs((color >> shift & 255) - (rgb >> shift & 255)) > 12) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
