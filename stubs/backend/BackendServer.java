@@ -186,16 +186,16 @@ public class BackendServer {
     }
 
     /**
-     * Test hook, as the payment service's notice: settles every WeChat Pay or Alipay payment that
-     * the latest started server is waiting for. Nothing else calls it: with no payment app, nothing
-     * is paid.
+     * Test hook, as the payment service's notice: settles the latest WeChat Pay or Alipay payment
+     * that the latest started server is waiting for. Nothing else calls it: with no payment app,
+     * nothing is paid.
      */
     public static void notifyPaid() {
         BackendServer s = latest;
         synchronized (s.store) {
-            List<Runnable> settle = new ArrayList<>(s.store.awaiting.values());
-            s.store.awaiting.clear();
-            settle.forEach(Runnable::run);
+            String last = null;
+            for (String no : s.store.awaiting.keySet()) last = no;
+            if (last != null) s.store.awaiting.remove(last).run();
         }
     }
 
