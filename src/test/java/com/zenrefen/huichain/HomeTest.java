@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,7 +35,9 @@ import com.zenrefen.huichain.ui.activity.home.NoticesDetailActivity;
 import com.zenrefen.huichain.ui.activity.home.PublishNeedActivity;
 import com.zenrefen.huichain.ui.activity.home.SearchHomeActivity;
 import com.zenrefen.huichain.ui.activity.home.XiTongMessActivity;
+import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
 import com.zenrefen.huichain.ui.activity.oil.OilActivity;
+import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 import com.zenrefen.huichain.util.ClickUtils;
 import com.zenrefen.huichain.util.tanchuang.SPUtil;
@@ -102,6 +105,17 @@ public class HomeTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /**
+     * A new main shell. The home page's headline flipper holds no headlines, and the test host's
+     * flipper divides by the number of pages when it turns one: it is stopped.
+     */
+    private static MainActivity newShell(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.setup().get();
+        waitFor(() -> find(main.getWindow().getDecorView(), ViewFlipper.class) != null);
+        find(main.getWindow().getDecorView(), ViewFlipper.class).stopFlipping();
+        return main;
+    }
+
     /** The popup window (PopupWindow) shown last that holds the given text. */
     private static View popupWith(Activity activity, String text) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
@@ -117,8 +131,8 @@ public class HomeTest extends AppTestBase {
     private MainFragment openHome() {
         closeShell();
         ShadowDialog.reset();
-        shell = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = shell.get();
+        shell = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = newShell(shell);
         main.findViewById(R.id.tab_home).performClick();
         waitFor(() -> screenText(main.getWindow().getDecorView()).contains("会链企业家论坛"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -315,6 +329,7 @@ public class HomeTest extends AppTestBase {
         logInAs("13707000003");
         MainFragment home = openHome();
         assertEquals("2", text(home.requireView(), R.id.tv_xt_size));
+        later();
         home.requireView().findViewById(R.id.ll_xitong_mess).performClick();
         XiTongMessActivity notices = open(XiTongMessActivity.class);
         View list = notices.getWindow().getDecorView();
@@ -328,15 +343,17 @@ public class HomeTest extends AppTestBase {
         assertTrue(text(detail.getWindow().getDecorView(), R.id.textView17).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals("通知消息", text(detail.getWindow().getDecorView(), R.id.tv_title));
 
-        home = openHome();
-        assertEquals("1", text(home.requireView(), R.id.tv_xt_size));
+        notices.findViewById(R.id.iv_title_left).performClick();
+        assertTrue(notices.isFinishing());
+        shadowOf(home.requireActivity()).receiveResult(notices.getIntent(), 4369, new Intent());
+        waitFor(() -> "1".equals(text(home.requireView(), R.id.tv_xt_size)));
     }
 
     /** H14, H12, H13, H9: a need with a picture is published in a category, listed there, found by search; another member contacts its author. */
     @Test
     public void aPublishedNeedIsListedInItsCategoryFoundAndItsAuthorContacted() throws IOException {
         logInAs("13707000004");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = newShell(Robolectric.buildActivity(MainActivity.class));
         main.findViewById(R.id.tab_home).performClick();
 
         homeTab(main).findViewById(R.id.need).performClick();
@@ -370,7 +387,7 @@ public class HomeTest extends AppTestBase {
 
 
         logInAs("13707000005");
-        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity other = newShell(Robolectric.buildActivity(MainActivity.class));
         other.findViewById(R.id.tab_home).performClick();
         homeTab(other).findViewById(R.id.img_search).performClick();
         SearchHomeActivity search = open(SearchHomeActivity.class);
@@ -392,6 +409,11 @@ public class HomeTest extends AppTestBase {
         Intent chat = nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("会链用户0004", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getChatName());
+        ChatActivity chatScreen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        assertTrue(screenText(chatScreen.getWindow().getDecorView()).contains("会链用户0004"));
+        later();
+        row(needs, "寻找新能源项目合作伙伴").findViewById(R.id.civ_head).performClick();
+        assertEquals(PersonalProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
 
 
     }
@@ -400,7 +422,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void joiningHuiLianIsAppliedForThenPaidAndTheChamberGroupJoined() {
         logInAs("13707000006");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = newShell(Robolectric.buildActivity(MainActivity.class));
         main.findViewById(R.id.tab_me).performClick();
         waitFor(() -> main.findViewById(R.id.tv_huiyuan) != null);
         main.findViewById(R.id.tv_huiyuan).performClick();
@@ -412,6 +434,10 @@ public class HomeTest extends AppTestBase {
         type(form.findViewById(R.id.et_company), "小明科技有限公司");
         form.findViewById(R.id.tv_tijiao).performClick();
         assertEquals("请选择商会", toast());
+        form.findViewById(R.id.tv_huiyuan_xieyi).performClick();
+        Intent treaty = nextStarted();
+        assertEquals(InfoWebviewActivity.class.getName(), treaty.getComponent().getClassName());
+        assertEquals(117, treaty.getIntExtra("type", 0));
         type(form.findViewById(R.id.et_shanghui), "浙江");
         waitFor(() -> withText(page, "上海浙江商会") != null);
         tapRow(page, "上海浙江商会");
