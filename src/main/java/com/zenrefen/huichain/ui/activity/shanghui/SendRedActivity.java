@@ -147,6 +147,7 @@ public class SendRedActivity extends XActivity {
             ll_num.setVisibility(View.VISIBLE);
             tv_num.setVisibility(View.VISIBLE);
             type = "1";
+            group_id = receive_id;
         }else {
             ll_num.setVisibility(View.GONE);
             tv_num.setVisibility(View.GONE);
@@ -155,7 +156,7 @@ public class SendRedActivity extends XActivity {
 
         InputChangeListener inputChangeListener = null;
         if (isGroup) {
-            inputChangeListener = new InputChangeListener(et_price, tv_money, bt_sure, null);
+            inputChangeListener = new InputChangeListener(et_price, tv_money, bt_sure, et_num);
             et_price.addTextChangedListener(inputChangeListener);
             et_price.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
