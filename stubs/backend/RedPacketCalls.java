@@ -16,6 +16,7 @@ import backend.BackendServer.Req;
 import backend.Store.Member;
 
 import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationStore;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -66,7 +67,24 @@ final class RedPacketCalls {
         p.addProperty("word", r.str("word"));
         p.addProperty("time", System.currentTimeMillis() / 1000);
         r.store.table("red_packets").add(p);
+        postMessage(r, p, group, to);
         return map("pid", Store.s(p, "id"));
+    }
+
+    /**
+     * Posts the packet's message (RedBean JSON) into the chat, as the real backend does through the IM
+     * server's REST API; here that is the IM stand-in of the same process, absent when the backend
+     * runs alone.
+     */
+    private static void postMessage(Req r, JsonObject p, boolean group, String to) {
+        Member other = r.store.members.get(to);
+        String json = BackendServer.GSON.toJson(map("image", "", "type", group ? 1 : 2, "money", Store.s(p, "money"),
+                "data", map("pid", Store.s(p, "id"), "word", Store.s(p, "word"))));
+        try {
+            ConversationStore.getInstance().post(group, to, other == null ? to : name(other), r.me.uid, name(r.me), json);
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("[im] no IM service here: " + e);
+        }
     }
 
     /** {pid}: credits the caller with one share, once per member. */

@@ -86,6 +86,17 @@ public class V2TIMManager {
         post(cb, 0, null);
     }
 
+    /** The users who joined the group. */
+    public synchronized Set<String> getGroupMembers(String groupID) {
+        Set<String> members = new HashSet<>();
+        for (Map.Entry<String, Set<String>> e : joinedGroups.entrySet()) {
+            if (e.getValue().contains(groupID)) {
+                members.add(e.getKey());
+            }
+        }
+        return members;
+    }
+
     /** The known name of a group, else its id. */
     public synchronized String getGroupName(String groupID) {
         String name = groupNames.get(groupID);

@@ -22,11 +22,18 @@ import java.util.List;
 
 public class TRTCAudioCallActivity extends Activity {
     public static final String EXTRA_USERS = "user_model_list";
+    public static final String EXTRA_VIDEO = "video";
 
     /** Opens the call screen calling the given users. */
     public static void startCallSomeone(Context context, List<UserModel> models) {
+        startCall(context, models, false);
+    }
+
+    /** Opens the call screen for an audio or a video call (TUIKit's video call screen is this one here). */
+    public static void startCall(Context context, List<UserModel> models, boolean video) {
         Intent intent = new Intent(context, TRTCAudioCallActivity.class);
         intent.putExtra(EXTRA_USERS, new ArrayList<>(models));
+        intent.putExtra(EXTRA_VIDEO, video);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -58,7 +65,7 @@ public class TRTCAudioCallActivity extends Activity {
 
         TextView status = new TextView(this);
         status.setTextColor(Color.LTGRAY);
-        status.setText("正在呼叫…");
+        status.setText(getIntent().getBooleanExtra(EXTRA_VIDEO, false) ? "视频通话 正在呼叫…" : "语音通话 正在呼叫…");
         root.addView(status);
 
         Button hangUp = new Button(this);

@@ -93,6 +93,7 @@ public class ChatLayout extends LinearLayout {
 
     private void loadMessages() {
         if (chatInfo != null) {
+            ConversationStore.getInstance().markRead(chatInfo);
             messageLayout.setMessages(ConversationStore.getInstance().getMessages(chatInfo),
                     chatInfo.getId(), chatInfo.isGroup());
         }

@@ -84,6 +84,9 @@ public class ConversationListLayout extends RecyclerView {
             TextView summary = new TextView(parent.getContext());
             summary.setSingleLine(true);
             row.addView(summary);
+            TextView unread = new TextView(parent.getContext());
+            unread.setTextColor(Color.RED);
+            row.addView(unread);
             return new RecyclerView.ViewHolder(row) {
             };
         }
@@ -96,6 +99,7 @@ public class ConversationListLayout extends RecyclerView {
             ((TextView) row.getChildAt(0)).setText(info.getTitle());
             ((TextView) row.getChildAt(1)).setText(
                     info.getLastMessage() == null ? "" : info.getLastMessage().getSummary());
+            ((TextView) row.getChildAt(2)).setText(info.getUnRead() > 0 ? info.getUnRead() + "条未读" : "");
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

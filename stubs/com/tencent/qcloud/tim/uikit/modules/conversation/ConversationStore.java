@@ -1,12 +1,14 @@
 // Stand-in for the Tencent IM SDK / TUIKit (native SDK, not usable on the JVM): the conversations
 // and messages of this device, in memory, per logged-in user. Chat and conversation views listen
-// to it.
+// to it. It also takes what the IM server's REST API would deliver (post), e.g. the app backend's
+// red-packet messages, into the conversations of the users it is for.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +41,10 @@ public class ConversationStore {
     }
 
     private Account account() {
-        String user = V2TIMManager.getInstance().getLoginUser();
+        return account(V2TIMManager.getInstance().getLoginUser());
+    }
+
+    private Account account(String user) {
         Account a = accounts.get(user);
         if (a == null) {
             a = new Account();
@@ -71,7 +77,8 @@ public class ConversationStore {
 
     /** Sends a message from the logged-in user into the chat. */
     public void sendMessage(ChatInfo chat, MessageInfo message) {
-        add(chat, V2TIMManager.getInstance().getLoginUser(), true, message);
+        String me = V2TIMManager.getInstance().getLoginUser();
+        add(me, chat, me, true, message);
     }
 
     /**
@@ -79,12 +86,46 @@ public class ConversationStore {
      * e.g. a red packet or article card as MessageInfo.buildCustomMessage(json).
      */
     public void receiveMessage(ChatInfo chat, String fromUser, MessageInfo message) {
-        add(chat, fromUser, false, message);
+        add(V2TIMManager.getInstance().getLoginUser(), chat, fromUser, false, message);
     }
 
-    private void add(ChatInfo chat, String sender, boolean self, MessageInfo message) {
+    /**
+     * As the IM server's REST API: a custom message (JSON) from user "from" (named fromName) into a
+     * group, for the sender and each member, or to user "to" (named toName), for both of them.
+     */
+    public void post(boolean group, String to, String toName, String from, String fromName, String json) {
+        List<String> users = new ArrayList<>();
+        users.add(from);
+        if (group) {
+            users.addAll(V2TIMManager.getInstance().getGroupMembers(to));
+        } else {
+            users.add(to);
+        }
+        for (String user : new LinkedHashSet<>(users)) {
+            boolean self = user.equals(from);
+            ChatInfo chat = new ChatInfo();
+            chat.setType(group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
+            chat.setId(group || self ? to : from);
+            chat.setChatName(group ? V2TIMManager.getInstance().getGroupName(to) : self ? toName : fromName);
+            add(user, chat, from, self, MessageInfo.buildCustomMessage(json));
+        }
+    }
+
+    /** Clears the unread count of a chat that is shown. */
+    public void markRead(ChatInfo chat) {
         synchronized (this) {
-            Account a = account();
+            ConversationInfo conv = find(account(), chat.isGroup(), chat.getId());
+            if (conv == null || conv.getUnRead() == 0) {
+                return;
+            }
+            conv.setUnRead(0);
+        }
+        notifyChanged();
+    }
+
+    private void add(String user, ChatInfo chat, String sender, boolean self, MessageInfo message) {
+        synchronized (this) {
+            Account a = account(user);
             String k = key(chat.isGroup(), chat.getId());
             message.getTimMessage().setSent(sender, self, System.currentTimeMillis());
             List<MessageInfo> list = a.messages.get(k);
@@ -107,6 +148,7 @@ public class ConversationStore {
                 conv.setTitle(chat.getId());
             }
             conv.setLastMessage(message);
+            conv.setUnRead(self ? conv.getUnRead() : conv.getUnRead() + 1);
             a.conversations.add(0, conv);
         }
         notifyChanged();

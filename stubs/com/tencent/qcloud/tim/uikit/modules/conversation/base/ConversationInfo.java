@@ -10,6 +10,7 @@ public class ConversationInfo {
     private boolean group;
     private boolean top;
     private MessageInfo lastMessage;
+    private int unreadCount;
 
     public String getId() {
         return id;
@@ -49,5 +50,14 @@ public class ConversationInfo {
 
     public void setLastMessage(MessageInfo lastMessage) {
         this.lastMessage = lastMessage;
+    }
+
+    /** Messages from others that arrived since the chat was last shown. */
+    public int getUnRead() {
+        return unreadCount;
+    }
+
+    public void setUnRead(int unreadCount) {
+        this.unreadCount = unreadCount;
     }
 }

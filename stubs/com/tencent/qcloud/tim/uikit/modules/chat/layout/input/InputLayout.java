@@ -110,7 +110,7 @@ public class InputLayout extends LinearLayout {
     public void enableAudioCall() {
         if (!audioCall) {
             audioCall = true;
-            addActionView(android.R.drawable.ic_menu_call, "语音通话", callAction());
+            addActionView(android.R.drawable.ic_menu_call, "语音通话", callAction(false));
         }
     }
 
@@ -118,7 +118,7 @@ public class InputLayout extends LinearLayout {
     public void enableVideoCall() {
         if (!videoCall) {
             videoCall = true;
-            addActionView(android.R.drawable.ic_menu_camera, "视频通话", callAction());
+            addActionView(android.R.drawable.ic_menu_camera, "视频通话", callAction(true));
         }
     }
 
@@ -128,7 +128,7 @@ public class InputLayout extends LinearLayout {
     }
 
     /** Calls the other person of a one-to-one chat. */
-    private OnClickListener callAction() {
+    private OnClickListener callAction(final boolean video) {
         return new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,7 +145,7 @@ public class InputLayout extends LinearLayout {
                 model.userSig = TUIKitConfigs.getConfigs().getGeneralConfig().getUserSig();
                 List<UserModel> list = new ArrayList<>();
                 list.add(model);
-                TRTCAudioCallActivity.startCallSomeone(getContext(), list);
+                TRTCAudioCallActivity.startCall(getContext(), list, video);
             }
         };
     }
