@@ -154,6 +154,7 @@ public class BackendServer {
         ShopCalls.register(this);
         ConnectionCalls.register(this);
         RedPacketCalls.register(this);
+        ChatCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */

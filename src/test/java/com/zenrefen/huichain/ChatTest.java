@@ -250,4 +250,58 @@ public class ChatTest extends AppTestBase {
         openPacket(theirs);
         waitFor(() -> "红包已领完".equals(toast()));
     }
+
+    @Test
+    public void articleCardOpensItsPageLiveMessageIsOverAndCallsOpenTheCallScreen() {
+        logInAs("13710000006");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatInfo", chat(1, "20001", "张明远"));
+        ChatActivity person = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        // IM9: an article card
+        ConversationStore.getInstance().receiveMessage(chat(1, "20001", "张明远"), "20001", MessageInfo.buildCustomMessage(
+                "{\"image\":\"\",\"data\":[{\"id\":\"7\",\"title\":\"商会年会回顾\",\"thumb\":\"\",\"jump_url\":\"http://hc.example/page/news-1\",\"share_url\":\"http://hc.example/s/7\"}]}"));
+        waitFor(() -> {
+            layout(person.getWindow().getDecorView());
+            return shown(person).contains("商会年会回顾");
+        });
+        clickText(person.getWindow().getDecorView(), "商会年会回顾");
+        Intent page = nextStarted();
+        assertTrue(page.getComponent().getClassName().endsWith("JSWebActivity"));
+        assertEquals("http://hc.example/page/news-1", page.getStringExtra("url"));
+
+        // IM11: audio and video calls of the person
+        clickText(person.getWindow().getDecorView(), "+");
+        clickText(person.getWindow().getDecorView(), "视频通话");
+        Activity call = open(com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity.class);
+        assertTrue(shown(call), shown(call).contains("张明远") && shown(call).contains("视频通话"));
+        clickText(person.getWindow().getDecorView(), "+");
+        clickText(person.getWindow().getDecorView(), "语音通话");
+        call = open(com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity.class);
+        assertTrue(shown(call), shown(call).contains("张明远") && shown(call).contains("语音通话"));
+
+        // IM10: a group live message of another member
+        intent.putExtra("chatInfo", chat(2, "1", "上海浙江商会"));
+        ChatActivity group = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ConversationStore.getInstance().receiveMessage(chat(2, "1", "上海浙江商会"), "20001", MessageInfo.buildCustomMessage(
+                "{\"businessID\":\"group_live\",\"anchorId\":\"20001\",\"roomId\":5,\"roomName\":\"年会直播\"}"));
+        waitShown(group, "[直播] 年会直播");
+        clickText(group.getWindow().getDecorView(), "[直播] 年会直播");
+        assertEquals("直播已结束", toast());
+    }
+
+    @Test
+    public void reportingAUserWithAReasonIsAcceptedAndTheScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class);
+        intent.putExtra("mId", "20001");
+        Activity report = Robolectric.buildActivity(com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class, intent).setup().get();
+        waitFor(() -> {
+            layout(report.getWindow().getDecorView());
+            return shown(report).contains("诈骗");
+        });
+        ListView reasons = report.findViewById(com.tencent.qcloud.tim.uikit.R.id.listView);
+        reasons.performItemClick(reasons.getChildAt(2), 2, 2);
+        report.findViewById(com.tencent.qcloud.tim.uikit.R.id.btn).performClick();
+        waitFor(report::isFinishing);
+        assertEquals("提交成功", toast());
+    }
 }
