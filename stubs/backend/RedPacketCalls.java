@@ -78,10 +78,12 @@ final class RedPacketCalls {
      */
     private static void postMessage(Req r, JsonObject p, boolean group, String to) {
         Member other = r.store.members.get(to);
+        JsonObject chamber = group ? r.store.byId("chambers", to) : null;
+        String toName = chamber != null ? Store.s(chamber, "title") : other != null ? name(other) : to;
         String json = BackendServer.GSON.toJson(map("image", "", "type", group ? 1 : 2, "money", Store.s(p, "money"),
                 "data", map("pid", Store.s(p, "id"), "word", Store.s(p, "word"))));
         try {
-            ConversationStore.getInstance().post(group, to, other == null ? to : name(other), r.me.uid, name(r.me), json);
+            ConversationStore.getInstance().post(group, to, toName, r.me.uid, name(r.me), json);
         } catch (RuntimeException | LinkageError e) {
             System.out.println("[im] no IM service here: " + e);
         }

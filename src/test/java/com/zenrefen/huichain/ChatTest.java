@@ -219,7 +219,11 @@ public class ChatTest extends AppTestBase {
         // IM6: balance and group size; amount × count; refused above the balance; sent
         SendRedActivity send = sendRed(group);
         assertTrue(shown(send), shown(send).contains("会链股余额：200.00") && shown(send).contains("本群共1人"));
+        send.findViewById(R.id.bt_sure).performClick();
+        assertEquals("请输入红包金额", toast());
         type(send.findViewById(R.id.et_price), "150");
+        send.findViewById(R.id.bt_sure).performClick();
+        assertEquals("请输入红包个数", toast());
         type(send.findViewById(R.id.et_num), "2");
         assertEquals("300.00", text(send.getWindow().getDecorView(), R.id.tv_money));
         send.findViewById(R.id.bt_sure).performClick();
@@ -238,7 +242,7 @@ public class ChatTest extends AppTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RedDetailActivity detail = open(RedDetailActivity.class);
         waitShown(detail, "已领取1/1个，剩余0.00");
-        assertTrue(shown(detail), shown(detail).contains("张明远") && shown(detail).contains("开会红包") && shown(detail).contains("5.00"));
+        assertTrue(shown(detail), shown(detail).contains("张明远") && shown(detail).contains("开会红包") && shown(detail).contains("5.00\n  会链股"));
         openPacket(group);
         waitFor(() -> "红包已领取".equals(toast()));
 

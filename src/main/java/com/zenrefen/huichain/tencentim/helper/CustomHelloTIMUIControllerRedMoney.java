@@ -53,7 +53,7 @@ public class CustomHelloTIMUIControllerRedMoney {
             word = data.data.word.replaceAll(",", "");
         }
         if (data.data.word.contains("，")) {
-            word = data.data.word.replaceAll("，", "");
+            word = word.replaceAll("，", "");
         }
         tvName.setText(word);
         ivTop.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class CustomHelloTIMUIControllerRedMoney {
                     word = data.data.word.replaceAll(",", "");
                 }
                 if (data.data.word.contains("，")) {
-                    word = data.data.word.replaceAll("，", "");
+                    word = word.replaceAll("，", "");
                 }
                 tv_name.setText(word);
                 final CustomPopWindow mPopWindow = new CustomPopWindow.PopupWindowBuilder(BaseApplication.getCurrentActivity())
