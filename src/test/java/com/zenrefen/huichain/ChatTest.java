@@ -29,21 +29,36 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import me.devilsen.czxing.Scanner;
 
 /** Chat: conversations, chats, groups by scan, red packets, calls, reports (IM1-IM12). */
 public class ChatTest extends AppTestBase {
 
+    /** The screens a test built, closed after it (the shell listens to EventBus). */
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
     @After
-    public void resetIm() {
+    public void closeScreensAndResetIm() {
+        for (ActivityController<?> screen : built) {
+            screen.pause().stop().destroy();
+        }
         TUIKit.resetForTests();
     }
 
-    private static MainActivity shell() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private <A extends Activity> A build(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        built.add(screen);
+        return screen.get();
+    }
+
+    private MainActivity shell() {
+        MainActivity main = build(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -164,7 +179,7 @@ public class ChatTest extends AppTestBase {
         // IM3: a person, opened with a chatInfo as the member lists and profiles build it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chatInfo", chat(1, "20001", "张明远"));
-        ChatActivity person = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity person = build(ChatActivity.class, intent);
         type(person.getWindow().getDecorView(), "张会长好");
         clickText(person.getWindow().getDecorView(), "发送");
         waitShown(person, "张会长好");
@@ -189,7 +204,7 @@ public class ChatTest extends AppTestBase {
         assertTrue(V2TIMManager.getInstance().getGroupMembers("g88").contains(V2TIMManager.getInstance().getLoginUser()));
     }
 
-    private static SendRedActivity sendRed(ChatActivity group) {
+    private SendRedActivity sendRed(ChatActivity group) {
         clickText(group.getWindow().getDecorView(), "+");
         clickText(group.getWindow().getDecorView(), "红包");
         SendRedActivity send = open(SendRedActivity.class);
@@ -214,7 +229,7 @@ public class ChatTest extends AppTestBase {
         logInAs("13700000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chatInfo", chat(2, "1", "上海浙江商会"));
-        ChatActivity group = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity group = build(ChatActivity.class, intent);
 
         // IM6: balance and group size; amount × count; refused above the balance; sent
         SendRedActivity send = sendRed(group);
@@ -249,7 +264,7 @@ public class ChatTest extends AppTestBase {
         // the other member sees the packet in the group, already used up
         logInAs("13710000005");
         assertEquals(other, V2TIMManager.getInstance().getLoginUser());
-        ChatActivity theirs = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity theirs = build(ChatActivity.class, intent);
         waitShown(theirs, "开会红包");
         openPacket(theirs);
         waitFor(() -> "红包已领完".equals(toast()));
@@ -260,7 +275,7 @@ public class ChatTest extends AppTestBase {
         logInAs("13710000006");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chatInfo", chat(1, "20001", "张明远"));
-        ChatActivity person = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity person = build(ChatActivity.class, intent);
         // IM9: an article card
         ConversationStore.getInstance().receiveMessage(chat(1, "20001", "张明远"), "20001", MessageInfo.buildCustomMessage(
                 "{\"image\":\"\",\"data\":[{\"id\":\"7\",\"title\":\"商会年会回顾\",\"thumb\":\"\",\"jump_url\":\"http://hc.example/page/news-1\",\"share_url\":\"http://hc.example/s/7\"}]}"));
@@ -285,7 +300,7 @@ public class ChatTest extends AppTestBase {
 
         // IM10: a group live message of another member
         intent.putExtra("chatInfo", chat(2, "1", "上海浙江商会"));
-        ChatActivity group = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity group = build(ChatActivity.class, intent);
         ConversationStore.getInstance().receiveMessage(chat(2, "1", "上海浙江商会"), "20001", MessageInfo.buildCustomMessage(
                 "{\"businessID\":\"group_live\",\"anchorId\":\"20001\",\"roomId\":5,\"roomName\":\"年会直播\"}"));
         waitShown(group, "[直播] 年会直播");
@@ -297,7 +312,7 @@ public class ChatTest extends AppTestBase {
     public void reportingAUserWithAReasonIsAcceptedAndTheScreenCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class);
         intent.putExtra("mId", "20001");
-        Activity report = Robolectric.buildActivity(com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class, intent).setup().get();
+        Activity report = build(com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class, intent);
         waitFor(() -> {
             layout(report.getWindow().getDecorView());
             return shown(report).contains("诈骗");
