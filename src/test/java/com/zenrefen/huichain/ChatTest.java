@@ -208,7 +208,7 @@ public class ChatTest extends AppTestBase {
         clickText(group.getWindow().getDecorView(), "+");
         clickText(group.getWindow().getDecorView(), "红包");
         SendRedActivity send = open(SendRedActivity.class);
-        waitShown(send, "本群共");
+        waitShown(send, "会链股余额");
         return send;
     }
 
@@ -222,7 +222,7 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void redPacketIsPaidFromHcoinSentIntoTheGroupAndClaimedOncePerShare() {
+    public void redPacketIsPaidFromHcoinSentIntoTheChatAndClaimedOncePerMemberAndShare() {
         logInAs("13710000005");
         String other = V2TIMManager.getInstance().getLoginUser();
         V2TIMManager.getInstance().joinGroup("1", "", null);
@@ -261,13 +261,34 @@ public class ChatTest extends AppTestBase {
         openPacket(group);
         waitFor(() -> "红包已领取".equals(toast()));
 
-        // the other member sees the packet in the group, already used up
+        // one-to-one: only the receiver claims it
+        intent.putExtra("chatInfo", chat(1, other, "新会员"));
+        ChatActivity toOther = build(ChatActivity.class, intent);
+        send = sendRed(toOther);
+        type(send.findViewById(R.id.et_price), "2");
+        type(send.findViewById(R.id.etv_content), "私人红包");
+        send.findViewById(R.id.bt_sure).performClick();
+        waitFor(send::isFinishing);
+        waitShown(toOther, "私人红包");
+        openPacket(toOther);
+        waitFor(() -> "该红包仅限对方领取".equals(toast()));
+
+        // the other member sees the group packet used up and claims the own one
         logInAs("13710000005");
         assertEquals(other, V2TIMManager.getInstance().getLoginUser());
+        intent.putExtra("chatInfo", chat(2, "1", "上海浙江商会"));
         ChatActivity theirs = build(ChatActivity.class, intent);
         waitShown(theirs, "开会红包");
         openPacket(theirs);
         waitFor(() -> "红包已领完".equals(toast()));
+        intent.putExtra("chatInfo", chat(1, "20001", "张明远"));
+        theirs = build(ChatActivity.class, intent);
+        waitShown(theirs, "私人红包");
+        openPacket(theirs);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        detail = open(RedDetailActivity.class);
+        waitShown(detail, "已领取1/1个，剩余0.00");
+        assertTrue(shown(detail), shown(detail).contains("2.00\n  会链股"));
     }
 
     @Test
