@@ -1,7 +1,17 @@
 package com.zenrefen.huichain.bean;
 
 /**
- * Reply type of OrderModel.sweepPayInfo, which has no caller; no member is read.
+ * Reply type of OrderModel.sweepPayInfo: the merchant a sweep-pay code belongs to.
  */
 public class SweepPayEntity {
+    private String name;
+    private String avatar;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

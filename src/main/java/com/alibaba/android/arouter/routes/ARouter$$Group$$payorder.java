@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zenrefen.huichain.ui.activity.mine.shoukuanma.SweepPayActivity;
 import com.zenrefen.huichain.ui.huodong.ActivityPayActivity;
 
 import java.util.Map;
@@ -13,5 +14,6 @@ public class ARouter$$Group$$payorder implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/payorder/ActivityPayActivity", RouteMeta.build(RouteType.ACTIVITY, ActivityPayActivity.class, "/payorder/activitypayactivity", "payorder", new java.util.HashMap<String, Integer>() {{put("from", 8); put("id", 8); put("jumpBundle", 10); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/payorder/SweepPayActivity", RouteMeta.build(RouteType.ACTIVITY, SweepPayActivity.class, "/payorder/sweeppayactivity", "payorder", new java.util.HashMap<String, Integer>() {{put("id", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -105,7 +105,7 @@ public class PriceListActivity extends XListActivity<PriceListPresenter> {
         // 时间选择器
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(Calendar.YEAR, -10);
+        startDate.add(Calendar.YEAR, -10);
 
         Calendar endDate = Calendar.getInstance();
         long curTime = (System.currentTimeMillis() / 1000) + (1800);
