@@ -155,6 +155,7 @@ public class BackendServer {
         ConnectionCalls.register(this);
         RedPacketCalls.register(this);
         ChatCalls.register(this);
+        WalletCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */
