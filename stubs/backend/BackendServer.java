@@ -154,6 +154,9 @@ public class BackendServer {
         ShopCalls.register(this);
         ConnectionCalls.register(this);
         HomeTabCalls.register(this);
+        RedPacketCalls.register(this);
+        ChatCalls.register(this);
+        WalletCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */

@@ -45,14 +45,23 @@ final class HomeCalls {
         int unread = 0;
         for (JsonObject n : r.store.list("notices")) if (!r.me.readNotices.contains(Store.s(n, "id"))) unread++;
         String bonus = creditBonuses(r);
+        // the red packet another party offers on the home page, while the member has not claimed it
+        JsonObject red = null;
+        for (JsonObject p : r.store.list("red_packets")) {
+            if (Store.s(p, "home").equals("1") && !RedPacketCalls.claimed(r.store, Store.s(p, "id"), r.me.uid)) red = p;
+        }
+        int redNotices = 0;
+        for (JsonObject n : r.store.list("notices")) {
+            if (!Store.s(n, "packet_id").isEmpty() && HomeTabCalls.packetStatus(r, n).equals("0")) redNotices++;
+        }
         return map("unread_num", unread,
                 "video_url", r.abs(Store.s(home, "video")),
                 "thumb", r.abs(Store.s(home, "thumb")),
                 "swiper", swiper,
                 "forum_info", home.getAsJsonObject("forum_info"),
-                // no red packets are pending in this store yet
-                "red_num", "0",
-                "is_alert_red", "0", "word", "", "packet_id", "",
+                "red_num", String.valueOf(redNotices),
+                "is_alert_red", red == null ? "0" : "1", "word", red == null ? "" : Store.s(red, "word"),
+                "packet_id", red == null ? "" : Store.s(red, "id"),
                 "is_alert_bonus_red", bonus.isEmpty() ? "0" : "1", "bonus_word", bonus,
                 "is_get_usersig", "0",
                 "sign_arr", signedToday(r) ? Collections.emptyList() : signWeek(r),

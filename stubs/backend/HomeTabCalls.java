@@ -1,5 +1,5 @@
 // Stand-in backend for tests and local runs: the rest of the Home tab: system notices (Active/1006
-// 1007), contacting a need's author (Demand/1005), phone top-up (Recharge/1001-1004) and joining
+// 1007; a notice may carry a seed red packet, claimed through RedPacketCalls), contacting a need's author (Demand/1005), phone top-up (Recharge/1001-1004) and joining
 // 会链 (Member/1049 1040 1001 1014, Bussiness/1014).
 package backend;
 
@@ -46,9 +46,17 @@ final class HomeTabCalls {
             out.add(map("id", n.get("id").getAsInt(), "title", Store.s(n, "title"), "newsletter", Store.s(n, "newsletter"),
                     "time", String.valueOf(r.store.day(n, "days")),
                     "is_read", r.me.readNotices.contains(Store.s(n, "id")) ? "1" : "0",
-                    "is_red", "0", "packet_status", "0", "packet_id", ""));
+                    "is_red", Store.s(n, "packet_id").isEmpty() ? "0" : "1", "packet_status", packetStatus(r, n),
+                    "packet_id", Store.s(n, "packet_id")));
         }
         return map("list", r.page(out));
+    }
+
+    /** A notice's red packet: "1" claimed by the member, "-1" expired, "0" to be claimed. */
+    static String packetStatus(Req r, JsonObject notice) {
+        String pid = Store.s(notice, "packet_id");
+        if (RedPacketCalls.claimed(r.store, pid, r.me.uid)) return "1";
+        return notice.has("expire_days") && r.store.day(notice, "expire_days") < System.currentTimeMillis() / 1000 ? "-1" : "0";
     }
 
     /** {notice_id}: the notice, now read. */

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -37,6 +38,7 @@ import com.zenrefen.huichain.ui.activity.home.SearchHomeActivity;
 import com.zenrefen.huichain.ui.activity.home.XiTongMessActivity;
 import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
 import com.zenrefen.huichain.ui.activity.oil.OilActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.RedDetailActivity;
 import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 import com.zenrefen.huichain.util.ClickUtils;
@@ -120,7 +122,8 @@ public class HomeTest extends AppTestBase {
     private static View popupWith(Activity activity, String text) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         for (int i = views.size() - 1; i >= 0; i--) {
-            if (screenText(views.get(i)).contains(text)) {
+            int type = ((WindowManager.LayoutParams) views.get(i).getLayoutParams()).type;
+            if (type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL && screenText(views.get(i)).contains(text)) {
                 return views.get(i);
             }
         }
@@ -195,6 +198,19 @@ public class HomeTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** The row of a list that shows the given text, scrolled into view. */
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && screenText(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row with text " + text);
+    }
+
     private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -237,9 +253,9 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> "今天已经签到过了".equals(toast()));
     }
 
-    /** H3, H4: the first-visit guide's two steps, shown once; each banner item opens its screen. */
+    /** H4, H7, H3: the first-visit guide's two steps, then the offered red packet, each shown once; each banner item opens its screen. */
     @Test
-    public void theGuideShowsOnceAndBannerItemsOpenTheirScreens() {
+    public void theGuideAndTheOfferedRedPacketShowOnceAndBannerItemsOpenTheirScreens() {
         logInAs("13707000002");
         MainFragment home = openHome();
         Activity main = home.requireActivity();
@@ -248,6 +264,13 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, guide.findViewById(R.id.ll02).getVisibility());
         guide.findViewById(R.id.sends).performClick();
         assertEquals("1", SPUtil.get(main, "yindao", "0"));
+
+        View red = popupWith(main, "会链新春红包");
+        red.findViewById(R.id.iv_top).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RedDetailActivity detail = open(RedDetailActivity.class);
+        waitFor(() -> screenText(detail.getWindow().getDecorView()).contains("会链官方"));
+        assertTrue(screenText(detail.getWindow().getDecorView()).contains("6.66"));
 
         BannerGif banner = home.requireView().findViewById(R.id.banner);
         ViewPager pages = find(banner, ViewPager.class);
@@ -272,6 +295,7 @@ public class HomeTest extends AppTestBase {
 
         openHome();
         assertNull(popupWith(shell.get(), "发布"));
+        assertNull(popupWith(shell.get(), "会链新春红包"));
     }
 
     /** H8, H15, H16: a seeded bonus is credited once with its notice; top-ups by balance, refused without, unpaid by Alipay. */
@@ -323,19 +347,38 @@ public class HomeTest extends AppTestBase {
         pop.findViewById(R.id.tv_fukuan).performClick();
     }
 
-    /** H10, H11: the paged system notices with their times; a notice's detail, read afterwards. */
+    /** H10, H11: the paged system notices with their times and red packets (claimed once, expired); a notice's detail, read afterwards. */
     @Test
-    public void systemNoticesListAndOpenOneWhichIsThenRead() {
+    public void systemNoticesListTheirRedPacketsAndOpenOneWhichIsThenRead() {
         logInAs("13707000003");
         MainFragment home = openHome();
-        assertEquals("2", text(home.requireView(), R.id.tv_xt_size));
+        assertEquals("4", text(home.requireView(), R.id.tv_xt_size));
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.img_red).getVisibility());
         later();
         home.requireView().findViewById(R.id.ll_xitong_mess).performClick();
-        XiTongMessActivity notices = open(XiTongMessActivity.class);
-        View list = notices.getWindow().getDecorView();
-        waitFor(() -> screenText(list).contains("平台服务升级公告"));
-        assertTrue(screenText(list).contains("欢迎加入会链"));
-        row(list, "平台服务升级公告").performClick();
+        Intent listIntent = nextStarted();
+        assertEquals(XiTongMessActivity.class.getName(), listIntent.getComponent().getClassName());
+        ActivityController<XiTongMessActivity> screen = Robolectric.buildActivity(XiTongMessActivity.class, listIntent).setup();
+        XiTongMessActivity notices = screen.get();
+        RecyclerView list = notices.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertTrue(screenText(rowOf(list, "欢迎加入会链")).contains("完善个人资料可获得20会链币奖励。"));
+
+        rowOf(list, "周年庆红包").performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RedDetailActivity red = open(RedDetailActivity.class);
+        waitFor(() -> screenText(red.getWindow().getDecorView()).contains("会链周年庆红包，感谢有您"));
+        assertTrue(screenText(red.getWindow().getDecorView()).contains("2.00"));
+        later();
+        rowOf(list, "周年庆红包").performClick();
+        waitFor(() -> "红包已领取".equals(toast()));
+        rowOf(list, "国庆红包").performClick();
+        assertEquals("红包已过期", toast());
+        screen.pause().resume();
+        waitFor(() -> rowOf(list, "周年庆红包").findViewById(R.id.tv_qu).getVisibility() == View.VISIBLE);
+        assertNull(nextStarted());
+
+        rowOf(list, "平台服务升级公告").performClick();
         Intent detailIntent = nextStarted();
         assertEquals(NoticesDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         NoticesDetailActivity detail = Robolectric.buildActivity(NoticesDetailActivity.class, detailIntent).setup().get();
@@ -345,8 +388,9 @@ public class HomeTest extends AppTestBase {
 
         notices.findViewById(R.id.iv_title_left).performClick();
         assertTrue(notices.isFinishing());
-        shadowOf(home.requireActivity()).receiveResult(notices.getIntent(), 4369, new Intent());
-        waitFor(() -> "1".equals(text(home.requireView(), R.id.tv_xt_size)));
+        shadowOf(home.requireActivity()).receiveResult(listIntent, 4369, new Intent());
+        waitFor(() -> "3".equals(text(home.requireView(), R.id.tv_xt_size)));
+        assertEquals(View.GONE, home.requireView().findViewById(R.id.img_red).getVisibility());
     }
 
     /** H14, H12, H13, H9: a need with a picture is published in a category, listed there, found by search; another member contacts its author. */
