@@ -233,13 +233,13 @@ public class HomeTest extends AppTestBase {
     @Test
     public void couponsAreClaimedOnceThenTheDaySignInIsOfferedOnce() {
         logInAs("13707000001");
-        MainFragment home = openHome();
+        openHome();
         Dialog coupons = dialogWith("新人产品券");
         assertTrue(screenText(coupons.getWindow().getDecorView()).contains("满199可用"));
         click(coupons.getWindow().getDecorView(), "一键领取");
         settle();
 
-        home = openHome();
+        openHome();
         Dialog sign = dialogWith("每日签到");
         assertTrue(screenText(sign.getWindow().getDecorView()).contains("第7天"));
         new HomePresenter().youHuiQuanLing("1");
@@ -247,7 +247,7 @@ public class HomeTest extends AppTestBase {
         click(sign.getWindow().getDecorView(), "立即签到");
         waitFor(() -> "签到成功".equals(toast()));
 
-        home = openHome();
+        openHome();
         assertNull(ShadowDialog.getLatestDialog());
         new HomePresenter().qianDao();
         waitFor(() -> "今天已经签到过了".equals(toast()));
