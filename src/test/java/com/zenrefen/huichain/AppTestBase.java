@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.SPUtils;
 import com.zenrefen.huichain.ui.activity.login.Login2Activity;
 import com.zenrefen.huichain.ui.activity.login.LoginActivity;
+import com.zenrefen.huichain.util.ClickUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -62,6 +63,13 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // The app's own debounce keeps the clock of an earlier test, whose clicks would hold back
+        // this test's.
+        for (String clicked : new String[]{"anyAllowed", "anyIdClick"}) {
+            Field field = ClickUtils.class.getDeclaredField(clicked);
+            field.setAccessible(true);
+            field.set(null, false);
+        }
     }
 
     /** Logs in through the backend's SMS code, from a new login screen. */

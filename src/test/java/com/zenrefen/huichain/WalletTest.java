@@ -280,6 +280,7 @@ public class WalletTest extends AppTestBase {
         waitForText(done, "66");
         walletShows("￥234.00");
         ShouKuanMaActivity again = fromMe("13915000002", R.id.ll_shoukuanma, ShouKuanMaActivity.class);
+        shownQr(again.findViewById(R.id.iv_erweima));
         again.findViewById(R.id.iv_dialog).performClick();
         waitFor(() -> "关闭收款到账语音提示".equals(text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_content)));
         walletShows("￥66.00", "收款：周海燕 +66.00 元");
