@@ -124,7 +124,7 @@ final class AccountCalls {
                 "identity", m.identity,
                 "is_set_notice", "0",
                 "is_auth", "0",
-                "is_staff", "0",
+                "is_staff", m.info.has("is_staff") ? Store.s(m.info, "is_staff") : "0",
                 "is_can_wisdom", "0",
                 "packet_url", r.abs("page/wallet"),
                 "server_tel", Store.s(config, "server_tel"),

@@ -227,7 +227,7 @@ public class OilOrderActivity extends XActivity {
                 tv_user_name.setText("员工编号：" + entity.staff_number);
                 sum = new BigDecimal(entity.h_link);
                 bili = new BigDecimal(entity.h_link_rate);
-                res = sum.divide(bili, 2, BigDecimal.ROUND_UP);
+                res = bili.signum() == 0 ? BigDecimal.ZERO : sum.divide(bili, 2, BigDecimal.ROUND_UP);
                 tv_link.setText("会链股余额" + entity.h_link + "，可抵扣" + res + "元");
                 if (entity != null) {
                     if (entity.gas_goods.size() > 0) {

@@ -1,0 +1,352 @@
+package com.zenrefen.huichain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.location.AMapLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.qrcode.QRCodeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.umeng.socialize.ShareAction;
+import com.zenrefen.huichain.bean.OilListMessBean;
+import com.zenrefen.huichain.tencentim.chat.ChatActivity;
+import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.oil.OilActivity;
+import com.zenrefen.huichain.ui.activity.oil.OilDetailActivity;
+import com.zenrefen.huichain.ui.activity.oil.OilListActivity;
+import com.zenrefen.huichain.ui.activity.oil.OilOrderActivity;
+import com.zenrefen.huichain.ui.activity.oil.OilUserListActivity;
+import com.zenrefen.huichain.util.ClickUtils;
+
+import health.lm.com.component_base.pay.alipay.AliPayHelper;
+import health.lm.com.data.App;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+/** Gas stations: list, detail, share, pay code, paying for fuel, the station group, fuel orders (O1-O9). */
+public class OilTest extends AppTestBase {
+
+    /** The debounce of ClickUtils keeps the clock of an earlier test, whose clicks would hold back this test's. */
+    @Before
+    public void grantPermissionsAndForgetClicks() throws Exception {
+        Field anyAllowed = ClickUtils.class.getDeclaredField("anyAllowed");
+        anyAllowed.setAccessible(true);
+        anyAllowed.set(null, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+    }
+
+    @After
+    public void resetServices() {
+        AliPayHelper.answerForTests("6001");
+        ShareAction.setTestShareSucceeds(false);
+        TUIKit.resetForTests();
+    }
+
+    /** O1, O2, O5 (group code): Home banner → stations nearest first, search, dial, route, scan. */
+    @Test
+    public void findStationsNearMeSearchCallRouteAndScanGroupCode() {
+        logInAs("13713000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View banner = main.findViewById(R.id.banner);
+        ViewPager pages = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 7);
+        drainStarted();
+        pages.setCurrentItem(5, false); // video, then the four banners: the fourth (jump_type 1)
+        banner.performClick();
+        OilActivity oil = open(OilActivity.class);
+        oil.onLocationChanged(fix(31.2304, 121.4737));
+        RecyclerView list = oil.findViewById(R.id.rv_list);
+        List<OilListMessBean.ListBean> rows = ((BaseQuickAdapter) list.getAdapter()).getData();
+        waitFor(() -> rows.size() == 3);
+        assertEquals("中石油南京东路加油站 1.29 中石化世纪大道加油站 3.10 壳牌漕溪北路加油站 5.87",
+                rows.stream().map(r -> r.getName() + " " + r.getDistance()).collect(Collectors.joining(" ")));
+        String shown = screenText(list);
+        assertTrue(shown, shown.contains("1.29KM") && shown.contains("7.41") && shown.contains("油站价：7.72"));
+
+        type(oil.findViewById(R.id.et_search), "壳牌");
+        oil.findViewById(R.id.iv_search).performClick();
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        assertTrue(screenText(list).contains("壳牌漕溪北路加油站"));
+
+        pause();
+        View row = list.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.boda).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:021-64389012", dial.getDataString());
+        row.findViewById(R.id.tv_juli).performClick(); // the route page cannot open here
+        idle();
+        assertNull(nextStarted());
+        row.performClick();
+        Intent detail = nextStarted();
+        assertEquals(OilDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("oil_id"));
+
+        oil.findViewById(R.id.iv_sao).performClick();
+        Intent scan = startedForResult(oil, QRCodeActivity.class);
+        shadowOf(oil).receiveResult(scan, Activity.RESULT_CANCELED, null); // backed out: nothing
+        assertNull(nextStarted());
+        shadowOf(oil).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("result", "https://www.app.example/static/addGroup/oil_group_2"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("oil_group_2", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    /** O3, O4, O2 (detail), O5 (picture of the pay code): fuels and prices, share, dial, scan → pay page. */
+    @Test
+    public void seeStationShareItAndScanItsPayCodeFromAPicture() throws Exception {
+        logInAs("13713000002");
+        App.getModel().setLatitude("31.2304"); // the position of the list the station was picked from
+        App.getModel().setLongitude("121.4737");
+        OilDetailActivity detail = Robolectric.buildActivity(OilDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OilDetailActivity.class).putExtra("oil_id", "1")).setup().get();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> screenText(root).contains("中石化世纪大道加油站") && screenText(root).contains("95#"));
+        String shown = screenText(root);
+        assertTrue(shown, shown.contains("距3.10KM") && shown.contains("营业时间：00:00-24:00") && shown.contains("汽油") && shown.contains("柴油")
+                && shown.contains("7.32") && shown.contains("油站价：¥7.70") && shown.contains("国际价：¥7.85"));
+        ((RecyclerView) detail.findViewById(R.id.rv_type)).getLayoutManager().findViewByPosition(1)
+                .findViewById(R.id.diqu).performClick();
+        idle();
+        assertTrue(screenText(root).contains("0#") && screenText(root).contains("油站价：¥7.35"));
+
+        detail.findViewById(R.id.ll_tel).performClick();
+        idle();
+        assertEquals("tel:021-58801234", nextStarted().getDataString());
+
+        detail.findViewById(R.id.iv_right).performClick();
+        waitFor(() -> "本地需要安装微信客户端".equals(toast()));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ShareAction.setTestShareSucceeds(true);
+        detail.findViewById(R.id.iv_right).performClick();
+        waitFor(() -> "分享成功".equals(toast()));
+
+        pause();
+        detail.findViewById(R.id.ll_sao).performClick();
+        Intent scan = startedForResult(detail, QRCodeActivity.class);
+        QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class, scan).setup().get();
+        View album = find(scanner.getWindow().getDecorView(), android.widget.Button.class);
+        album.performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture("https://www.app.example/oil/pay/2"))));
+        assertTrue(scanner.isFinishing());
+        shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        Intent order = nextStarted();
+        assertEquals(OilOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("2", order.getStringExtra("oil_id"));
+    }
+
+    /**
+     * O6-O9: pay for fuel (Alipay stays unpaid, balance pays and lowers the balance and 会链股, too
+     * little balance is refused), join the station's group from the red packet, my orders of the
+     * month from Me, and the staff member's station orders with the bonus total.
+     */
+    @Test
+    public void payForFuelJoinTheGroupAndListTheOrders() {
+        logInAs("13713000002");
+        OilOrderActivity pay = openPayPage("3"); // a station taking no 会链股
+        waitFor(() -> text(pay.getWindow().getDecorView(), R.id.tv_link).equals("会链股余额100.00，可抵扣0元"));
+
+        OilOrderActivity order = openPayPage("1");
+        View root = order.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.tv_user_name).equals("员工编号：SH0101"));
+        assertEquals("会链股余额100.00，可抵扣10.00元", text(root, R.id.tv_link));
+        order.findViewById(R.id.tv_buy).performClick();
+        assertEquals("请输入金额", toast());
+        type(order.findViewById(R.id.tv_money), "100");
+        waitFor(() -> text(root, R.id.tv_price).equals("¥90.00+100.00会链股"));
+
+        buy(order, null); // Alipay by default: the billing stand-in answers unpaid
+        waitFor(() -> "支付失败".equals(toast()));
+        buy(order, "余额");
+        waitFor(() -> popupText(R.id.tv_money).equals("10.00")); // the red packet popup: money saved
+        popup().getContentView().findViewById(R.id.iv_buy).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatInfo group = (ChatInfo) chat.getSerializableExtra("chatInfo");
+        assertEquals("oil_group_1", group.getId());
+        assertEquals("世纪大道加油站车友群", group.getChatName());
+
+        OilOrderActivity again = openPayPage("1");
+        waitFor(() -> text(again.getWindow().getDecorView(), R.id.tv_link).equals("会链股余额0.00，可抵扣0.00元"));
+        ((CheckBox) again.findViewById(R.id.btn_dk)).setChecked(false);
+        type(again.findViewById(R.id.tv_money), "420"); // 500 before the payment of 90.00
+        waitFor(() -> text(again.getWindow().getDecorView(), R.id.tv_price).equals("¥420"));
+        buy(again, "余额");
+        waitFor(() -> "余额不足".equals(toast()));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> screenText(main.getWindow().getDecorView()).contains("王车主"));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_oil_yingye).getVisibility());
+        drainStarted();
+        main.findViewById(R.id.ll_oil).performClick();
+        OilUserListActivity mine = open(OilUserListActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.rv_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(screenText(rows).contains("中石化世纪大道加油站 92#") && screenText(rows).contains("¥90.00+100.00会链股"));
+        pickPreviousMonth(mine);
+        waitFor(() -> !screenText(rows).contains("92#"));
+
+        logInAs("13713000001");
+        MainActivity staff = Robolectric.buildActivity(MainActivity.class).setup().get();
+        staff.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> staff.findViewById(R.id.ll_oil_yingye) != null
+                && staff.findViewById(R.id.ll_oil_yingye).getVisibility() == View.VISIBLE);
+        drainStarted();
+        staff.findViewById(R.id.ll_oil_yingye).performClick();
+        OilListActivity station = open(OilListActivity.class);
+        waitFor(() -> text(station.getWindow().getDecorView(), R.id.tv_money).equals("1.00"));
+        String shown = screenText(station.findViewById(R.id.rv_list));
+        assertTrue(shown, shown.contains("中石化世纪大道加油站 92#") && shown.contains("收益：¥1.00"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static OilOrderActivity openPayPage(String stationId) {
+        Bundle extras = new Bundle();
+        extras.putString("oil_id", stationId);
+        return Robolectric.buildActivity(OilOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OilOrderActivity.class).putExtras(extras)).setup().get();
+    }
+
+    /** Opens the pay popup, picks a pay type by name (null keeps the default) and confirms. */
+    private static void buy(Activity order, String payType) {
+        pause();
+        order.findViewById(R.id.tv_buy).performClick();
+        if (payType != null) {
+            popup().getContentView().findViewById(R.id.ll_pay_type).performClick();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), payType);
+        }
+        pause();
+        popup().getContentView().findViewById(R.id.tv_fukuan).performClick();
+    }
+
+    private static void pickPreviousMonth(Activity list) {
+        pause();
+        list.findViewById(R.id.tv_riqi).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker month = (NumberPicker) ((ViewGroup) year.getParent()).getChildAt(((ViewGroup) year.getParent()).indexOfChild(year) + 1);
+        if (month.getValue() == 0) {
+            year.setValue(year.getValue() - 1);
+            month.setValue(11);
+        } else {
+            month.setValue(month.getValue() - 1);
+        }
+        picker.findViewById(R.id.tv_finish).performClick();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String popupText(int id) {
+        PopupWindow p = popup();
+        return p == null || p.getContentView().findViewById(id) == null ? "" : text(p.getContentView(), id);
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** A position as the location service reports it. */
+    private static AMapLocation fix(double latitude, double longitude) {
+        AMapLocation fix = new AMapLocation("");
+        fix.setErrorCode(0);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        return fix;
+    }
+
+    /** A PNG file of a QR code holding text. */
+    private static File qrPicture(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("paycode", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** The latest screen the activity started for a result, which must be of the given class. */
+    private static Intent startedForResult(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        drainStarted();
+        return intent;
+    }
+
+    private static void drainStarted() {
+        idle();
+        while (nextStarted() != null) {
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the debounced clicks of the code through again. */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+}
