@@ -121,7 +121,6 @@ final class OilCalls {
             order.addProperty("create_time", System.currentTimeMillis() / 1000);
         };
         if (payType.equals("0")) {
-            if (b.coin.compareTo(me.hcoin) > 0) throw new ApiError(BAD_INPUT, "会链股余额不足");
             r.store.pay(me, b.act, "加油 " + order.get("title").getAsString());
             settle.run();
         } else {

@@ -25,15 +25,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.qrcode.QRCodeActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.umeng.socialize.ShareAction;
 import com.zenrefen.huichain.bean.OilListMessBean;
 import com.zenrefen.huichain.tencentim.chat.ChatActivity;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.mine.MyShouKuanActivity;
 import com.zenrefen.huichain.ui.activity.oil.OilActivity;
 import com.zenrefen.huichain.ui.activity.oil.OilDetailActivity;
 import com.zenrefen.huichain.ui.activity.oil.OilListActivity;
@@ -51,14 +49,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import javax.imageio.ImageIO;
 
 /** Gas stations: list, detail, share, pay code, paying for fuel, the station group, fuel orders (O1-O9). */
 public class OilTest extends AppTestBase {
@@ -133,10 +132,19 @@ public class OilTest extends AppTestBase {
         assertEquals("oil_group_2", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 
-    /** O3, O4, O2 (detail), O5 (picture of the pay code): fuels and prices, share, dial, scan → pay page. */
+    /** O3, O4, O2 (detail), O5 (a picture of the pay code the station's staff shows): fuels and prices, share, dial, scan → pay page. */
     @Test
     public void seeStationShareItAndScanItsPayCodeFromAPicture() throws Exception {
-        logInAs("13713000002");
+        logInAs("13713000001");
+        MyShouKuanActivity staffCode = Robolectric.buildActivity(MyShouKuanActivity.class).setup().get();
+        waitFor(() -> text(staffCode.getWindow().getDecorView(), R.id.tv_name).equals("李加油"));
+        Field codeUrl = MyShouKuanActivity.class.getDeclaredField("imgPath");
+        codeUrl.setAccessible(true);
+        File payCode = File.createTempFile("paycode", ".png");
+        payCode.deleteOnExit();
+        try (InputStream in = new URL((String) codeUrl.get(staffCode)).openStream()) {
+            Files.copy(in, payCode.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
         App.getModel().setLatitude("31.2304"); // the position of the list the station was picked from
         App.getModel().setLongitude("121.4737");
         OilDetailActivity detail = Robolectric.buildActivity(OilDetailActivity.class,
@@ -171,12 +179,12 @@ public class OilTest extends AppTestBase {
         View album = find(scanner.getWindow().getDecorView(), android.widget.Button.class);
         album.performClick();
         Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
-        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture("https://www.app.example/oil/pay/2"))));
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(payCode)));
         assertTrue(scanner.isFinishing());
         shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         Intent order = nextStarted();
         assertEquals(OilOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("2", order.getStringExtra("oil_id"));
+        assertEquals("1", order.getStringExtra("oil_id"));
     }
 
     /**
@@ -309,21 +317,6 @@ public class OilTest extends AppTestBase {
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         return fix;
-    }
-
-    /** A PNG file of a QR code holding text. */
-    private static File qrPicture(String text) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
-                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File file = File.createTempFile("paycode", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        return file;
     }
 
     /** The latest screen the activity started for a result, which must be of the given class. */
