@@ -162,6 +162,10 @@ public class OilTest extends AppTestBase {
         detail.findViewById(R.id.ll_tel).performClick();
         idle();
         assertEquals("tel:021-58801234", nextStarted().getDataString());
+        pause();
+        detail.findViewById(R.id.img_daohang).performClick(); // the route page cannot open here
+        idle();
+        assertNull(nextStarted());
 
         detail.findViewById(R.id.iv_right).performClick();
         waitFor(() -> "本地需要安装微信客户端".equals(toast()));
@@ -276,6 +280,7 @@ public class OilTest extends AppTestBase {
 
     private static void pickPreviousMonth(Activity list) {
         pause();
+        assertTrue(list.findViewById(R.id.tv_riqi).isShown());
         list.findViewById(R.id.tv_riqi).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker year = find(picker.getWindow().getDecorView(), NumberPicker.class);
