@@ -219,9 +219,9 @@ public class OilTest extends AppTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent chat = nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        ChatInfo group = (ChatInfo) chat.getSerializableExtra("chatInfo");
-        assertEquals("oil_group_1", group.getId());
-        assertEquals("世纪大道加油站车友群", group.getChatName());
+        assertEquals("oil_group_1", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        Activity room = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        assertTrue(screenText(room.getWindow().getDecorView()).contains("世纪大道加油站车友群"));
 
         OilOrderActivity again = openPayPage("1");
         waitFor(() -> text(again.getWindow().getDecorView(), R.id.tv_link).equals("会链股余额0.00，可抵扣0.00元"));
