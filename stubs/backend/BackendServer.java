@@ -156,6 +156,7 @@ public class BackendServer {
         RedPacketCalls.register(this);
         ChatCalls.register(this);
         WalletCalls.register(this);
+        OilCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */
