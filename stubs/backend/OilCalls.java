@@ -12,14 +12,6 @@ import backend.BackendServer.Req;
 import backend.Store.Member;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -27,8 +19,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 final class OilCalls {
     static void register(BackendServer s) {
@@ -163,21 +153,7 @@ final class OilCalls {
     static Object payCode(Req r) throws ApiError {
         if (!Store.s(r.me.info, "is_staff").equals("1")) throw new ApiError(BAD_INPUT, "您不是油站员工");
         String id = Store.s(station(r, Store.s(r.me.info, "station_id")), "id");
-        String name = "oil_pay_" + id + ".png";
-        if (r.store.file(name) == null) {
-            try {
-                BitMatrix code = new QRCodeWriter().encode("https://www.app.example/oil/pay/" + id, BarcodeFormat.QR_CODE, 400, 400);
-                BufferedImage image = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
-                for (int y = 0; y < code.getHeight(); y++) {
-                    for (int x = 0; x < code.getWidth(); x++) image.setRGB(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-                }
-                ByteArrayOutputStream png = new ByteArrayOutputStream();
-                ImageIO.write(image, "png", png);
-                r.store.files.put(name, new Store.StoredFile("image/png", png.toByteArray()));
-            } catch (WriterException | IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        String name = r.store.qrFile("https://www.app.example/oil/pay/" + id);
         return map("real_name", r.me.real_name, "avatar", r.abs(r.me.avatar), "code", r.abs("files/" + name));
     }
 

@@ -32,6 +32,7 @@ import com.zenrefen.huichain.ui.activity.mine.price.MyPriceActivity;
 import com.zenrefen.huichain.ui.activity.mine.price.PriceListActivity;
 import com.zenrefen.huichain.ui.activity.mine.price.PutForwardActivity;
 import com.zenrefen.huichain.ui.activity.mine.price.RecordListActivity;
+import com.zenrefen.huichain.ui.activity.mine.MyShouKuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.RechargeActivity;
 import com.zenrefen.huichain.ui.activity.mine.shoukuanma.EditMoneyActivity;
 import com.zenrefen.huichain.ui.activity.mine.shoukuanma.FuKuanActivity;
@@ -292,6 +293,13 @@ public class WalletTest extends AppTestBase {
         popup.findViewById(R.id.ll_pay_type).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额");
         popup.findViewById(R.id.tv_fukuan).performClick();
+    }
+
+    @Test
+    public void stationStaffShowTheStationsCollectionCode() {
+        MyShouKuanActivity code = fromMe("13713000001", R.id.ll_ma, MyShouKuanActivity.class);
+        waitForText(code, "李加油");
+        assertTrue(shownQr(code.findViewById(R.id.img_head)).endsWith("/oil/pay/1"));
     }
 
     @Test
