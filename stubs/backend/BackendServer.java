@@ -153,6 +153,7 @@ public class BackendServer {
         HomeCalls.register(this);
         ShopCalls.register(this);
         ConnectionCalls.register(this);
+        HomeTabCalls.register(this);
         RedPacketCalls.register(this);
         ChatCalls.register(this);
         WalletCalls.register(this);
