@@ -4,6 +4,7 @@
 package me.devilsen.czxing;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,10 +14,13 @@ import me.devilsen.czxing.view.ScanActivityDelegate;
 /**
  * Builder for a scan. There is no camera here: start() reads nothing, except a code a test handed
  * in with setTestCode, which is delivered once to the OnScanDelegate on the main thread (as a
- * QR code read by the activity given to with()).
+ * QR code read by the activity given to with()). The scan screen's album button and the picker's
+ * answer are taken by a test's own calls (clickAlbumForTests, albumResultForTests).
  */
 public class Scanner {
     private static String sTestCode;
+    /** The scan started last, whose screen the album hooks act on. */
+    private static Scanner sStarted;
 
     private final Activity mActivity;
     private boolean mShowAlbum;
@@ -51,11 +55,28 @@ public class Scanner {
         return this;
     }
 
+    /** Test hook: taps the album button of the last started scan (shown only with showAlbum(true)). */
+    public static void clickAlbumForTests() {
+        Scanner s = sStarted;
+        if (s != null && s.mShowAlbum && s.mAlbumDelegate != null) {
+            s.mAlbumDelegate.onClickAlbum(s.mActivity);
+        }
+    }
+
+    /** Test hook: the picture chooser's answer, handed on as the scan screen's onActivityResult does. */
+    public static void albumResultForTests(int requestCode, Intent data) {
+        Scanner s = sStarted;
+        if (s != null && s.mAlbumDelegate != null) {
+            s.mAlbumDelegate.onSelectData(requestCode, data);
+        }
+    }
+
     public void start() {
         final String code;
         synchronized (Scanner.class) {
             code = sTestCode;
             sTestCode = null;
+            sStarted = this;
         }
         final ScanActivityDelegate.OnScanDelegate delegate = mScanDelegate;
         if (code == null || delegate == null) {

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zenrefen.huichain.ui.fragment.ActivityFragment;
+import com.zenrefen.huichain.ui.huodong.EvaluationSuccessActivity;
 import com.zenrefen.huichain.ui.huodong.PaySuccessActivity;
 import com.zenrefen.huichain.ui.huodong.QRCodesActivity;
 
@@ -15,6 +16,7 @@ public class ARouter$$Group$$acitivity implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/acitivity/ActivityFragment", RouteMeta.build(RouteType.FRAGMENT, ActivityFragment.class, "/acitivity/activityfragment", "acitivity", null, -1, Integer.MIN_VALUE));
+    atlas.put("/acitivity/EvaluationSuccessActivity", RouteMeta.build(RouteType.ACTIVITY, EvaluationSuccessActivity.class, "/acitivity/evaluationsuccessactivity", "acitivity", null, -1, Integer.MIN_VALUE));
     atlas.put("/acitivity/PaySuccessActivity", RouteMeta.build(RouteType.ACTIVITY, PaySuccessActivity.class, "/acitivity/paysuccessactivity", "acitivity", null, -1, Integer.MIN_VALUE));
     atlas.put("/acitivity/QrCodesActivity", RouteMeta.build(RouteType.ACTIVITY, QRCodesActivity.class, "/acitivity/qrcodesactivity", "acitivity", new java.util.HashMap<String, Integer>() {{put("id", 8); }}, -1, Integer.MIN_VALUE));
   }

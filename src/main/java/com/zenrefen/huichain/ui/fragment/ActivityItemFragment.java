@@ -13,7 +13,6 @@ import com.zenrefen.huichain.R;
 import com.zenrefen.huichain.bean.HActivityItemEntity;
 import com.zenrefen.huichain.ui.adapter.HActivityItemAdapter;
 import com.zenrefen.huichain.ui.fragment.presenter.ActivityItemPresent;
-import com.zenrefen.huichain.widget.UtilsData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild;
 
@@ -66,6 +65,7 @@ public class ActivityItemFragment extends XListFragment<ActivityItemPresent> {
         if (arguments != null) {
             id = arguments.getString("id");
             type = arguments.getString("type");
+            title = arguments.getString("title");
         }
         initPartAdapter();
         // The views and adapter are handed to the base list fragment before its initData runs.
@@ -77,9 +77,7 @@ public class ActivityItemFragment extends XListFragment<ActivityItemPresent> {
 
     @Override
     public void loadListData(boolean isLoadMore, Object ob, int pageIndex, int pageSize) {
-        // The filter title comes from the shared UtilsData.title, not from this fragment's own
-        // field.
-        if (!StringUtils.isEmpty(id)) getP().getListMore(isLoadMore, ob, id, type, pageIndex, pageSize,UtilsData.title);
+        if (!StringUtils.isEmpty(id)) getP().getListMore(isLoadMore, ob, id, type, pageIndex, pageSize,title);
     }
 
 
@@ -87,6 +85,7 @@ public class ActivityItemFragment extends XListFragment<ActivityItemPresent> {
      * Restarts from page 1 as a refresh, using the given title.
      */
     public void shuaxin(String title) {
+        this.title = title;
         page = 1;
         isRefresh = true;
         getP().getListMore(isRefresh, srlLayout, id, type, page, pageSize,title);

@@ -15,7 +15,6 @@ import com.zenrefen.huichain.R;
 import com.zenrefen.huichain.bean.ActivityNewsEntity;
 import com.zenrefen.huichain.ui.adapter.ActivityNewsAdapter;
 import com.zenrefen.huichain.ui.fragment.presenter.ActivityNewCaiPresenter;
-import com.zenrefen.huichain.widget.UtilsData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import health.lm.com.component_base.base.mvp.fragment.XListFragment;
@@ -68,6 +67,7 @@ public class ActivityNewCaiFragment extends XListFragment<ActivityNewCaiPresente
         if (arguments != null) {
             id = arguments.getString("id");
             type = arguments.getString("type");
+            title = arguments.getString("title");
         }
         // The layout manager is set before initDataAdapter attaches the adapter.
         mRvList.setLayoutManager(new LinearLayoutManager(context));
@@ -81,14 +81,15 @@ public class ActivityNewCaiFragment extends XListFragment<ActivityNewCaiPresente
 
     @Override
     public void loadListData(boolean isLoadMore, Object ob, int pageIndex, int pageSize) {
-        // Nothing loads when id is null or empty. The title comes from the shared UtilsData.title.
-        if (!StringUtils.isEmpty(id)) getP().getData(isLoadMore, ob, id, type, pageIndex, pageSize,UtilsData.title);
+        // Nothing loads when id is null or empty.
+        if (!StringUtils.isEmpty(id)) getP().getData(isLoadMore, ob, id, type, pageIndex, pageSize,title);
     }
 
     /**
      * Restarts from page 1 as a refresh, using the given title.
      */
     public void shuaxin(String title) {
+        this.title = title;
         page = 1;
         isRefresh = true;
         getP().getData(isRefresh, srlLayout, id, type, page, pageSize,title);

@@ -13,7 +13,6 @@ import com.zenrefen.huichain.R;
 import com.zenrefen.huichain.bean.HActivityItemEntity;
 import com.zenrefen.huichain.ui.adapter.HActivityItemAdapter;
 import com.zenrefen.huichain.ui.fragment.presenter.ShopItemPresent;
-import com.zenrefen.huichain.widget.UtilsData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild;
 
@@ -38,8 +37,8 @@ public class ShopItemFragment extends XListFragment<ShopItemPresent> {
     private HActivityItemAdapter partAdapter;
 
     /**
-     * The arguments go into the Bundle so they survive fragment recreation. title is stored, but
-     * initData reads only id and type.
+     * The arguments go into the Bundle so they survive fragment recreation. initData reads them
+     * back.
      */
     public static ShopItemFragment getInstance(String id, String type, String title) {
         ShopItemFragment fragment = new ShopItemFragment();
@@ -70,6 +69,7 @@ public class ShopItemFragment extends XListFragment<ShopItemPresent> {
         if (bundle != null) {
             id = bundle.getString("id");
             type = bundle.getString("type");
+            title = bundle.getString("title");
         }
         initPartAdapter();
         // These base-class fields are assigned after the adapter exists and before super.initData
@@ -84,8 +84,7 @@ public class ShopItemFragment extends XListFragment<ShopItemPresent> {
     public void loadListData(boolean isRefresh, Object datasFlag, int page, int pageSize) {
         // No request is made while id is null or empty, so the list keeps its current contents.
         if (!StringUtils.isEmpty(id)) {
-            // Paged loads use the shared UtilsData.title, not the title given to shuaxin.
-            getP().getListMore(isRefresh, datasFlag, id, type, page, pageSize, UtilsData.title);
+            getP().getListMore(isRefresh, datasFlag, id, type, page, pageSize, title);
         }
     }
 
@@ -93,6 +92,7 @@ public class ShopItemFragment extends XListFragment<ShopItemPresent> {
      * Forces a reload from page 1 with the given title, and srlLayout is passed to the request.
      */
     public void shuaxin(String title) {
+        this.title = title;
         this.page = 1;
         this.isRefresh = true;
         getP().getListMore(isRefresh, srlLayout, id, type, page, pageSize, title);

@@ -15,7 +15,6 @@ import com.zenrefen.huichain.R;
 import com.zenrefen.huichain.bean.ActivityNewsEntity;
 import com.zenrefen.huichain.ui.adapter.ActivityNewsAdapter;
 import com.zenrefen.huichain.ui.fragment.presenter.ShopNewsPresenter;
-import com.zenrefen.huichain.widget.UtilsData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import health.lm.com.component_base.base.mvp.fragment.XListFragment;
@@ -43,8 +42,8 @@ public class ShopNewsFragment extends XListFragment<ShopNewsPresenter> implement
     private String title = "";
 
     /**
-     * The arguments are kept in the Bundle so they survive recreation. title is stored, but
-     * initData reads only id and type.
+     * The arguments are kept in the Bundle so they survive recreation. initData reads them
+     * back.
      */
     public static ShopNewsFragment getInstance(String id, String type, String title) {
 
@@ -73,6 +72,7 @@ public class ShopNewsFragment extends XListFragment<ShopNewsPresenter> implement
         if (bundle != null) {
             id = bundle.getString("id");
             type = bundle.getString("type");
+            title = bundle.getString("title");
         }
         // The layout manager is set before initDataAdapter attaches the adapter.
         mRvList.setLayoutManager(new LinearLayoutManager(context));
@@ -89,8 +89,7 @@ public class ShopNewsFragment extends XListFragment<ShopNewsPresenter> implement
     public void loadListData(boolean isRefresh, Object datasFlag, int page, int pageSize) {
         // Nothing is requested while id is null or empty.
         if (!StringUtils.isEmpty(id)) {
-            // Paged loads use the shared UtilsData.title, while shuaxin passes its own title.
-            getP().getData(isRefresh, datasFlag, id, type, page, pageSize, UtilsData.title);
+            getP().getData(isRefresh, datasFlag, id, type, page, pageSize, title);
         }
     }
 
@@ -98,6 +97,7 @@ public class ShopNewsFragment extends XListFragment<ShopNewsPresenter> implement
      * Reloads from page 1 with the given title, and srlLayout is passed to the request.
      */
     public void shuaxin(String title) {
+        this.title = title;
         this.page = 1;
         this.isRefresh = true;
         getP().getData(isRefresh, srlLayout, id, type, page, pageSize, title);

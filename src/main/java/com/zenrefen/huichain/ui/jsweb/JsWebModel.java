@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
@@ -62,7 +63,7 @@ public class JsWebModel {
 
     void downLoad(DownFileEntity entity, Activity pActivity, View pView) {
         EasyHttp.downLoad(entity.getUrl())
-                .savePath("/sdcard/huilian/download")
+                .savePath(Environment.getExternalStorageDirectory() + "/huilian/download")
                 .saveName(toFileName(entity.getName() + "." + entity.getExt()))
                 .execute(new DownloadProgressCallBack<String>() {
                     @Override
