@@ -37,6 +37,9 @@ import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
 import com.zenrefen.huichain.ui.activity.mine.shoukuanma.FuKuanActivity;
 import com.zenrefen.huichain.ui.activity.oil.OilOrderActivity;
 import com.zenrefen.huichain.ui.fragment.ActivityFragment;
+import com.zenrefen.huichain.ui.fragment.ActivityItemFragment;
+import com.zenrefen.huichain.ui.fragment.ActivityNewCaiFragment;
+import com.zenrefen.huichain.ui.fragment.ShopItemFragment;
 import com.zenrefen.huichain.ui.fragment.HActivityFragment;
 import com.zenrefen.huichain.ui.fragment.XiaWuChaFragment;
 import com.zenrefen.huichain.ui.huodong.ActivityPayActivity;
@@ -108,6 +111,14 @@ public class ActivitiesTest extends AppTestBase {
         RecyclerView list = find(root, RecyclerView.class);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The number of rows the list of a search page shows. */
+    private static int rows(FragmentActivity screen, Class<? extends Fragment> page) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return find(f.getView(), RecyclerView.class).getAdapter().getItemCount();
+        }
+        throw new AssertionError("no page " + page);
     }
 
     private ActivityFragment activityTab() {
@@ -202,21 +213,29 @@ public class ActivitiesTest extends AppTestBase {
         AfterTeaActivity search = open(AfterTeaActivity.class);
         View root = search.getWindow().getDecorView();
         waitForText(root, "会链新春企业家年会");
-        assertFalse(screenText(root).contains("数字化转型沙龙"));
-        type(search.findViewById(R.id.et_search), "浙");
-        search.findViewById(R.id.tv_sousuo).performClick();
+        assertEquals(1, rows(search, ActivityItemFragment.class));
+        // the page's own first load and the page switch's reload ask with the same title
         ViewPager pages = search.findViewById(R.id.viewPager);
         pages.setCurrentItem(2);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        type(search.findViewById(R.id.et_search), "浙");
+        search.findViewById(R.id.tv_sousuo).performClick();
         waitForText(root, "浙商会员联谊高尔夫邀请赛");
-        assertFalse(screenText(root).contains("闽商产业对接会"));
-        // A5: chambers' news with the same title
+        assertEquals(1, rows(search, ShopItemFragment.class));
+        // A5: news of chambers, then of 会链, with the typed title
         pages.setCurrentItem(3);
         waitForText(root, "上海浙江商会走访会员企业");
         type(search.findViewById(R.id.et_search), "沙龙");
         search.findViewById(R.id.tv_sousuo).performClick();
         pages.setCurrentItem(1);
         waitForText(root, "会链秋季企业家沙龙圆满落幕");
-        clickRow(find(root, ViewPager.class).getChildAt(0), 0);
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActivityNewCaiFragment) clickRow(f.getView(), 0);
+        }
+        page = nextStarted();
+        assertEquals(JSWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("1", page.getStringExtra("news_id"));
     }
 
     @Test
