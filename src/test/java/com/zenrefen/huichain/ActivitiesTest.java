@@ -277,6 +277,11 @@ public class ActivitiesTest extends AppTestBase {
         File saved = new File(Environment.getExternalStorageDirectory(), "huilian/download/沙龙合影.png");
         waitFor(saved::isFile);
         assertEquals(served(server.url() + "/files/news1.png").getWidth(), BitmapFactory.decodeFile(saved.getPath()).getWidth());
+        waitForText(page.getWindow().getDecorView(), "查看");
+        clickText(page.getWindow().getDecorView(), "查看");
+        Intent viewer = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("image/png", viewer.getType());
 
         // A9: the route page goes to the navigation service, which has no route here
         call(page, "toNavigation", "31.2304", "121.4737", "上海市浦东新区世纪大道1号", "会链新春企业家年会");
@@ -372,6 +377,8 @@ public class ActivitiesTest extends AppTestBase {
         call(page, "activityJoin", "3");
         ActivityPayActivity pay = open(ActivityPayActivity.class);
         waitForText(pay.getWindow().getDecorView(), "￥680.00+0会链资产");
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitForToast("请先安装微信");
         pay.findViewById(R.id.cb_alipay).performClick();
         pay.findViewById(R.id.tv_pay).performClick();
         waitForToast("支付失败请稍后再试");
