@@ -302,6 +302,7 @@ public class ActivitiesTest extends AppTestBase {
         call(page, "activityJoin", "1");
         ActivityPayActivity pay = open(ActivityPayActivity.class);
         waitForText(pay.getWindow().getDecorView(), "确认报名");
+        assertFalse(screenText(pay.getWindow().getDecorView()).contains("微信支付"));
         pay.findViewById(R.id.tv_pay).performClick();
         waitForToast("报名成功");
 
@@ -377,6 +378,7 @@ public class ActivitiesTest extends AppTestBase {
         call(page, "activityJoin", "3");
         ActivityPayActivity pay = open(ActivityPayActivity.class);
         waitForText(pay.getWindow().getDecorView(), "￥680.00+0会链资产");
+        assertTrue(screenText(pay.getWindow().getDecorView()).contains("支付宝支付"));
         pay.findViewById(R.id.tv_pay).performClick();
         waitForToast("请先安装微信");
         pay.findViewById(R.id.cb_alipay).performClick();
