@@ -1,6 +1,5 @@
 // Stand-in backend for tests and local runs: activity pages and sign-ups (Share/1006, Member/1033,
-// Credit/1005, Active/1003 1008 1010 1011 1012 1013, Utils/1003). Ticket and group QR images are
-// rendered with ZXing core.
+// Credit/1005, Active/1003 1008 1010 1011 1012 1013, Utils/1003).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -12,20 +11,8 @@ import backend.BackendServer.Req;
 import backend.Store.Member;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.math.BigDecimal;
-import java.util.EnumMap;
-import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 final class ActivityCalls {
     static void register(BackendServer s) {
@@ -145,8 +132,8 @@ final class ActivityCalls {
         JsonObject row = row(r, "signups", "active_id", Store.s(a, "id"));
         if (row == null || !Store.s(row, "status").equals("1")) throw new ApiError(BAD_INPUT, "您还未报名该活动");
         String ticket = BackendServer.GSON.toJson(map("type", 3, "key", Store.s(a, "id"), "uid", Integer.parseInt(r.me.uid)));
-        return map("img_url", qr(r, "ticket_" + Store.s(row, "id") + ".png", ticket),
-                "group_code", qr(r, "group_" + Store.s(a, "id") + ".png", "https://api.example/static/addGroup/huodong" + Store.s(a, "id")));
+        return map("img_url", r.abs("files/" + r.store.qrFile(ticket)),
+                "group_code", r.abs("files/" + r.store.qrFile("https://api.example/static/addGroup/huodong" + Store.s(a, "id"))));
     }
 
     /** {active_id, content_star, quality_star, process_star, value_star, server_star, join_star, evaluation}: a signed-up member's review. */
@@ -227,25 +214,5 @@ final class ActivityCalls {
         o.addProperty(key, value);
         o.addProperty("time", System.currentTimeMillis() / 1000);
         return o;
-    }
-
-    /** Renders text as a QR code PNG, kept under files/name; returns its URL. */
-    private static String qr(Req r, String name, String text) {
-        try {
-            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-            hints.put(EncodeHintType.MARGIN, 2);
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, hints);
-            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int y = 0; y < m.getHeight(); y++) {
-                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            r.store.files.put(name, new Store.StoredFile("image/png", out.toByteArray()));
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return r.abs("files/" + name);
     }
 }

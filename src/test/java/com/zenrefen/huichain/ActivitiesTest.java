@@ -322,7 +322,7 @@ public class ActivitiesTest extends AppTestBase {
         done.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // A13
-        assertEquals(codes.getImg_url(), codes(open(QRCodesActivity.class)).getImg_url());
+        assertEquals(ticket, BarcodeReader.getInstance().read(served(codes(open(QRCodesActivity.class)).getImg_url())).getText());
 
         // a second sign-up is refused
         call(page, "activityJoin", "1");
