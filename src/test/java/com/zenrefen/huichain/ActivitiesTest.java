@@ -92,8 +92,7 @@ public class ActivitiesTest extends AppTestBase {
     /** Logs in and shows the Activities tab with its first list loaded. */
     private void openActivitiesTab(String phone) {
         logInAs(phone);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantCameraAndStorage();
         shell = Robolectric.buildActivity(MainActivity.class).setup();
         main = shell.get();
         main.findViewById(R.id.tab_activity).performClick();
@@ -101,6 +100,11 @@ public class ActivitiesTest extends AppTestBase {
         while (nextStarted() != null) {
             // screens the shell started while loading are not under test here
         }
+    }
+
+    private static void grantCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private static void waitForText(View root, String text) {
@@ -241,8 +245,7 @@ public class ActivitiesTest extends AppTestBase {
     @Test
     public void pageScriptCallsReachTheBackendAndTheDevice() throws Exception {
         logInAs("13708000002");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantCameraAndStorage();
         String url = server.url() + "/page/news-1";
         JSWebActivity page = openPage(url, "1");
         assertEquals(url, shadowOf(webView(page)).getLastLoadedUrl());
@@ -403,7 +406,9 @@ public class ActivitiesTest extends AppTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
         scan("https://api.example/oil/7");
-        assertEquals("7", nextStarted().getStringExtra("oil_id"));
+        Intent oil = nextStarted();
+        assertEquals(OilOrderActivity.class.getName(), oil.getComponent().getClassName());
+        assertEquals("7", oil.getStringExtra("oil_id"));
         scan("{\"type\":6,\"key\":\"20001\"}");
         Intent profile = nextStarted();
         assertEquals(PersonalProfileActivity.class.getName(), profile.getComponent().getClassName());
