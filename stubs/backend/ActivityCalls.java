@@ -28,17 +28,13 @@ final class ActivityCalls {
         s.on("Active/1013", Auth.REQUIRED, ActivityCalls::leave);
     }
 
-    /** {news_id}: how a news item (or an activity) is shared. */
+    /** {news_id}: how a news item is shared. */
     static Object newsShare(Req r) throws ApiError {
         String id = r.str("news_id");
         JsonObject news = r.store.byId("news", id);
-        if (news != null) {
-            return map("link_title", Store.s(news, "title"), "link_desc", Store.s(news, "tag") + " · " + Store.s(news, "active_time"),
-                    "link_img", r.abs(Store.s(news, "pic")), "link_url", r.abs("page/news-" + id));
-        }
-        JsonObject active = activity(r, id);
-        return map("link_title", Store.s(active, "title"), "link_desc", Store.s(active, "address"),
-                "link_img", r.abs(Store.s(active, "background")), "link_url", r.abs("page/active-" + id));
+        if (news == null) throw new ApiError(BAD_INPUT, "资讯不存在");
+        return map("link_title", Store.s(news, "title"), "link_desc", Store.s(news, "tag") + " · " + Store.s(news, "active_time"),
+                "link_img", r.abs(Store.s(news, "pic")), "link_url", r.abs("page/news-" + id));
     }
 
     /** {news_id}: one like per member and item. */
