@@ -153,6 +153,10 @@ public class BackendServer {
         HomeCalls.register(this);
         ShopCalls.register(this);
         ConnectionCalls.register(this);
+        RedPacketCalls.register(this);
+        ChatCalls.register(this);
+        WalletCalls.register(this);
+        OilCalls.register(this);
         ActivityCalls.register(this);
     }
 
