@@ -35,6 +35,7 @@ import com.zenrefen.huichain.ui.activity.huodong.HuoDongPayActivity;
 import com.zenrefen.huichain.ui.activity.huodong.HuoDongPaySuccessActivity;
 import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
 import com.zenrefen.huichain.ui.activity.mine.shoukuanma.FuKuanActivity;
+import com.zenrefen.huichain.ui.activity.mine.shoukuanma.SweepPayActivity;
 import com.zenrefen.huichain.ui.activity.oil.OilOrderActivity;
 import com.zenrefen.huichain.ui.fragment.ActivityFragment;
 import com.zenrefen.huichain.ui.fragment.ActivityItemFragment;
@@ -415,6 +416,10 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals("20001", profile.getStringExtra("uid"));
         scan("{\"type\":7,\"uid\":20001,\"money\":\"12.00\"}");
         assertEquals(FuKuanActivity.class.getName(), nextStarted().getComponent().getClassName());
+        scan("{\"type\":4,\"key\":\"M1001\"}");
+        Intent sweep = nextStarted();
+        assertEquals(SweepPayActivity.class.getName(), sweep.getComponent().getClassName());
+        assertEquals("M1001", sweep.getStringExtra("id"));
         scan("not a code");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未查找到信息请重试"));
