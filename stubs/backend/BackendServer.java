@@ -158,6 +158,7 @@ public class BackendServer {
         ChatCalls.register(this);
         WalletCalls.register(this);
         OilCalls.register(this);
+        ActivityCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */
