@@ -28,6 +28,7 @@ import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
 import com.zenrefen.huichain.ui.activity.mine.shoukuanma.FuKuanActivity;
 import com.zenrefen.huichain.ui.activity.oil.OilOrderActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.AllShangHuiActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.ChuangJianShanghuiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.YingXiangLiActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.FuWuDetailsActivity;
@@ -58,7 +59,7 @@ import java.util.List;
  * Home screen for chambers. The presenter fills it through getHomeMess, getJXListSuccess and
  * getYXListSuccess.
  */
-public class ShangHuiFragment extends XFragment<ShangHuiHomePresenter> {
+public class ShangHuiFragment extends XFragment<ShangHuiHomePresenter> implements ShangHuiHomePresenter.HomeView {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.ll_goods)
@@ -246,7 +247,9 @@ public class ShangHuiFragment extends XFragment<ShangHuiHomePresenter> {
 
     @OnClick({R.id.ll_more, R.id.tv_more})
     public void toAllShangHui() {
-        gotoActivity(AllShangHuiActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "");
+        gotoActivity(AllShangHuiActivity.class, false, bundle);
     }
 
     @OnClick(R.id.tv_yingxiangli)
@@ -256,7 +259,7 @@ public class ShangHuiFragment extends XFragment<ShangHuiHomePresenter> {
 
     @OnClick(R.id.ll_create)
     public void toChuangJian() {
-        gotoActivity(YingXiangLiActivity.class);
+        gotoActivity(ChuangJianShanghuiActivity.class);
     }
 
     /**

@@ -73,7 +73,7 @@ import java.util.List;
  * featured and preferred chamber lists, the recommended goods and the entry buttons, and a paged
  * two-column service list follows below it.
  */
-public class ShangHuiFragment2 extends XListFragment<ShangHuiHomePresenter> {
+public class ShangHuiFragment2 extends XListFragment<ShangHuiHomePresenter> implements ShangHuiHomePresenter.HomeView {
 
     @BindView(R.id.nearby_flipper)
     ViewFlipper viewFlipper;

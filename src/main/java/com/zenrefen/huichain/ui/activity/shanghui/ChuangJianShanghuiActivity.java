@@ -424,14 +424,13 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
 
                 }
                 update();
+            } else if (requestCode == 99) {
+                if (data == null) {
+                    return;
+                }
+                String addressName = data.getExtras().getString("addressName");
+                tv_address.setText(addressName);
             }
-
-        }else if(requestCode==99){
-            if (data == null) {
-                return;
-            }
-            String addressName = data.getExtras().getString("addressName");
-            tv_address.setText(addressName);
         }
     }
 

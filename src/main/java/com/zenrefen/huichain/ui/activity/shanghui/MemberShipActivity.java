@@ -348,9 +348,8 @@ public class MemberShipActivity extends XActivity<MemberShipPresenter> {
                 bundle.putString("register_capital", register_capital);
                 bundle.putString("total_assets", total_assets);
                 bundle.putString("year_assets", year_assets);
-                // Uses adr, which is set only by the map picker in onActivityResult, so it is null
-                // until a location is chosen.
-                bundle.putString("address", adr);
+                // The typed company address, else the place picked on the map.
+                bundle.putString("address", TextUtils.isEmpty(address) ? adr : address);
                 bundle.putString("company_profile", company_profile);
                 bundle.putString("tel", tel);
                 bundle.putString("qq", qq);
@@ -560,7 +559,7 @@ public class MemberShipActivity extends XActivity<MemberShipPresenter> {
         } else {
             type = 2;//已经申请入会或者不通过 给它填写的信息
             et_name.setText(memberShipBean.getApply_info().getReal_name());
-            // Only the check boxes are set here; sex stays as set by clicks.
+            sex = memberShipBean.getApply_info().getSex();
             if (memberShipBean.getApply_info().getSex() == 1) {//男
                 cb_nan.setChecked(true);
                 cb_nv.setChecked(false);

@@ -636,9 +636,10 @@ public class MyShangHuiDetailsActivity extends XActivity<MyShangHuiDetailsPresen
 
     @OnClick(R.id.iv_right)
     public void toImgSearch() {
-        // Assumes the flipper children and list hold the same entries in the same order, both
-        // filled by getDataLunBo; with no entries this lookup throws IndexOutOfBoundsException.
-        String name = list.get(viewFlipper.getDisplayedChild()).getTitle();
+        // The flipper children and list hold the same entries in the same order, both filled by
+        // getDataLunBo; with no entries the search starts with an empty keyword.
+        int index = viewFlipper.getDisplayedChild();
+        String name = index < list.size() ? list.get(index).getTitle() : "";
 
         Bundle bundle = new Bundle();
         bundle.putString("title", name);
@@ -876,18 +877,17 @@ public class MyShangHuiDetailsActivity extends XActivity<MyShangHuiDetailsPresen
         tv_sum.setText("" + sum);
         tv_num.setText("" + num);
 
-        // A zero total makes these shares NaN (0 / 0.0), and mul() cannot build a BigDecimal from
-        // "NaN", so a chamber with no recorded men or women throws here. Example: 3 women and 5
-        // men give v1 = 0.375, shown as "女性：37.5%(3人)".
-        double v1 = girlNum / (double) sum;
-        double v2 = boyNum / (double) sum;
+        // A zero total divides by 1, so an empty chamber shows 0%. Example: 3 women and 5 men give
+        // v1 = 0.375, shown as "女性：37.5%(3人)".
+        double v1 = girlNum / (double) Math.max(sum, 1);
+        double v2 = boyNum / (double) Math.max(sum, 1);
         // These five shares are taken against num, which includes the council count; the ring
         // chart below leaves the council out, so its shares use a different total.
-        double v3 = partyNum / (double) num;
-        double v4 = renNum / (double) num;
-        double v5 = zhengNum / (double) num;
-        double v6 = huiNum / (double) num;
-        double v7 = lishi / (double) num;
+        double v3 = partyNum / (double) Math.max(num, 1);
+        double v4 = renNum / (double) Math.max(num, 1);
+        double v5 = zhengNum / (double) Math.max(num, 1);
+        double v6 = huiNum / (double) Math.max(num, 1);
+        double v7 = lishi / (double) Math.max(num, 1);
 
 
         tv_nv.setText("女性：" + mul(v1 + "", 100 + "", 2) + "%("+girlNum+"人)");

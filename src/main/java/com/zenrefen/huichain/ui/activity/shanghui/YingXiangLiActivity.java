@@ -76,14 +76,16 @@ public class YingXiangLiActivity extends XListActivity<YingXiangLiPresenter> {
 
     }
 
+    /** The last searched text; paging and refresh go on with it. */
+    String keyword = "";
+
     @OnClick({R.id.tv_sousuo})
     public void toSearch() {
-        String keyword = et_search.getText().toString().trim();
+        keyword = et_search.getText().toString().trim();
         // A search restarts at page 1 as a refresh, so the old rows are cleared.
         page = 1;
         isRefresh = true;
-        // Search sends "2" with the keyword. loadListData always sends "1" with an empty keyword,
-        // so later pages and pull-to-refresh ignore the search box.
+        // Search sends "2" with the keyword, as loadListData does while a keyword is kept.
         getP().getData("2", page + "", pageSize + "", keyword);
     }
 
@@ -170,6 +172,6 @@ public class YingXiangLiActivity extends XListActivity<YingXiangLiPresenter> {
 
     @Override
     public void loadListData(boolean isRefresh, Object lastId, int page, int pageSize) {
-        getP().getData("1", page + "", pageSize + "", "");
+        getP().getData(keyword.isEmpty() ? "1" : "2", page + "", pageSize + "", keyword);
     }
 }

@@ -88,10 +88,10 @@ public class ActivityShangHuiFragment extends XListFragment<ActivityShangHuiPres
 
     /**
      * Restarts from page 1 and sets isRefresh, so the reply replaces the list instead of appending
-     * to it. The title is used for this request only; the title field stays unchanged for later
-     * pages.
+     * to it. The title is kept for later pages.
      */
     public void shuaxin(String title){
+        this.title = title;
         this.page = 1;
         this.isRefresh = true;
         getP().getListMore(isRefresh,srlLayout,"0","2",

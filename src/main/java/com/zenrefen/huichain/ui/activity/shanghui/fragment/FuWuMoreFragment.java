@@ -81,10 +81,11 @@ public class FuWuMoreFragment extends XListFragment<FuWuMoreFgPresenter> {
     }
 
     /**
-     * Resets this class's page to 1 and sets isRefresh. The title argument is sent once; the title
-     * field stays unchanged for loadListData.
+     * Resets this class's page to 1 and sets isRefresh. The title is kept for the later pages of
+     * loadListData.
      */
     public void shuaxin(String title){
+        this.title = title;
         this.page = 1;
         this.isRefresh = true;
         // The third argument is always "2" in this class, and the page size sent is page_size

@@ -83,10 +83,11 @@ public class GoodMoreFragment extends XListFragment<GoodMoreFgPresenter> {
     }
 
     /**
-     * Resets this class's page to 1 and sets isRefresh. The title argument applies to this request
-     * only; the title field keeps its value.
+     * Resets this class's page to 1 and sets isRefresh. The title is kept for the later pages of
+     * loadListData.
      */
     public void shuaxin(String title){
+        this.title = title;
         this.page = 1;
         this.isRefresh = true;
         // The third argument is always "1" here, where FuWuMoreFragment sends "2"; page_size is

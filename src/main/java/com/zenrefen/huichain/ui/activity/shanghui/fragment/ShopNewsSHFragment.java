@@ -76,14 +76,15 @@ public class ShopNewsSHFragment extends XListFragment<ShopNewsSHPresenter> imple
 
     @Override
     public void loadListData(boolean isFirst, Object REFRESH_LAYOUT, int pageIndex, int pageSize) {
-        // Every page request sends "2" and the original title; shuaxin sends the same "2".
+        // Every page request sends "2" and the last searched title; shuaxin sends the same "2".
         getP().getData(isFirst, REFRESH_LAYOUT,"2", pageIndex,pageSize,title,bussiness_id);
     }
 
     //搜索刷新
     public void shuaxin(String keyword) {
         // This resets to page 1 with isRefresh set, so the result replaces the list. The keyword
-        // is used only for this request; loadListData keeps sending title.
+        // is kept as title for the later pages of loadListData.
+        title = keyword;
         page = 1;
         isRefresh=true;
         getP().getData(isRefresh,srlLayout,"2",page,pageSize,keyword,bussiness_id);//调刷新接口

@@ -86,8 +86,8 @@ public class UserMoreFragment extends XListFragment<UserMoreFgPresenter> {
 
     //搜索刷新
     public void shuaxin(String keyword) {
-        // This restarts at page 1 with the keyword. Later pages from loadListData still send
-        // title, not the keyword.
+        // This restarts at page 1 with the keyword, which later pages from loadListData keep.
+        title = keyword;
         this.page=1;
         isRefresh=true;
         getP().getData(bussiness_id,""+page,""+pageSize,keyword);//调刷新接口

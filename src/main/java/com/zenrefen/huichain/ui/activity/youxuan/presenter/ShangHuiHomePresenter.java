@@ -8,17 +8,35 @@ import com.zenrefen.huichain.bean.ShangHuiListMessBean;
 import com.zenrefen.huichain.model.ExperienceModel;
 import com.zenrefen.huichain.model.ShangHuiModel;
 import com.zenrefen.huichain.model.YouXuanModel;
-import com.zenrefen.huichain.ui.fragment.ShangHuiFragment2;
 
 import health.lm.com.component_base.base.mvp.contract.XPresent;
+import health.lm.com.component_base.base.mvp.inner.IView;
 import health.lm.com.network.callback.SimpleCallBack;
 import health.lm.com.network.exception.ApiException;
 
 /**
- * Presenter for ShangHuiFragment2. Several requests here have no onError override, so failures get
- * only SimpleCallBack's defaults.
+ * Presenter for ShangHuiFragment2 and the older ShangHuiFragment. Several requests here have no
+ * onError override, so failures get only SimpleCallBack's defaults.
  */
-public class ShangHuiHomePresenter extends XPresent<ShangHuiFragment2> {
+public class ShangHuiHomePresenter extends XPresent<ShangHuiHomePresenter.HomeView> {
+
+    /** What both chamber home fragments receive; only ShangHuiFragment2 loads services and titles. */
+    public interface HomeView extends IView<ShangHuiHomePresenter> {
+        void getHomeMess(ShangHuiHomeMessBean bean);
+
+        void getJXListSuccess(ShangHuiListMessBean bean);
+
+        void getYXListSuccess(ShangHuiListMessBean bean);
+
+        void isOpenSuccess(IsOpenBean bean);
+
+        default void getGoodListSuccess(GoodMoreListBean bean) {
+        }
+
+        default void getDataLunBo(HuoDongTopBean bean) {
+        }
+    }
+
     public void getHomeMess() {
         // The fragment receives no callback when this request fails.
         ShangHuiModel.getInstance().shanghuiHomeMess(new SimpleCallBack<ShangHuiHomeMessBean>() {
