@@ -1,0 +1,260 @@
+package com.zenrefen.huichain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.umeng.socialize.ShareAction;
+import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.AllShangHuiActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.ChuangJianShanghuiActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.YingXiangLiActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.SelectMapActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+/** The chambers tab: lists, ranking, following, creating, the chamber page, search, membership (C2-C17). */
+@Config(qualifiers = "h4000dp")
+public class ChambersTest extends AppTestBase {
+
+    private ActivityController<MainActivity> shell;
+
+    @After
+    public void closeShell() {
+        ShareAction.setTestShareSucceeds(false);
+        if (shell != null) {
+            shell.pause().stop().destroy();
+        }
+        TUIKit.resetForTests();
+    }
+
+    /** Logs in and shows the chambers tab with its lists loaded. */
+    private MainActivity chambersTab(String phone) {
+        logInAs(phone);
+        shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
+        main.findViewById(R.id.tab_shanghui).performClick();
+        waitFor(() -> screenText(main.getWindow().getDecorView()).contains("深圳市潮汕商会"));
+        return main;
+    }
+
+    private static String shown(Activity screen) {
+        return screenText(screen.getWindow().getDecorView());
+    }
+
+    private static void waitForText(Activity screen, String text) {
+        try {
+            waitFor(() -> shown(screen).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in:\n" + shown(screen));
+        }
+    }
+
+    /** Lets replies that should change nothing arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static boolean followed(RecyclerView list, int position) {
+        ImageView icon = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_guanzhu);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_yiguanzhu;
+    }
+
+    /** The next started screen must be the chamber page of the given chamber. */
+    private static void chamberPageStarted(String id) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = nextStarted();
+        assertEquals(MyShangHuiDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("bussiness_id"));
+    }
+
+    @Test
+    public void featuredChamberOpensItsPageAndNoOwnChamberToasts() {
+        MainActivity main = chambersTab("13709000101");
+        clickRow(main.findViewById(R.id.recyclerView), 0);
+        chamberPageStarted("1");
+        main.findViewById(R.id.iv_my_shanghui).performClick();
+        assertEquals("暂无商会", toast());
+    }
+
+    @Test
+    public void ownChamberOpensFromTheTab() {
+        MainActivity main = chambersTab("13700000001");
+        waitFor(() -> "1".equals(health.lm.com.data.App.getModel().getBussiness_id()));
+        main.findViewById(R.id.iv_my_shanghui).performClick();
+        chamberPageStarted("1");
+    }
+
+    @Test
+    public void allChambersListSearchesFollowsAndOpens() {
+        MainActivity main = chambersTab("13709000102");
+        main.findViewById(R.id.tv_more_shanghui).performClick();
+        AllShangHuiActivity all = open(AllShangHuiActivity.class);
+        waitForText(all, "深圳市潮汕商会");
+        type(all.findViewById(R.id.et_search), "闽商");
+        all.findViewById(R.id.tv_sousuo).performClick();
+        waitFor(() -> !shown(all).contains("深圳市潮汕商会"));
+        waitForText(all, "福建省闽商联合会");
+        RecyclerView list = all.findViewById(R.id.rv_list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_guanzhu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(followed(list, 0));
+        clickRow(list, 0);
+        chamberPageStarted("2");
+
+        // the follow is kept by the backend: a new list shows it, and unfollowing clears it
+        AllShangHuiActivity again = Robolectric.buildActivity(AllShangHuiActivity.class,
+                new Intent().putExtra("title", "闽商")).setup().get();
+        waitForText(again, "福建省闽商联合会");
+        RecyclerView list2 = again.findViewById(R.id.rv_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(followed(list2, 0));
+        list2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_guanzhu).performClick();
+        AllShangHuiActivity third = Robolectric.buildActivity(AllShangHuiActivity.class,
+                new Intent().putExtra("title", "闽商")).setup().get();
+        waitForText(third, "福建省闽商联合会");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(followed(third.findViewById(R.id.rv_list), 0));
+    }
+
+    @Test
+    public void influenceRankingListsBySizeAndKeepsTheSearchOnRefresh() {
+        MainActivity main = chambersTab("13709000103");
+        main.findViewById(R.id.iv_yingxiangli).performClick();
+        YingXiangLiActivity ranking = open(YingXiangLiActivity.class);
+        waitForText(ranking, "上海浙江商会");
+        String text = shown(ranking);
+        assertTrue(text.indexOf("福建省闽商联合会") < text.indexOf("深圳市潮汕商会"));
+        assertTrue(text.indexOf("深圳市潮汕商会") < text.indexOf("上海浙江商会"));
+        type(ranking.findViewById(R.id.et_search), "深圳");
+        ranking.findViewById(R.id.tv_sousuo).performClick();
+        waitFor(() -> !shown(ranking).contains("上海浙江商会"));
+        ranking.onRefresh(null);
+        settle();
+        assertTrue(shown(ranking).contains("深圳市潮汕商会"));
+        assertFalse(shown(ranking).contains("上海浙江商会"));
+        clickRow(ranking.findViewById(R.id.rv_list), 0);
+        chamberPageStarted("3");
+    }
+
+    @Test
+    public void createChamberPicksRegionAddressAndLogoAndIsKeptForReview() throws Exception {
+        MainActivity main = chambersTab("13709000104");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.iv_chuangjian).performClick();
+        ChuangJianShanghuiActivity create = open(ChuangJianShanghuiActivity.class);
+        create.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先选择省市区", toast());
+
+        // region: provinces, then the cities of the one picked (Utils/1020)
+        create.findViewById(R.id.ll_choose).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView provinces = popup.findViewById(R.id.rv1);
+        waitFor(() -> provinces.getAdapter().getItemCount() == 4);
+        clickRow(provinces, 1);
+        RecyclerView cities = popup.findViewById(R.id.rv2);
+        waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() == 3);
+        clickRow(cities, 0);
+        assertEquals("浙江省杭州市", text(create.getWindow().getDecorView(), R.id.tv_adr));
+        create.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请填写联系电话", toast());
+
+        // address from the map pick
+        create.findViewById(R.id.tv_address).performClick();
+        SelectMapActivity map = open(SelectMapActivity.class);
+        type(map.findViewById(R.id.et_address), "杭州市西湖区文三路90号");
+        map.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(create).receiveResult(new Intent(create, SelectMapActivity.class), Activity.RESULT_OK,
+                shadowOf(map).getResultIntent());
+        assertEquals("杭州市西湖区文三路90号", text(create.getWindow().getDecorView(), R.id.tv_address));
+
+        // logo uploaded to upload.php
+        create.findViewById(R.id.iv_logo).performClick();
+        Intent pick = nextStarted();
+        File logo = File.createTempFile("logo", ".png");
+        Files.write(logo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+        Field avatar = ChuangJianShanghuiActivity.class.getDeclaredField("ivLogo");
+        avatar.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return String.valueOf(avatar.get(create)).startsWith(server.url() + "/files/");
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        type(create.findViewById(R.id.et_phone), "0571-88886666");
+        type(create.findViewById(R.id.et_account), "hzsh");
+        create.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "请填写商会名称".equals(toast()));
+        type(create.findViewById(R.id.et_pwd), "hzsh2026");
+        type(create.findViewById(R.id.et_name), "杭州温州商会");
+        create.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "提交成功，请等待平台审核".equals(toast()));
+        assertTrue(create.isFinishing());
+
+        // one application per member
+        ChuangJianShanghuiActivity again = Robolectric.buildActivity(ChuangJianShanghuiActivity.class).setup().get();
+        again.findViewById(R.id.ll_choose).performClick();
+        View popup2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView provinces2 = popup2.findViewById(R.id.rv1);
+        waitFor(() -> provinces2.getAdapter().getItemCount() == 4);
+        clickRow(provinces2, 0);
+        RecyclerView cities2 = popup2.findViewById(R.id.rv2);
+        waitFor(() -> cities2.getAdapter() != null && cities2.getAdapter().getItemCount() == 1);
+        clickRow(cities2, 0);
+        type(again.findViewById(R.id.et_phone), "021-1234567");
+        type(again.findViewById(R.id.et_account), "shsh");
+        type(again.findViewById(R.id.et_pwd), "shsh2026");
+        type(again.findViewById(R.id.et_name), "上海温州商会");
+        again.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "您已提交过创建申请，请等待审核".equals(toast()));
+    }
+
+    @Test
+    public void createInviteIsSharedThroughWeChat() {
+        MainActivity main = chambersTab("13709000105");
+        main.findViewById(R.id.iv_chuangjian).performClick();
+        ChuangJianShanghuiActivity create = open(ChuangJianShanghuiActivity.class);
+        create.findViewById(R.id.iv_share).performClick();
+        assertEquals("本地需要安装微信客户端", toast());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ShareAction.setTestShareSucceeds(true);
+        create.findViewById(R.id.iv_share).performClick();
+        waitFor(() -> "分享成功".equals(toast()));
+    }
+}
