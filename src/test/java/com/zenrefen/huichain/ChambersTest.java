@@ -7,23 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.umeng.socialize.ShareAction;
+import com.zenrefen.huichain.tencentim.chat.ChatActivity;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.AllShangHuiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.ChuangJianShanghuiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.SearchShangHuiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.YingXiangLiActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.SelectMapActivity;
+import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,6 +120,11 @@ public class ChambersTest extends AppTestBase {
         waitFor(() -> "1".equals(health.lm.com.data.App.getModel().getBussiness_id()));
         main.findViewById(R.id.iv_my_shanghui).performClick();
         chamberPageStarted("1");
+        // a member may call the chamber's number
+        MyShangHuiDetailsActivity page = chamberPage("1");
+        tapItem(page.findViewById(R.id.rv_info), 0);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("tel:021-63501234", nextStarted().getDataString());
     }
 
     @Test
@@ -256,5 +269,90 @@ public class ChambersTest extends AppTestBase {
         ShareAction.setTestShareSucceeds(true);
         create.findViewById(R.id.iv_share).performClick();
         waitFor(() -> "分享成功".equals(toast()));
+    }
+
+    /** Opens a chamber's page as the program does, with its bussiness_id. */
+    private static MyShangHuiDetailsActivity chamberPage(String id) {
+        MyShangHuiDetailsActivity page = Robolectric.buildActivity(MyShangHuiDetailsActivity.class,
+                new Intent().putExtra("bussiness_id", id)).setup().get();
+        waitForText(page, "女性：");
+        return page;
+    }
+
+    /** Taps a row as its adapter's click listener receives it (rows of horizontal lists may lie off screen). */
+    private static void tapItem(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The top layer (AnyLayer popup) of a screen. */
+    private static View topLayer(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    @Test
+    public void chamberPageShowsEverySectionAndItsContacts() {
+        logInAs("13709000106");
+        MyShangHuiDetailsActivity page = chamberPage("1");
+        waitForText(page, "浙商会员联谊高尔夫邀请赛");
+        String text = shown(page);
+        for (String part : new String[]{"女性：32.72%(89人)", "男性：67.28%(183人)", "理事：5.13%(14人)", "职位：会长",
+                "张明远", "陈志明", "明前西湖龙井 250g", "上海浙江商会走访会员企业", "30-45岁", "联系管理员", "电话：13709000002"}) {
+            assertTrue(part, text.contains(part));
+        }
+
+        // contacts: phone for members only (else the service number), web page, copy, route, QR, Douyin, Weibo
+        RecyclerView contacts = page.findViewById(R.id.rv_info);
+        tapItem(contacts, 0);
+        topLayer(page).findViewById(R.id.tv_kefu).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("tel:400-820-6688", nextStarted().getDataString());
+        tapItem(contacts, 1);
+        Intent web = nextStarted();
+        assertEquals(JSWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.shzjsh.example/", web.getStringExtra("url"));
+        tapItem(contacts, 2);
+        assertEquals("文本已复制到粘贴板", toast());
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("shzjsh2003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tapItem(contacts, 4);
+        assertTrue(topLayer(page).findViewById(R.id.iv_img) != null);
+        tapItem(contacts, 5);
+        assertEquals("本地需要安装抖音客户端", toast());
+        tapItem(contacts, 6);
+        assertEquals("http://weibo.cn/qr/userinfo?uid=5512345678", nextStarted().getDataString());
+
+        // the admin: call, and chat through the IM service
+        page.findViewById(R.id.ll_tel_admin).performClick();
+        assertEquals("tel:13709000002", nextStarted().getDataString());
+        page.findViewById(R.id.tv_kefu).performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("29002", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        Robolectric.buildActivity(ChatActivity.class, chat).setup();
+
+        // share: needs WeChat, then the chamber's mini-program card
+        page.findViewById(R.id.iv_right).performClick();
+        waitFor(() -> "本地需要安装微信客户端".equals(toast()));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ShareAction.setTestShareSucceeds(true);
+        page.findViewById(R.id.iv_right).performClick();
+        waitFor(() -> "分享成功".equals(toast()));
+    }
+
+    @Test
+    public void chamberWithNoRecordsShowsZeroAndSearchesWithoutHeadlines() {
+        logInAs("13709000107");
+        MyShangHuiDetailsActivity page = chamberPage("4");
+        assertTrue(shown(page).contains("女性：0%(0人)"));
+        page.findViewById(R.id.img_search).performClick();
+        Intent search = nextStarted();
+        assertEquals(SearchShangHuiActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("", search.getStringExtra("title"));
+        assertEquals("4", search.getStringExtra("bussiness_id"));
     }
 }
