@@ -13,11 +13,15 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -25,11 +29,15 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.umeng.socialize.ShareAction;
 import com.zenrefen.huichain.tencentim.chat.ChatActivity;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.ActivityNews;
 import com.zenrefen.huichain.ui.activity.shanghui.AllShangHuiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.ChuangJianShanghuiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.SearchShangHuiActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.UserMoreActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.YingXiangLiActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.fragment.UserMoreFragment;
+import com.zenrefen.huichain.ui.activity.youxuan.ProductDetailsActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.SelectMapActivity;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 
@@ -354,5 +362,66 @@ public class ChambersTest extends AppTestBase {
         assertEquals(SearchShangHuiActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("", search.getStringExtra("title"));
         assertEquals("4", search.getStringExtra("bussiness_id"));
+    }
+
+    @Test
+    public void searchInsideAChamberKeepsTheKeywordOnEveryTab() {
+        logInAs("13709000108");
+        MyShangHuiDetailsActivity page = chamberPage("1");
+        page.findViewById(R.id.nearby_flipper).performClick();
+        SearchShangHuiActivity search = open(SearchShangHuiActivity.class);
+        waitForText(search, "陈志明");
+        type(search.findViewById(R.id.et_search), "李");
+        search.findViewById(R.id.tv_sousuo).performClick();
+        waitFor(() -> !shown(search).contains("陈志明"));
+        ViewPager tabs = search.findViewById(R.id.viewPager);
+        FragmentPagerAdapter fragments = (FragmentPagerAdapter) tabs.getAdapter();
+        UserMoreFragment people = (UserMoreFragment) fragments.getItem(0);
+        people.onRefresh(null);
+        settle();
+        assertTrue(shown(search).contains("李秀芳"));
+        assertFalse(shown(search).contains("陈志明"));
+        ((RecyclerView) people.getView().findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.iv_send_mess).performClick();
+        assertEquals("29002", ((ChatInfo) nextStarted().getSerializableExtra("chatInfo")).getId());
+
+        String[][] found = {{"浙商会员联谊高尔夫邀请赛", JSWebActivity.class.getName()},
+                {"明前西湖龙井 250g", ProductDetailsActivity.class.getName()}, {}, {"上海浙江商会走访会员企业", JSWebActivity.class.getName()}};
+        for (int tab = 1; tab <= 4; tab++) {
+            tabs.setCurrentItem(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            type(search.findViewById(R.id.et_search), "");
+            search.findViewById(R.id.tv_sousuo).performClick();
+            if (found[tab - 1].length == 0) {
+                continue;
+            }
+            String title = found[tab - 1][0];
+            waitForText(search, title);
+            clickRow(fragments.getItem(tab).getView().findViewById(R.id.rv_list), 0);
+            assertEquals(found[tab - 1][1], nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void chamberMembersAndNewsListFromTheChamberPage() {
+        logInAs("13709000109");
+        MyShangHuiDetailsActivity page = chamberPage("1");
+        page.findViewById(R.id.tv_more).performClick();
+        UserMoreActivity members = open(UserMoreActivity.class);
+        waitForText(members, "加入时间：2012-03-15");
+        EditText name = members.findViewById(R.id.et_search);
+        name.setText("王");
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> !shown(members).contains("李秀芳"));
+        assertTrue(shown(members).contains("王建国"));
+        clickRow(members.findViewById(R.id.rv_list), 0);
+        assertEquals("29001", nextStarted().getStringExtra("uid"));
+
+        page.findViewById(R.id.tv_all_news).performClick();
+        ActivityNews news = open(ActivityNews.class);
+        waitForText(news, "上海浙江商会走访会员企业");
+        assertFalse(shown(news).contains("会链秋季企业家沙龙圆满落幕"));
+        clickRow(news.findViewById(R.id.rv_list), 0);
+        assertEquals(JSWebActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
