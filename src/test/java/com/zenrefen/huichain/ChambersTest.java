@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -32,7 +33,9 @@ import com.zenrefen.huichain.ui.activity.home.MainActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.ActivityNews;
 import com.zenrefen.huichain.ui.activity.shanghui.AllShangHuiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.ChuangJianShanghuiActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.MemberShipActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.PayFeeActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.SearchShangHuiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.UserMoreActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.YingXiangLiActivity;
@@ -47,10 +50,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.nio.file.Files;
+
+import backend.BackendServer;
 
 /** The chambers tab: lists, ranking, following, creating, the chamber page, search, membership (C2-C17). */
 @Config(qualifiers = "h4000dp")
@@ -423,5 +430,106 @@ public class ChambersTest extends AppTestBase {
         assertFalse(shown(news).contains("会链秋季企业家沙龙圆满落幕"));
         clickRow(news.findViewById(R.id.rv_list), 0);
         assertEquals(JSWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** From a chamber page's 申请入会: the form past its agreement, filled with the required fields. */
+    private static MemberShipActivity membershipForm(MyShangHuiDetailsActivity page) {
+        page.findViewById(R.id.tv_apply).performClick();
+        MemberShipActivity form = open(MemberShipActivity.class);
+        waitFor(() -> topLayer(form).findViewById(R.id.wb_content) != null);
+        topLayer(form).findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return form;
+    }
+
+    private static void fillAndPickDuty(MemberShipActivity form, String name) {
+        type(form.findViewById(R.id.et_name), name);
+        type(form.findViewById(R.id.et_phone), "13709000199");
+        type(form.findViewById(R.id.et_company), "宁波港通物流");
+        form.findViewById(R.id.tv_position).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** Taps the fee screen's confirm, a second after any earlier tap (it drops quicker repeats). */
+    private static void confirmFee(PayFeeActivity fee) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        fee.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void freeMembershipCompletesWithThePosterAndShowsAsApplied() {
+        logInAs("13709000110");
+        MyShangHuiDetailsActivity page = chamberPage("2");
+        MemberShipActivity form = membershipForm(page);
+        form.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请填写您的姓名信息", toast());
+        type(form.findViewById(R.id.et_name), "周海");
+        type(form.findViewById(R.id.et_phone), "13709000110");
+        type(form.findViewById(R.id.et_company), "海峡茶业");
+        form.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择入会职务", toast());
+        waitFor(() -> {
+            form.findViewById(R.id.tv_position).performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("会员", text(form.getWindow().getDecorView(), R.id.tv_position));
+        form.findViewById(R.id.tv_confirm).performClick();
+
+        PayFeeActivity fee = open(PayFeeActivity.class);
+        assertEquals("0", text(fee.getWindow().getDecorView(), R.id.tv_money));
+        confirmFee(fee);
+        waitFor(() -> topLayer(fee).findViewById(R.id.tv_save) != null);
+        topLayer(fee).findViewById(R.id.tv_save).performClick();
+        assertEquals("保存成功", toast());
+        assertTrue(fee.isFinishing());
+
+        MyShangHuiDetailsActivity again = chamberPage("2");
+        again.findViewById(R.id.tv_apply).performClick();
+        assertEquals("申请审核中", toast());
+        chamberPage("1").findViewById(R.id.tv_apply).performClick();
+        assertEquals("您已经在别的商会申请过了", toast());
+    }
+
+    @Test
+    public void paidMembershipStaysUnpaidUntilThePaymentIsNotifiedAndPrefillsTheForm() {
+        logInAs("13709000111");
+        MemberShipActivity form = membershipForm(chamberPage("1"));
+        form.findViewById(R.id.cb_nv).performClick();
+        type(form.findViewById(R.id.et_com_address), "宁波市鄞州区天童南路588号");
+        waitFor(() -> {
+            fillAndPickDuty(form, "吴丽");
+            return !text(form.getWindow().getDecorView(), R.id.tv_position).isEmpty();
+        });
+        form.findViewById(R.id.tv_confirm).performClick();
+        PayFeeActivity fee = open(PayFeeActivity.class);
+        assertEquals("2000.00", text(fee.getWindow().getDecorView(), R.id.tv_money));
+        confirmFee(fee);
+        waitFor(() -> "支付失败".equals(toast()));
+        fee.findViewById(R.id.ll_wechat).performClick();
+        confirmFee(fee);
+        waitFor(() -> "请先安装微信".equals(toast()));
+
+        // the payment service's notice, then WeChat's answer to the app
+        BackendServer.notifyPaid();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("paySuccess"));
+        waitFor(() -> topLayer(fee).findViewById(R.id.tv_save) != null);
+        assertEquals("支付成功", toast());
+
+        // the application is kept: the form shows it again, and it is under review
+        chamberPage("1").findViewById(R.id.tv_apply).performClick();
+        assertEquals("申请审核中", toast());
+        MemberShipActivity again = Robolectric.buildActivity(MemberShipActivity.class,
+                new Intent().putExtra("bussiness_id", "1")).setup().get();
+        waitFor(() -> "吴丽".equals(text(again.getWindow().getDecorView(), R.id.et_name)));
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_nv)).isChecked());
+        assertEquals("宁波市鄞州区天童南路588号", text(again.getWindow().getDecorView(), R.id.et_com_address));
+        again.findViewById(R.id.tv_confirm).performClick();
+        Intent next = nextStarted();
+        assertEquals("2", next.getStringExtra("sex"));
+        assertEquals("宁波市鄞州区天童南路588号", next.getStringExtra("address"));
+        PayFeeActivity refused = Robolectric.buildActivity(PayFeeActivity.class, next).setup().get();
+        confirmFee(refused);
+        waitFor(() -> "您的入会申请正在审核中".equals(toast()));
     }
 }
