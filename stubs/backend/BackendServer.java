@@ -159,6 +159,7 @@ public class BackendServer {
         WalletCalls.register(this);
         OilCalls.register(this);
         ActivityCalls.register(this);
+        ChamberCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */
