@@ -152,6 +152,7 @@ public class BackendServer {
         InfoCalls.register(this);
         HomeCalls.register(this);
         ShopCalls.register(this);
+        ShopOrderCalls.register(this);
         ConnectionCalls.register(this);
     }
 

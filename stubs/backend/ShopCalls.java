@@ -1,16 +1,22 @@
-// Stand-in backend for tests and local runs: chambers and the shop's first pages (Bussiness/1005 1015,
-// ShopGoods/1001 1002 1003).
+// Stand-in backend for tests and local runs: chambers and the shop's goods and services (Bussiness/1005 1015,
+// ShopGoods/1001-1007 1009, Member/1046 share, Utils/1016 service phone). Seed "shop_details" gives per goods
+// id its stock, detail, spec groups, per-combination prices and comments; table "price_reminders" {uid, goods_id}
+// holds the members' price reminders; table "comments" {goods_id, real_name, avatar, server, content, imgs, star}
+// rows, where present, show beside the seed comments.
 package backend;
 
 import static backend.BackendServer.map;
 
+import backend.BackendServer.ApiError;
 import backend.BackendServer.Auth;
 import backend.BackendServer.Req;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +28,13 @@ final class ShopCalls {
         s.on("ShopGoods/1001", Auth.OPTIONAL, ShopCalls::categories);
         s.on("ShopGoods/1002", Auth.OPTIONAL, ShopCalls::shopHome);
         s.on("ShopGoods/1003", Auth.OPTIONAL, ShopCalls::goodsList);
+        s.on("ShopGoods/1004", Auth.OPTIONAL, ShopCalls::productDetail);
+        s.on("ShopGoods/1005", Auth.OPTIONAL, ShopCalls::serviceDetail);
+        s.on("ShopGoods/1006", Auth.OPTIONAL, ShopCalls::recommendations);
+        s.on("ShopGoods/1007", Auth.REQUIRED, ShopCalls::priceReminder);
+        s.on("ShopGoods/1009", Auth.OPTIONAL, ShopCalls::specPrice);
+        s.on("Member/1046", Auth.REQUIRED, ShopCalls::share);
+        s.on("Utils/1016", Auth.OPTIONAL, r -> map("tel", Store.s(r.store.obj("config"), "server_tel")));
     }
 
     /** ShangHuiHomeMessBean: the member's chamber id, banner and recommended goods. */
@@ -135,5 +148,192 @@ final class ShopCalls {
                 "bussiness_id", Store.s(g, "bussiness_id"),
                 "bussiness_title", c == null ? "" : Store.s(c, "title"),
                 "bussiness_avatar", c == null ? "" : r.abs(Store.s(c, "avatar")));
+    }
+
+    // ------------------------------------------------------------------ details, specs, reminders, share
+
+    static JsonObject details(Req r, String goodsId) {
+        JsonObject all = r.store.obj("shop_details");
+        return all.has(goodsId) ? all.getAsJsonObject(goodsId) : new JsonObject();
+    }
+
+    static JsonObject item(Req r, String id, String type) throws ApiError {
+        JsonObject g = r.store.byId("goods", id);
+        if (g == null || !Store.s(g, "type").equals(type)) throw new ApiError(BackendServer.BAD_INPUT, type.equals("1") ? "商品不存在" : "服务不存在");
+        return g;
+    }
+
+    /** {goods_id}: ProductDetailsBean; the product joins the member's views. */
+    static Object productDetail(Req r) throws ApiError {
+        JsonObject g = item(r, r.str("goods_id"), "1"), d = details(r, Store.s(g, "id"));
+        Map<String, Object> info = itemInfo(r, g, d);
+        info.put("stock", Store.s(d, "stock"));
+        return map("goods_info", info, "goods_spec", specGroups(d), "comment_list", comments(r, g, d),
+                "comment_lable", labels(r, g, d), "bussiness_info", chamberInfo(r, g));
+    }
+
+    /** {service_id}: FuWuDetailsBean with the expert who gives the service and the expert's other services. */
+    static Object serviceDetail(Req r) throws ApiError {
+        JsonObject g = item(r, r.str("service_id"), "2"), d = details(r, Store.s(g, "id"));
+        Store.Member expert = r.store.members.get(Store.s(g, "uid"));
+        Map<String, Object> user = expert == null ? map()
+                : map("id", expert.uid, "real_name", expert.real_name, "avatar", r.abs(expert.avatar),
+                "is_follow", r.me != null && r.me.followedUsers.contains(expert.uid) ? "1" : "0",
+                "abstract", Store.s(expert.info, "abstract"), "server", Store.s(expert.info, "server"));
+        List<Object> others = new ArrayList<>();
+        for (JsonObject o : r.store.list("goods")) {
+            if (Store.s(o, "type").equals("2") && Store.s(o, "uid").equals(Store.s(g, "uid"))) {
+                others.add(map("title", Store.s(o, "title"), "description", Store.s(details(r, Store.s(o, "id")), "detail").replaceAll("<[^>]*>", ""),
+                        "price_text", goods(r, o).get("price_text"), "order_num", Store.s(o, "sales_nums")));
+            }
+        }
+        return map("service_info", itemInfo(r, g, d), "user_info", user, "service_list", others,
+                "comment_list", comments(r, g, d), "comment_lable", labels(r, g, d), "service_spec", specGroups(d),
+                "bussiness_info", chamberInfo(r, g));
+    }
+
+    private static Map<String, Object> itemInfo(Req r, JsonObject g, JsonObject d) {
+        String id = Store.s(g, "id");
+        if (r.me != null) {
+            r.me.viewed.remove(id);
+            r.me.viewed.add(id);
+        }
+        return map("id", id, "title", Store.s(g, "title"), "price", Store.s(g, "price"),
+                "original_price", Store.s(g, "original_price"), "coin", Store.s(g, "coin"),
+                "is_notice", reminder(r, id) != null ? "1" : "0",
+                "create_time", Store.date(r.store.day(g, "listed_days"), "yyyy-MM-dd"), "order_num", Store.s(g, "sales_nums"),
+                "goods_score", "98", "video_url", "", "video_img", "",
+                "goods_img", Arrays.asList(r.abs(Store.s(g, "img"))), "detail", Store.s(d, "detail"));
+    }
+
+    private static List<Object> specGroups(JsonObject d) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject group : Store.objects(d.getAsJsonArray("spec"))) {
+            List<Object> child = new ArrayList<>();
+            for (JsonObject o : Store.objects(group.getAsJsonArray("options"))) {
+                child.add(map("id", Store.s(o, "id"), "attr_name", Store.s(o, "name"), "select", false));
+            }
+            out.add(map("attr_group_name", Store.s(group, "name"), "child", child));
+        }
+        return out;
+    }
+
+    private static List<JsonObject> commentRows(Req r, JsonObject g, JsonObject d) {
+        List<JsonObject> rows = Store.objects(d.getAsJsonArray("comments"));
+        for (JsonObject c : r.store.table("comments")) if (Store.s(c, "goods_id").equals(Store.s(g, "id"))) rows.add(c);
+        return rows;
+    }
+
+    private static List<Object> comments(Req r, JsonObject g, JsonObject d) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject c : commentRows(r, g, d)) {
+            List<String> imgs = new ArrayList<>();
+            if (c.has("imgs") && c.get("imgs").isJsonArray()) for (JsonElement e : c.getAsJsonArray("imgs")) imgs.add(r.abs(e.getAsString()));
+            String avatar = Store.s(c, "avatar");
+            out.add(map("real_name", Store.s(c, "real_name"), "server", Store.s(c, "server"), "content", Store.s(c, "content"),
+                    "avatar", r.abs(avatar.isEmpty() ? Store.s(r.store.obj("config"), "default_avatar") : avatar), "imgs", imgs));
+        }
+        return out;
+    }
+
+    /** The comment tags: each comment's topic with its star rating. */
+    private static List<Object> labels(Req r, JsonObject g, JsonObject d) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject c : commentRows(r, g, d)) {
+            out.add(map("title", Store.s(c, "server"), "star_num", c.has("star") ? c.get("star").getAsFloat() : 5f));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> chamberInfo(Req r, JsonObject g) {
+        JsonObject c = r.store.byId("chambers", Store.s(g, "bussiness_id"));
+        return c == null ? map() : chamber(r, c);
+    }
+
+    /** The spec combination of a goods or service for spec ids joined by "_" in any order; null when it has no specs. */
+    static JsonObject combo(Req r, String goodsId, String specId) throws ApiError {
+        JsonArray combos = details(r, goodsId).getAsJsonArray("combos");
+        if (combos == null || combos.size() == 0) return null;
+        List<String> wanted = new ArrayList<>(Arrays.asList(specId.split("_")));
+        wanted.sort(null);
+        for (JsonObject c : Store.objects(combos)) {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : c.getAsJsonArray("spec")) ids.add(e.getAsString());
+            ids.sort(null);
+            if (ids.equals(wanted)) return c;
+        }
+        throw new ApiError(BackendServer.BAD_INPUT, "请选择商品规格");
+    }
+
+    /** The option names of spec ids, in the order of the spec groups ("250g 简装"). */
+    static String specTitle(Req r, String goodsId, String specId) {
+        List<String> ids = Arrays.asList(specId.split("_")), names = new ArrayList<>();
+        for (JsonObject group : Store.objects(details(r, goodsId).getAsJsonArray("spec"))) {
+            for (JsonObject o : Store.objects(group.getAsJsonArray("options"))) {
+                if (ids.contains(Store.s(o, "id"))) names.add(Store.s(o, "name"));
+            }
+        }
+        return String.join(" ", names);
+    }
+
+    /** {spec_id}: GuiGeMoneyBean, the price and stock of one combination of the goods that holds those options. */
+    static Object specPrice(Req r) throws ApiError {
+        String first = r.str("spec_id").split("_")[0];
+        for (JsonObject g : r.store.list("goods")) {
+            for (JsonObject group : Store.objects(details(r, Store.s(g, "id")).getAsJsonArray("spec"))) {
+                for (JsonObject o : Store.objects(group.getAsJsonArray("options"))) {
+                    if (Store.s(o, "id").equals(first)) {
+                        JsonObject c = combo(r, Store.s(g, "id"), r.str("spec_id"));
+                        return map("price", Store.s(c, "price"), "original_price", Store.s(c, "original_price"),
+                                "stock", Store.s(c, "stock"), "img_url", "");
+                    }
+                }
+            }
+        }
+        throw new ApiError(BackendServer.BAD_INPUT, "请选择商品规格");
+    }
+
+    /** {goods_id}: TuiJianListBean, the other recommended items of the same kind. */
+    static Object recommendations(Req r) {
+        JsonObject g = r.store.byId("goods", r.str("goods_id"));
+        List<Object> out = new ArrayList<>();
+        for (JsonObject o : r.store.list("goods")) {
+            if (o != g && Store.s(o, "type").equals(g == null ? "1" : Store.s(g, "type"))) out.add(goods(r, o));
+        }
+        return map("goods_list", out);
+    }
+
+    static JsonObject reminder(Req r, String goodsId) {
+        if (r.me == null) return null;
+        for (JsonObject o : r.store.table("price_reminders")) {
+            if (Store.s(o, "uid").equals(r.me.uid) && Store.s(o, "goods_id").equals(goodsId)) return o;
+        }
+        return null;
+    }
+
+    /** {goods_id, status}: "1" turns the member's price reminder on, any other status ("0", "2") off. */
+    static Object priceReminder(Req r) throws ApiError {
+        if (r.store.byId("goods", r.str("goods_id")) == null) throw new ApiError(BackendServer.BAD_INPUT, "商品不存在");
+        JsonObject row = reminder(r, r.str("goods_id"));
+        if (r.str("status").equals("1") && row == null) {
+            row = new JsonObject();
+            row.addProperty("uid", r.me.uid);
+            row.addProperty("goods_id", r.str("goods_id"));
+            r.store.table("price_reminders").add(row);
+        } else if (!r.str("status").equals("1") && row != null) {
+            r.store.table("price_reminders").remove(row);
+        }
+        return map();
+    }
+
+    /** {type, goods_id, bussiness_id, uid}: ShareBean, the mini-program card of a goods (3), service (4), chamber or page. */
+    static Object share(Req r) {
+        JsonObject g = r.store.byId("goods", r.str("goods_id"));
+        JsonObject c = r.store.byId("chambers", r.str("bussiness_id"));
+        String title = g != null ? Store.s(g, "title") : c != null ? Store.s(c, "title") : "会链";
+        String thumb = g != null ? Store.s(g, "img") : c != null ? Store.s(c, "avatar") : Store.s(r.store.obj("config"), "default_avatar");
+        return map("xcx_username", "gh_huichain", "xcx_title", title, "xcx_description", "来自" + r.me.nick_name + "的分享",
+                "xcx_path", "pages/index/index?type=" + r.str("type") + "&id=" + r.str("goods_id", "bussiness_id", "uid"),
+                "xcx_thumbData", r.abs(thumb));
     }
 }

@@ -295,8 +295,11 @@ public class YouXuanFragment extends XFragment {
 
     @OnClick(R.id.tv_title)
     public void toImgSearch() {
-        // The displayed child index is used as an index into listVF, so listVF must hold an entry
-        // at that index, and with an empty list get() throws.
+        // The displayed child index is used as an index into listVF; with no topics there is
+        // nothing to open.
+        if (listVF.isEmpty()) {
+            return;
+        }
         types = listVF.get(viewFlipper.getDisplayedChild()).type;
         comment = listVF.get(viewFlipper.getDisplayedChild()).id;
         jump_url = listVF.get(viewFlipper.getDisplayedChild()).jump_url;

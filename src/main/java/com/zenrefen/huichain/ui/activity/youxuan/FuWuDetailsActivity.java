@@ -714,7 +714,9 @@ public class FuWuDetailsActivity extends XActivity<FuWuDetailsPresenter> {
             @Override
             public void onClick(View view) {
                 // Every selected option is counted, and its id is joined to spec_id with "_", e.g.
-                // ids 12 and 30 give "12_30".
+                // ids 12 and 30 give "12_30". Both restart on each confirm.
+                selectType = 0;
+                spec_id = "";
                 for (int i = 0; i < listSpec.size(); i++) {
                     for (int i1 = 0; i1 < listSpec.get(i).getChild().size(); i1++) {
                         if (listSpec.get(i).getChild().get(i1).getSelect()) {

@@ -42,7 +42,7 @@ import java.util.List;
  * Lists goods or services in a two-column staggered grid, with search, a category filter and a
  * sort order. Every filter change reloads from page 1.
  */
-public class GoodMoreActivity extends XListActivity<GoodMorePresenter> {
+public class GoodMoreActivity extends XListActivity<GoodMorePresenter> implements GoodMorePresenter.View {
 
     @BindView(R.id.rv_list)
     RecyclerView mRvList;
@@ -233,8 +233,7 @@ public class GoodMoreActivity extends XListActivity<GoodMorePresenter> {
 
     @Override
     public void loadListData(boolean isRefresh, Object lastId, int page, int pageSize) {
-        // The request is built from the fields page and page_size, not from the parameters passed
-        // in.
+        // page is the base pager's field, which the parameter equals; page_size is this screen's.
         getP().getFuWuList(uid, page + "", page_size + "", type, et_search.getText().toString().trim(), is_recommend,
                 category_id, order, bussiness_id, is_exchange);
     }
@@ -250,7 +249,6 @@ public class GoodMoreActivity extends XListActivity<GoodMorePresenter> {
         gotoActivity(GouWuCheActivity.class);
     }
 
-    private int page = 1;
     private int page_size = 10;
     /**
      * This default is replaced in initData by the "type" extra.

@@ -37,7 +37,7 @@ import health.lm.com.component_base.widget.CustomPopWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodMoreNewActivity extends XListActivity<GoodMorePresenter> {
+public class GoodMoreNewActivity extends XListActivity<GoodMorePresenter> implements GoodMorePresenter.View {
 
     @BindView(R.id.rv_list)
     RecyclerView mRvList;
@@ -67,7 +67,6 @@ public class GoodMoreNewActivity extends XListActivity<GoodMorePresenter> {
     private String is_exchange = "0";
     private String category_id;
     private String bussiness_id;
-    private int page = 1;
     private int page_size = 10;
 
     @OnClick(R.id.iv_title_left)

@@ -309,7 +309,6 @@ public class GouWuCheActivity extends XActivity<GouWuChePresenter>  {
             }else {
                 Intent intent = new Intent(GouWuCheActivity.this, SubCarOrderActivity.class);
                 intent.putExtra("listdetail",listJieSuan);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResult(intent, 1006);
             }
 

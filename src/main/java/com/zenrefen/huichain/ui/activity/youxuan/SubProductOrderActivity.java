@@ -248,10 +248,9 @@ public class SubProductOrderActivity extends XActivity<SubPresenter> {
         tv_size.setText(bean.getGoods_total());
         tv_peisong.setText(bean.getDispatch_price());
         tv_all_price.setText("合计：￥"+bean.getMoney());
-        // Coin must be an integer string, or Integer.valueOf throws. With price "12.50" and coin
-        // "0" the label is "¥12.50". With coin "5" it is "¥12.50+会链股5", and the total line gains
-        // "+ 会链股5".
-        if(!TextUtils.isEmpty(bean.getCoin())&& Integer.valueOf(bean.getCoin())>0){
+        // With price "12.50" and coin "0" (or "0.00") the label is "¥12.50". With coin "5" it is
+        // "¥12.50+会链股5", and the total line gains "+ 会链股5".
+        if(!TextUtils.isEmpty(bean.getCoin())&& Double.valueOf(bean.getCoin())>0){
             tv_all_coin.setText("+ 会链股"+bean.getCoin());
             tv_price.setText("¥"+bean.getGoods_price()+"+会链股"+bean.getCoin());
         }else{

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WxPayHelper {
 
     /** Placeholder: the real WeChat app id is not part of the source. */
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 
     private static final WxPayHelper INSTANCE = new WxPayHelper();
 

@@ -38,7 +38,7 @@ public class AddAddressPresenter extends XPresent<AddAddressActivity> {
     }
 
     /**
-     * Success is reported through addAdressSuccess, the same callback used after adding.
+     * Success closes the screen through deleteAdressSuccess.
      */
     public void deleteAddress(String addressId) {
         YouXuanModel.getInstance().deleteAddress(addressId, new SimpleCallBack<Object>() {
@@ -50,7 +50,7 @@ public class AddAddressPresenter extends XPresent<AddAddressActivity> {
             @Override
             public void onSuccess(Object data) {
                 if (hasV()) {
-                    getV().addAdressSuccess();
+                    getV().deleteAdressSuccess();
                 }
             }
         });

@@ -4,17 +4,26 @@ import com.zenrefen.huichain.bean.CarNumBean;
 import com.zenrefen.huichain.bean.FuWuTypeBean;
 import com.zenrefen.huichain.bean.GoodMoreListBean;
 import com.zenrefen.huichain.model.YouXuanModel;
-import com.zenrefen.huichain.ui.activity.youxuan.GoodMoreActivity;
 
 import health.lm.com.component_base.base.mvp.contract.XPresent;
+import health.lm.com.component_base.base.mvp.inner.IView;
 import health.lm.com.network.callback.SimpleCallBack;
 import health.lm.com.network.exception.ApiException;
 
 /**
- * Presenter for GoodMoreActivity. It handles the filtered list, the type list and the CarNumBean
+ * Presenter for GoodMoreActivity and GoodMoreNewActivity. It handles the filtered list, the type list and the CarNumBean
  * result.
  */
-public class GoodMorePresenter extends XPresent<GoodMoreActivity> {
+public class GoodMorePresenter extends XPresent<GoodMorePresenter.View> {
+
+    /** The two goods list screens, GoodMoreActivity and GoodMoreNewActivity. */
+    public interface View extends IView<GoodMorePresenter> {
+        void getGoodListSuccess(GoodMoreListBean bean);
+
+        void getTypeSuccess(FuWuTypeBean bean);
+
+        void getCarNumBean(CarNumBean bean);
+    }
 
     /**
      * Every filter is forwarded in the order GoodMoreList takes it. All are Strings, so a

@@ -1,0 +1,444 @@
+package com.zenrefen.huichain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.suke.widget.SwitchButton;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zenrefen.huichain.bean.GoodMoreListBean;
+import com.zenrefen.huichain.ui.activity.youxuan.AddAddressActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.FuWuDetailsActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.GoodMoreActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.GoodMoreNewActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.GouWuCheActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.MyAddressActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.ProductDetailsActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.SelectMapActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.SubCarOrderActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.SubProductOrderActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.SuccessActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.YuYueActivity;
+import com.zenrefen.huichain.wxapi.WXPayEntryActivity;
+
+import health.lm.com.data.App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import backend.Probe;
+
+/** The shop, part 1: details, cart, buying and paying, bookings, addresses, the map pick (Y2-Y22). */
+public class ShopTest extends AppTestBase {
+
+    private static <A extends Activity> A start(Class<A> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the view and gives the content of the popup that it opens. */
+    private static View popupAfter(View button) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        button.performClick();
+        waitFor(() -> {
+            PopupWindow now = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return now != null && now != before && now.isShowing();
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the view and gives the window of the dialog that it opens. */
+    private static View dialogAfter(View button) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        button.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text, or the nearest of its parents that takes taps (a list row). */
+    private static void clickText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor(() -> findText(root, text) != null);
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForText(View root, String... texts) {
+        try {
+            waitFor(() -> {
+            String shown = screenText(root);
+            for (String text : texts) {
+                if (!shown.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        } catch (AssertionError e) {
+            throw new AssertionError(screenText(root), e);
+        }
+    }
+
+    /** The first cart row, laid out after the latest change. */
+    private static View cartRow(Activity cart) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return ((RecyclerView) cart.findViewById(R.id.recyclerView)).getChildAt(0);
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The titles of the goods list's rows, also of those not laid out. */
+    private static List<String> titles(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter()).getData()) {
+            out.add(((GoodMoreListBean.GoodsListBean) row).getTitle());
+        }
+        return out;
+    }
+
+    private static JsonObject json(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
+        }
+        return o;
+    }
+
+    private static void addAddressByCall(String name) {
+        assertEquals("0000", Probe.call(server, "ShopOrder/1016", App.getModel().getAccess_token(), json("name", name,
+                "mobile", "13911112222", "pro", "浙江省", "city", "杭州市", "area", "西湖区", "address", "文三路90号", "is_def", "1")));
+    }
+
+    @Test
+    public void productDetailSpecsCartReminderAndShare() {
+        String phone = "13711000101";
+        logInAs(phone);
+        ProductDetailsActivity product = start(ProductDetailsActivity.class, "goods_id", "1");
+        waitForText(screen(product), "明前西湖龙井 250g", "368.00");
+
+        // specs: the first options are preselected; each combination has its own price and stock
+        View popup = popupAfter(product.findViewById(R.id.tv_add_car));
+        waitForText(popup, "￥368.00", "库存20件");
+        clickText(popup, "500g");
+        clickText(popup, "礼盒装");
+        waitForText(popup, "￥738.00", "库存5件");
+        clickText(popup, "简装");
+        waitForText(popup, "库存0件");
+        popup.findViewById(R.id.tv_sure).performClick();
+        assertEquals("库存不足", toast());
+        clickText(popup, "礼盒装");
+        waitForText(popup, "库存5件");
+        popup.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> Probe.rows(server, "cart", phone).size() == 1);
+        assertEquals("104_102", Probe.rows(server, "cart", phone).get(0).get("spec_id").getAsString());
+        ProductDetailsActivity again = start(ProductDetailsActivity.class, "goods_id", "1");
+        waitFor(() -> again.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
+
+        // the reminder is kept per member and goods; "2" turns it off
+        again.findViewById(R.id.ll_notice).performClick();
+        waitFor(() -> Probe.rows(server, "price_reminders", phone).size() == 1);
+        ProductDetailsActivity third = start(ProductDetailsActivity.class, "goods_id", "1");
+        waitForText(screen(third), "已开启提醒");
+        third.findViewById(R.id.ll_notice).performClick();
+        waitFor(() -> Probe.rows(server, "price_reminders", phone).isEmpty());
+
+        third.findViewById(R.id.img_share).performClick();
+        waitFor(() -> "本地需要安装微信客户端".equals(toast()));
+    }
+
+    @Test
+    public void buyNowPaysByBalanceAndAShortBalanceIsRefused() {
+        String rich = "13711000011";
+        logInAs(rich);
+        SubProductOrderActivity noAddress = start(SubProductOrderActivity.class, "goods_id", "2", "num", "2", "spec_id", "201", "lottery_id", "");
+        waitForText(screen(noAddress), "合计：￥596.00", "+ 会链股40");
+        noAddress.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "请选择收货地址".equals(toast()));
+
+        addAddressByCall("钱晓东");
+        SubProductOrderActivity order = start(SubProductOrderActivity.class, "goods_id", "2", "num", "2", "spec_id", "201", "lottery_id", "");
+        waitForText(screen(order), "文三路90号", "合计：￥596.00");
+        View pay = popupAfter(order.findViewById(R.id.tv_sure));
+        assertEquals(1, Probe.rows(server, "orders", rich).size());
+        waitForText(pay, "￥596.00+会链股40");
+        clickText(dialogAfter(pay.findViewById(R.id.ll_pay_type)), "余额");
+        pay.findViewById(R.id.tv_fukuan).performClick();
+        Intent success = waitForStart();
+        assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("4", success.getStringExtra("type"));
+        assertEquals(new BigDecimal("4404.00"), Probe.balance(server, rich));
+        assertEquals(new BigDecimal("60.00"), Probe.hcoin(server, rich));
+        assertEquals("1", Probe.rows(server, "orders", rich).get(0).get("status").getAsString());
+
+        // a member with no money: the order stays unpaid
+        String poor = "13711000102";
+        logInAs(poor);
+        addAddressByCall("孙小美");
+        SubProductOrderActivity short_ = start(SubProductOrderActivity.class, "goods_id", "3", "num", "1", "spec_id", "", "lottery_id", "");
+        waitForText(screen(short_), "合计：￥198.00");
+        View pay2 = popupAfter(short_.findViewById(R.id.tv_sure));
+        clickText(dialogAfter(pay2.findViewById(R.id.ll_pay_type)), "余额");
+        pay2.findViewById(R.id.tv_fukuan).performClick();
+        waitFor(() -> "余额不足".equals(toast()));
+        assertEquals("0", Probe.rows(server, "orders", poor).get(0).get("status").getAsString());
+    }
+
+    private static Intent waitForStart() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+
+    @Test
+    public void cartQuantitiesDeleteAndCheckoutPaidByWeChat() {
+        String phone = "13711000010";
+        logInAs(phone);
+        String token = App.getModel().getAccess_token();
+        Probe.call(server, "ShopOrder/1002", token, json("goods_id", "1", "goods_num", "1", "spec_id", "103_101"));
+        Probe.call(server, "ShopOrder/1002", token, json("goods_id", "3", "goods_num", "2", "spec_id", ""));
+        addAddressByCall("赵一鸣");
+
+        GouWuCheActivity cart = start(GouWuCheActivity.class);
+        waitForText(screen(cart), "明前西湖龙井 250g", "共2件商品");
+        cart.findViewById(R.id.checkbox).performClick();
+        waitForText(screen(cart), "合计：￥764.0+会链股0.0");
+        cartRow(cart).findViewById(R.id.tv_add).performClick();
+        waitForText(screen(cart), "合计：￥1132.0+会链股0.0");
+        assertEquals(2, Probe.rows(server, "cart", phone).get(0).get("num").getAsInt());
+
+        // manage mode: delete the tea cake line
+        cart.findViewById(R.id.tv_guanli).performClick();
+        cartRow(cart).performClick();
+        waitForText(screen(cart), "删除( 1 )");
+        clickText(dialogAfter(cart.findViewById(R.id.tv_jiesuan)), "确定");
+        waitFor(() -> Probe.rows(server, "cart", phone).size() == 1);
+        waitFor(() -> !screenText(screen(cart)).contains("福鼎白茶"));
+
+        // checkout the remaining line, pay by WeChat: unpaid until the payment service's notice
+        cart.findViewById(R.id.tv_guanli).performClick();
+        cartRow(cart).performClick();
+        cart.findViewById(R.id.tv_jiesuan).performClick();
+        SubCarOrderActivity checkout = open(SubCarOrderActivity.class);
+        assertTrue(!cart.isFinishing());
+        waitForText(screen(checkout), "文三路90号", "合计：￥736.00");
+        View pay = popupAfter(checkout.findViewById(R.id.tv_sure));
+        assertEquals(1, Probe.rows(server, "orders", phone).size());
+        clickText(dialogAfter(pay.findViewById(R.id.ll_pay_type)), "微信");
+        pay.findViewById(R.id.tv_fukuan).performClick();
+        waitFor(() -> "请先安装微信".equals(toast()));
+        assertEquals("0", Probe.rows(server, "orders", phone).get(0).get("status").getAsString());
+        assertEquals(1, Probe.rows(server, "cart", phone).size());
+
+        // WeChat's callback: a failed response only closes, a successful one reaches the paid path
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp failed = new PayResp();
+        failed.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        callback.onResp(failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        PayResp paid = new PayResp();
+        paid.errCode = PayResp.ErrCode.ERR_OK;
+        callback.onResp(paid);
+        assertTrue(callback.isFinishing());
+        assertEquals(SuccessActivity.class.getName(), waitForStart().getComponent().getClassName());
+        backend.BackendServer.notifyPaid();
+        assertEquals("1", Probe.rows(server, "orders", phone).get(0).get("status").getAsString());
+        assertTrue(Probe.rows(server, "cart", phone).isEmpty());
+        assertEquals(new BigDecimal("5000.00"), Probe.balance(server, phone));
+    }
+
+    @Test
+    public void serviceDetailFollowCallAndBooking() {
+        String phone = "13711000103";
+        logInAs(phone);
+        FuWuDetailsActivity service = start(FuWuDetailsActivity.class, "service_id", "4");
+        waitForText(screen(service), "企业合同审查（单份）");
+        assertEquals("李文博", text(service.getWindow().getDecorView(), R.id.tv_user_name));
+        service.findViewById(R.id.tv_guanzhu).performClick();
+        waitForText(screen(service), "已关注");
+        service.findViewById(R.id.ll_kefu).performClick();
+        Intent dial = waitForStart();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-820-6688", dial.getDataString());
+
+        // the service's reminder goes off with "0"
+        service.findViewById(R.id.ll_notice).performClick();
+        waitFor(() -> Probe.rows(server, "price_reminders", phone).size() == 1);
+        service.findViewById(R.id.ll_notice).performClick();
+        waitFor(() -> Probe.rows(server, "price_reminders", phone).isEmpty());
+
+        // spec choice: a second tap on confirm sends the same spec
+        View popup = popupAfter(service.findViewById(R.id.tv_buy));
+        clickText(popup, "加急");
+        popup.findViewById(R.id.tv_sure).performClick();
+        popup.findViewById(R.id.tv_sure).performClick();
+        Intent first = nextStarted();
+        assertEquals("401_404", first.getStringExtra("spec_id"));
+        assertEquals("401_404", nextStarted().getStringExtra("spec_id"));
+
+        YuYueActivity booking = Robolectric.buildActivity(YuYueActivity.class, first).setup().get();
+        waitForText(screen(booking), "李文博", "09:00-12:00");
+        booking.findViewById(R.id.tv_yuyue).performClick();
+        assertEquals("请输入预办事项阐述", toast());
+        type(booking.findViewById(R.id.et_content), "审查一份采购合同");
+        booking.findViewById(R.id.tv_yuyue).performClick();
+        assertEquals("请输入预达成效果", toast());
+        type(booking.findViewById(R.id.et_chengguo), "出具修改意见");
+        booking.findViewById(R.id.tv_yuyue).performClick();
+        waitFor(booking::isFinishing);
+        assertEquals("预约提交成功", toast());
+        JsonObject kept = Probe.rows(server, "bookings", phone).get(0);
+        assertEquals("211001", kept.get("expert_uid").getAsString());
+        assertEquals("399.00", kept.get("money").getAsString());
+        assertEquals("0", kept.get("status").getAsString());
+    }
+
+    @Test
+    public void addressesAddWithTheMapPickChooseEditAndDelete() {
+        String phone = "13711000104";
+        logInAs(phone);
+        MyAddressActivity list = start(MyAddressActivity.class);
+        list.findViewById(R.id.tv_right).performClick();
+        AddAddressActivity add = open(AddAddressActivity.class);
+        add.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入收货人姓名", toast());
+        type(add.findViewById(R.id.et_name), "王小二");
+        type(add.findViewById(R.id.et_phone), "13922223333");
+
+        // the map pick: a test's own call sets the place shown
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        add.findViewById(R.id.ll_select_address).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        SelectMapActivity map = Robolectric.buildActivity(SelectMapActivity.class, pick.intent).setup().get();
+        map.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入详细地址", toast());
+        AMapLocation place = new AMapLocation("test");
+        place.setErrorCode(0);
+        place.setLatitude(30.27);
+        place.setLongitude(120.13);
+        place.setProvince("浙江省");
+        place.setCity("杭州市");
+        place.setDistrict("西湖区");
+        place.setAdCode("330106");
+        place.setAddress("文三路90号");
+        map.onLocationChanged(place);
+        map.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        waitForText(screen(add), "浙江省杭州市西湖区");
+        ((SwitchButton) add.findViewById(R.id.mVerify)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        add.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+        JsonObject kept = Probe.rows(server, "addresses", phone).get(0);
+        assertEquals("30.27", kept.get("lat").getAsString());
+        assertEquals("1", kept.get("is_def").getAsString());
+
+        // the pick returns name, phone, address and the id as text
+        MyAddressActivity choose = start(MyAddressActivity.class);
+        clickText(screen(choose), "王小二");
+        assertEquals(100, shadowOf(choose).getResultCode());
+        Intent picked = shadowOf(choose).getResultIntent();
+        assertEquals("13922223333", picked.getStringExtra("phone"));
+        assertEquals("文三路90号", picked.getStringExtra("address"));
+        assertEquals(kept.get("id").getAsString(), picked.getStringExtra("addressId"));
+
+        // edit, then delete
+        MyAddressActivity again = start(MyAddressActivity.class);
+        waitForText(screen(again), "王小二");
+        clickText(screen(again), "编辑");
+        AddAddressActivity edit = open(AddAddressActivity.class);
+        type(edit.findViewById(R.id.et_name), "王小三");
+        edit.findViewById(R.id.tv_sure).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("王小三", Probe.rows(server, "addresses", phone).get(0).get("name").getAsString());
+        MyAddressActivity third = start(MyAddressActivity.class);
+        waitForText(screen(third), "王小三");
+        clickText(screen(third), "编辑");
+        AddAddressActivity delete = open(AddAddressActivity.class);
+        ShadowToast.reset();
+        clickText(dialogAfter(delete.findViewById(R.id.tv_right)), "确定");
+        waitFor(delete::isFinishing);
+        assertNull(toast());
+        assertTrue(Probe.rows(server, "addresses", phone).isEmpty());
+    }
+
+    @Test
+    public void goodsListsSearchSortAndLoadMore() {
+        logInAs("13711000105");
+        GoodMoreActivity goods = start(GoodMoreActivity.class, "type", "1", "is_recommend", "0", "category_id", "0");
+        // the second page comes when the list's end shows, or when asked
+        waitFor(() -> titles(goods).size() >= 10);
+        if (titles(goods).size() == 10) {
+            goods.onLoadMoreRequested();
+        }
+        waitFor(() -> titles(goods).size() == 12);
+        assertEquals(12, new HashSet<>(titles(goods)).size());
+
+        clickText(popupAfter(goods.findViewById(R.id.ll_paixu)), "价格升序");
+        waitFor(() -> !titles(goods).isEmpty() && titles(goods).get(0).equals("宁波年糕 家庭装 2kg"));
+        type(goods.findViewById(R.id.et_search), "茶");
+        goods.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> titles(goods).equals(Arrays.asList("安吉白茶 礼盒 200g", "福鼎白茶 老寿眉饼 357g", "龙泉青瓷 茶杯套装", "东阳木雕 茶盘")));
+
+        GoodMoreNewActivity all = start(GoodMoreNewActivity.class, "type", "1", "is_recommend", "1", "category_id", "0");
+        waitFor(() -> titles(all).size() == 2);
+        waitForText(screen(all), "明前西湖龙井 250g");
+    }
+}
