@@ -13,17 +13,23 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zenrefen.huichain.bean.GoodMoreListBean;
+import com.zenrefen.huichain.ui.activity.home.MainActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.AddAddressActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.FuWuDetailsActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.GoodMoreActivity;
@@ -36,6 +42,12 @@ import com.zenrefen.huichain.ui.activity.youxuan.SubCarOrderActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.SubProductOrderActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.SuccessActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.YuYueActivity;
+import com.zenrefen.huichain.ui.cityselect.CitySelectActivity;
+import com.zenrefen.huichain.ui.fragment.ChanPinFragment;
+import com.zenrefen.huichain.ui.fragment.FuWuFragment;
+import com.zenrefen.huichain.ui.fragment.XueXiFragment;
+import com.zenrefen.huichain.ui.fragment.YouXuanFragment;
+import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 import com.zenrefen.huichain.wxapi.WXPayEntryActivity;
 
 import health.lm.com.data.App;
@@ -43,6 +55,7 @@ import health.lm.com.data.App;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -440,5 +453,84 @@ public class ShopTest extends AppTestBase {
         GoodMoreNewActivity all = start(GoodMoreNewActivity.class, "type", "1", "is_recommend", "1", "category_id", "0");
         waitFor(() -> titles(all).size() == 2);
         waitForText(screen(all), "明前西湖龙井 250g");
+    }
+
+    private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void shopPagesOpenTopicsCityCategoriesAndArticles() {
+        logInAs("13711000106");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = shell.get();
+            main.findViewById(R.id.tab_youxuan).performClick();
+            waitForText(screen(main), "企业合同审查（单份）", "法务");
+            YouXuanFragment shop = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof YouXuanFragment) {
+                    shop = (YouXuanFragment) f;
+                }
+            }
+            View top = shop.getView();
+
+            // Y2: the topic shown opens its service; with no topics loaded, nothing happens
+            new YouXuanFragment().toImgSearch();
+            waitFor(() -> ((ViewFlipper) top.findViewById(R.id.nearby_flipper)).getChildCount() == 2);
+            top.findViewById(R.id.img_search).performClick();
+            Intent topic = nextStarted();
+            assertEquals(FuWuDetailsActivity.class.getName(), topic.getComponent().getClassName());
+            assertEquals("4", topic.getStringExtra("service_id"));
+
+            // Y3: the city picked is kept
+            shadowOf(Looper.getMainLooper()).idle();
+            top.findViewById(R.id.ll_city).performClick();
+            CitySelectActivity city = open(CitySelectActivity.class);
+            GridView cities = city.findViewById(R.id.gv_city);
+            String first = (String) cities.getAdapter().getItem(0);
+            cities.performItemClick(null, 0, 0);
+            assertTrue(city.isFinishing());
+            assertEquals(first, SPUtils.getInstance("base").getString("city"));
+
+            // Y4: a service category, the member zone
+            View services = child(shop, FuWuFragment.class).getView();
+            GridView serviceKinds = services.findViewById(R.id.gridView);
+            waitFor(() -> serviceKinds.getCount() == 3);
+            serviceKinds.performItemClick(null, 0, 0);
+            Intent kind = nextStarted();
+            assertEquals("2", kind.getStringExtra("type"));
+            assertEquals("4", kind.getStringExtra("category_id"));
+            shadowOf(Looper.getMainLooper()).idle();
+            services.findViewById(R.id.tv_huiyuan).performClick();
+            assertEquals("1", nextStarted().getStringExtra("is_exchange"));
+
+            // Y5: the products page and a product category
+            shadowOf(Looper.getMainLooper()).idle();
+            top.findViewById(R.id.rb2).performClick();
+            View products = child(shop, ChanPinFragment.class).getView();
+            waitForText(products, "明前西湖龙井 250g");
+            GridView productKinds = products.findViewById(R.id.gridView);
+            waitFor(() -> productKinds.getCount() == 3);
+            productKinds.performItemClick(null, 2, 0);
+            Intent productKind = nextStarted();
+            assertEquals("1", productKind.getStringExtra("type"));
+            assertEquals("3", productKind.getStringExtra("category_id"));
+
+            // Y8: learning articles open in the web page
+            shadowOf(Looper.getMainLooper()).idle();
+            top.findViewById(R.id.rb3).performClick();
+            View learning = child(shop, XueXiFragment.class).getView();
+            clickText(learning, "商会如何做好会员服务：五个实用方法");
+            assertEquals(JSWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            shell.pause().stop().destroy();
+            TUIKit.resetForTests();
+        }
     }
 }
