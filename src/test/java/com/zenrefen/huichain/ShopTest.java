@@ -29,6 +29,8 @@ import com.suke.widget.SwitchButton;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zenrefen.huichain.bean.GoodMoreListBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.zenrefen.huichain.tencentim.chat.ChatActivity;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.AddAddressActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.FuWuDetailsActivity;
@@ -212,6 +214,9 @@ public class ShopTest extends AppTestBase {
 
         third.findViewById(R.id.img_share).performClick();
         waitFor(() -> "本地需要安装微信客户端".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        third.findViewById(R.id.iv_car).performClick();
+        assertEquals(GouWuCheActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -327,8 +332,14 @@ public class ShopTest extends AppTestBase {
         Intent dial = waitForStart();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-820-6688", dial.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        service.findViewById(R.id.iv_chat).performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("211001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
 
         // the service's reminder goes off with "0"
+        shadowOf(Looper.getMainLooper()).idle();
         service.findViewById(R.id.ll_notice).performClick();
         waitFor(() -> Probe.rows(server, "price_reminders", phone).size() == 1);
         service.findViewById(R.id.ll_notice).performClick();
