@@ -284,7 +284,7 @@ public class ShopTest extends AppTestBase {
         waitForText(screen(cart), "删除( 1 )");
         clickText(dialogAfter(cart.findViewById(R.id.tv_jiesuan)), "确定");
         waitFor(() -> Probe.rows(server, "cart", phone).size() == 1);
-        waitFor(() -> !screenText(screen(cart)).contains("福鼎白茶"));
+        waitForText(screen(cart), "共1件商品");
 
         // checkout the remaining line, pay by WeChat: unpaid until the payment service's notice
         cart.findViewById(R.id.tv_guanli).performClick();
