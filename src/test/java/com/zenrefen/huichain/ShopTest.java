@@ -253,6 +253,11 @@ public class ShopTest extends AppTestBase {
         clickText(dialogAfter(pay2.findViewById(R.id.ll_pay_type)), "余额");
         pay2.findViewById(R.id.tv_fukuan).performClick();
         waitFor(() -> "余额不足".equals(toast()));
+        // Alipay's stand-in answers unpaid: the order stays unpaid
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(dialogAfter(pay2.findViewById(R.id.ll_pay_type)), "支付宝");
+        pay2.findViewById(R.id.tv_fukuan).performClick();
+        waitFor(() -> "支付失败".equals(toast()));
         assertEquals("0", Probe.rows(server, "orders", poor).get(0).get("status").getAsString());
     }
 
