@@ -153,6 +153,7 @@ public class BackendServer {
         HomeCalls.register(this);
         ShopCalls.register(this);
         ShopOrderCalls.register(this);
+        ShopOrderListCalls.register(this);
         ConnectionCalls.register(this);
         RedPacketCalls.register(this);
         ChatCalls.register(this);

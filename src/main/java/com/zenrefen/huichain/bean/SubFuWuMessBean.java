@@ -62,6 +62,7 @@ public class SubFuWuMessBean {
         private String mobile;
         private String lat;
         private String lng;
+        private String address_id;
 
         public String getHas_address() {
             return has_address;
@@ -85,6 +86,10 @@ public class SubFuWuMessBean {
 
         public String getLng() {
             return lng;
+        }
+
+        public String getAddress_id() {
+            return address_id;
         }
     }
 }

@@ -54,9 +54,9 @@ public class KaQuanListFragment extends XListFragment<KaQuanListPresenter> {
 
         rlRefreshLayout = srlLayout;
         recyclerView = mRvList;
+        initCy();
         adapter = mPageAdapter;
         super.initData(savedInstanceState);
-        initCy();
     }
 
     @Override

@@ -117,8 +117,9 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
     //查询
     @OnClick(R.id.tv_sousuo)
     public void toSouSuo() {
-        // The keyword is trimmed and sent with the current page, not a reset page 1.
         String keyword = et_search.getText().toString().trim();
+        page = 1;
+        isRefresh = true;
         getP().getList(page + "", pageSize + "", type + "",keyword);
     }
 
@@ -127,10 +128,12 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
         @Override
         public void onReceive(Context context, Intent intent) {
             // This refreshes from page 1, then opens the success screen with type "4" and the
-            // goods_id stored when the pay popup was opened.
+            // goods_id stored when the pay popup was opened. Every tab listens: only the one
+            // whose pay popup was opened shows the success page.
             page = 1;
             isRefresh = true;
             getP().getList(page + "", pageSize + "", type + "");
+            if (mPopWindow == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("type", "4");
             bundle.putString("goods_id", goods_id);

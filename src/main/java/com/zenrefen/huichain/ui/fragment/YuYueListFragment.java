@@ -78,13 +78,13 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
         } else {
             type = 1;
         }
-        // Base-class fields are filled before super.initData. initCy runs last because it uses
-        // recyclerView, which is set here.
+        // Base-class fields are filled before super.initData. initCy runs once recyclerView is
+        // set, and makes the adapter that the base class takes.
         rlRefreshLayout = srlLayout;
         recyclerView = mRvList;
+        initCy();
         adapter = mPageAdapter;
         super.initData(savedInstanceState);
-        initCy();
     }
 
     @Override
@@ -406,6 +406,8 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
             mPageAdapter.setNewData(entities);
         else
             mPageAdapter.addData(entities);
+        // The row handlers index entities by adapter position: it holds all pages shown.
+        entities = mPageAdapter.getData();
 
         // The empty view is set only when zero rows arrive.
         if (entities.size() <= 0) {

@@ -455,15 +455,11 @@ public class HuJiaoZhuanJiaActivity extends XActivity<ZhuanJiaSearchPresenter> i
         size = listUser.size();
         listUser2.clear();
 
-        if (size > 0) {
-            // Fills listUser2 with 100 references to the first expert, so the runnable adds up to
-            // 100 avatars at one per second.
-            for (int k = 0; k < 100; k++) {
-                listUser2.add(listUser.get(0));
-            }
-        }
+        // The radar shows each expert found, one avatar per second from the first.
+        listUser2.addAll(listUser);
 
         if (size > 0) {
+            radarIndex = 0;
             handler.postDelayed(runnable, 1000);
         } else {
             // With no experts, shows the matching dialog for 2.5 s, then closes it with a toast.

@@ -113,8 +113,9 @@ public class SubFuWuOrderActivity extends XActivity<SubFuWuPresenter> {
         recevier = new MyReceiver();
         //注册广播
         ContextCompat.registerReceiver(this, recevier, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        // Order details arrive later in getDataSuccess; until then noUserMoney stays "".
+        // Order details and the service coupons arrive later; until then noUserMoney stays "".
         getP().getMess(order_id);
+        getP().YHQList(type);
     }
 
     private IntentFilter intentFilter;
@@ -335,7 +336,7 @@ public class SubFuWuOrderActivity extends XActivity<SubFuWuPresenter> {
             addressName = bean.getAddress().getName();
             addressPhone = bean.getAddress().getMobile();
             address = bean.getAddress().getAddress();
-            addressId = bean.getAddress().getAddress();
+            addressId = bean.getAddress().getAddress_id();
             lat = bean.getAddress().getLat();
             lng = bean.getAddress().getLng();
         } else {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.zenrefen.huichain.R;
 import com.zenrefen.huichain.application.BaseApplication;
 import com.zenrefen.huichain.base.XActivity;
+import com.zenrefen.huichain.bean.WuLiuListBean;
 import com.zenrefen.huichain.ui.adapter.YuYueJinDuAdapter;
 
 import java.util.ArrayList;
@@ -44,20 +45,20 @@ public class YuYueJinDuActivity extends XActivity {
     }
 
     YuYueJinDuAdapter adapter;
-    List<String> list = new ArrayList<>();
+    List<WuLiuListBean.ListBean> list = new ArrayList<>();
     /**
      * Each call appends six more empty entries, so it should run once per screen.
      */
     public void initCy(){
-        list.add("");
-        list.add("");
-        list.add("");
-        list.add("");
-        list.add("");
-        list.add("");
+        list.add(new WuLiuListBean.ListBean());
+        list.add(new WuLiuListBean.ListBean());
+        list.add(new WuLiuListBean.ListBean());
+        list.add(new WuLiuListBean.ListBean());
+        list.add(new WuLiuListBean.ListBean());
+        list.add(new WuLiuListBean.ListBean());
         // The layout manager uses the application context instead of the activity.
         recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter = new YuYueJinDuAdapter(list));
     }
 
     @Override
