@@ -117,6 +117,7 @@ final class Store {
                     case "bussiness_id": m.bussiness_id = e.getValue().getAsString(); break;
                     case "balance": m.balance = e.getValue().getAsBigDecimal(); break;
                     case "hcoin": m.hcoin = e.getValue().getAsBigDecimal(); break;
+                    case "followed_users": for (JsonElement u : e.getValue().getAsJsonArray()) m.followedUsers.add(u.getAsString()); break;
                     default: m.info.add(e.getKey(), e.getValue());
                 }
             }

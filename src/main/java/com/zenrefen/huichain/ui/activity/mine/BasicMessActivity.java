@@ -195,6 +195,8 @@ public class BasicMessActivity extends XActivity<BasicMessPresenter> {
 
         tv_bumen.setText(bean.getDepartment_name());
         tv_guan.setText(bean.getWebset());
+        is_follow = bean.getIs_follow();
+        tv_gaunzhu.setText("1".equals(is_follow) ? "已关注" : "立即关注");
         // An empty list hides the whole section and leaves the adapter's earlier items in place.
         if (bean.getRecommend_goods_list().size() > 0) {
             ll_goods.setVisibility(View.VISIBLE);
@@ -246,8 +248,8 @@ public class BasicMessActivity extends XActivity<BasicMessPresenter> {
 
     @OnClick(R.id.tv_gaunzhu)
     public void toGuanZhu() {
-        // "1" means already followed, and a tap then does nothing. is_follow starts as null, so
-        // the first tap always sends a follow request.
+        // "1" means already followed, and a tap then does nothing. is_follow comes from the loaded
+        // page; before it arrives it is null, and a tap sends a follow request.
         if ("1".equals(is_follow)) {
 
         } else {

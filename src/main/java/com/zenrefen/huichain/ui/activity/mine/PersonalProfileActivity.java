@@ -214,12 +214,12 @@ public class PersonalProfileActivity extends XActivity<PersonalProfilePresenter>
             @Override
             public void onClick(View v) {
                 // isCanSee comes from getDataSuccess. "0" shows the authorization pop, "1" asks
-                // for contact permissions, and any other value, including the initial "", does
-                // nothing.
+                // for contact permissions (held already: the contact screen opens at once), and
+                // any other value, including the initial "", does nothing.
                 if ("0".equals(isCanSee)) {
                     showPop("请加入商会授权后可添加到通讯录");
-                } else if ("1".equals(isCanSee)) {
-                    checkAndRequestPermission();
+                } else if ("1".equals(isCanSee) && checkAndRequestPermission()) {
+                    onRequestPermissionsResult(PERMISSIONS_REQUEST_CODE, new String[0], new int[0]);
                 }
             }
         });

@@ -1,0 +1,268 @@
+package com.zenrefen.huichain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.umeng.socialize.ShareAction;
+import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.mine.BasicMessActivity;
+import com.zenrefen.huichain.ui.activity.mine.BasicMessEditActivity;
+import com.zenrefen.huichain.ui.activity.mine.GuanZhuOrFenSiActivity;
+import com.zenrefen.huichain.ui.activity.mine.LaiFangActivity;
+import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/** The Me tab's people, pages, edits, cards, points and welfare (ME2-ME20). */
+public class MeTest extends AppTestBase {
+
+    private ActivityController<MainActivity> shell;
+
+    @After
+    public void closeShell() {
+        if (shell != null) {
+            shell.pause().stop().destroy();
+        }
+        TUIKit.resetForTests();
+    }
+
+    /** Logs in, opens the shell on the Me tab and waits until it shows the expected text. */
+    private MainActivity meTab(String phone, String expected) {
+        if (shell != null) {
+            shell.pause().stop().destroy();
+            shell = null;
+        }
+        while (nextStarted() != null) {
+            // screens the last member's steps started
+        }
+        logInAs(phone);
+        shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> screenText(main.getWindow().getDecorView()).contains(expected));
+        return main;
+    }
+
+    private static void waitForText(Activity screen, String... expected) {
+        waitFor(() -> {
+            String shown = screenText(screen.getWindow().getDecorView());
+            for (String text : expected) {
+                if (!shown.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the row at position of the list, once the list has it. */
+    private static void clickRow(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void fansFollowsPersonalPagesContactsAndVisitors() {
+        MainActivity main = meTab("13714000002", "周敏");
+        click(main, R.id.iv_fensi);
+        GuanZhuOrFenSiActivity people = open(GuanZhuOrFenSiActivity.class);
+        waitForText(people, "粉丝数（2)", "林晓峰", "陈立");
+
+        // another member of my chamber: page, contacts, follow
+        clickRow(people, R.id.recyclerView, 0);
+        PersonalProfileActivity page = open(PersonalProfileActivity.class);
+        waitForText(page, "林晓峰", "秘书长", "福鼎白茶", "股权架构设计咨询", "上海浙江商会走访会员企业", "立即关注");
+        clickRow(page, R.id.rv_info, 2);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("lxf_tea", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        clickRow(page, R.id.rv_info, 0);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13714000001", dial.getDataString());
+        clickRow(page, R.id.rv_info, 4);
+        assertTrue(page.getWindow().getDecorView().findViewById(R.id.iv_img).isShown());
+        clickRow(page, R.id.rv_info, 5);
+        assertEquals("本地需要安装抖音客户端", toast());
+        clickRow(page, R.id.rv_info, 6);
+        assertEquals("http://weibo.cn/qr/userinfo?uid=5012345678", nextStarted().getDataString());
+        click(page, R.id.tv_change);
+        assertEquals(Manifest.permission.WRITE_CONTACTS, shadowOf(page).getLastRequestedPermission().requestedPermissions[1]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        click(page, R.id.tv_change);
+        Intent contact = nextStarted();
+        assertEquals(ContactsContract.Intents.Insert.ACTION, contact.getAction());
+        assertEquals("13714000001", contact.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+        click(page, R.id.tv_liaotian);
+        assertEquals("214001", ((ChatInfo) nextStarted().getSerializableExtra("chatInfo")).getId());
+        click(page, R.id.tv_gaunzhu);
+        waitForText(page, "已关注");
+        click(page, R.id.tv_gaunzhu);
+        waitForText(page, "立即关注");
+        click(page, R.id.tv_gaunzhu);
+        waitForText(page, "已关注");
+
+        // a member of another chamber: no phone, no adding to the contacts
+        clickRow(people, R.id.recyclerView, 1);
+        PersonalProfileActivity other = open(PersonalProfileActivity.class);
+        waitForText(other, "陈立", "立即关注");
+        clickRow(other, R.id.rv_info, 0);
+        waitForText(other, "请加入商会授权后可拨打电话");
+        click(other, R.id.tv_change);
+        waitForText(other, "请加入商会授权后可添加到通讯录");
+
+        click(main, R.id.iv_guanzhu);
+        GuanZhuOrFenSiActivity followed = open(GuanZhuOrFenSiActivity.class);
+        waitForText(followed, "关注数（1)", "林晓峰");
+
+        // the visited member sees the visit
+        main = meTab("13714000001", "访客 1");
+        click(main, R.id.tv_fangke);
+        LaiFangActivity visitors = open(LaiFangActivity.class);
+        waitForText(visitors, "最近来访(1)", "周敏");
+        clickRow(visitors, R.id.rv_list, 0);
+        assertEquals("214002", open(PersonalProfileActivity.class).getIntent().getStringExtra("uid"));
+        click(main, R.id.ll_business_card);
+        PersonalProfileActivity own = open(PersonalProfileActivity.class);
+        waitForText(own, "林晓峰", "共 1人");
+    }
+
+    @Test
+    public void basicPageShowsTheFollowStateFollowsChatsAndShares() {
+        logInAs("13714000003");
+        BasicMessActivity followed = basicPage("214001");
+        waitForText(followed, "林晓峰", "晓峰茶业有限公司", "秘书长", "已关注");
+        BasicMessActivity page = basicPage("214004");
+        waitForText(page, "王可", "可为广告有限公司", "立即关注");
+        click(page, R.id.tv_gaunzhu);
+        waitForText(page, "已关注");
+        click(page, R.id.tv_liaotian);
+        assertEquals("214004", ((ChatInfo) nextStarted().getSerializableExtra("chatInfo")).getId());
+
+        click(page, R.id.iv_right);
+        waitFor(() -> "本地需要安装微信客户端".equals(toast()));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ShareAction.setTestShareSucceeds(true);
+        try {
+            click(page, R.id.iv_right);
+            waitFor(() -> "分享成功".equals(toast()));
+        } finally {
+            ShareAction.setTestShareSucceeds(false);
+        }
+    }
+
+    private static BasicMessActivity basicPage(String uid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasicMessActivity.class).putExtra("id", uid);
+        return Robolectric.buildActivity(BasicMessActivity.class, intent).setup().get();
+    }
+
+    /** Picks the file in the picker the screen has started. */
+    private static void pick(Activity screen, File file) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction())) {
+            picker = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static File file(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        return file;
+    }
+
+    @Test
+    public void editedPageAndMediaAreKeptAndTheCompletionIsRewarded() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        MainActivity main = meTab("13714000004", "王可");
+        click(main, R.id.tv_zhuye);
+        BasicMessEditActivity edit = open(BasicMessEditActivity.class);
+        waitForText(edit, "王可", "可为广告有限公司", "会员");
+
+        type(edit.findViewById(R.id.et_email), "wangke@");
+        click(edit, R.id.tv_save);
+        assertEquals("邮箱格式不正确", toast());
+        type(edit.findViewById(R.id.et_email), "");
+
+        click(edit, R.id.ll_touxiang);
+        pick(edit, file("head.png"));
+        waitFor(() -> "修改成功".equals(toast()));
+        ShadowToast.reset();
+        click(edit, R.id.iv_wechat_code);
+        pick(edit, file("qr.png"));
+        waitFor(() -> "修改成功".equals(toast()));
+        ShadowToast.reset();
+        click(edit, R.id.iv_my_video);
+        pick(edit, file("intro.mp4"));
+        waitFor(() -> "修改成功".equals(toast()));
+
+        type(edit.findViewById(R.id.et_name), "王可欣");
+        type(edit.findViewById(R.id.et_jieshao), "十年广告策划经验");
+        click(edit, R.id.tv_save);
+        waitForText(edit, "恭喜获得20会链股");
+        click(edit, R.id.tv_ok);
+        assertEquals("王可欣", TUIKitConfigs.getConfigs().getGeneralConfig().getUserNickname());
+
+        shell.pause().resume();
+        waitForText(main, "王可欣");
+        click(main, R.id.ll_business_card);
+        PersonalProfileActivity own = open(PersonalProfileActivity.class);
+        waitForText(own, "王可欣", "十年广告策划经验");
+        clickRow(own, R.id.rv_info, 1);
+        assertTrue(own.getWindow().getDecorView().findViewById(R.id.iv_img).isShown());
+        assertTrue(own.findViewById(R.id.ll_video).isShown());
+
+        // a second edit is saved without a second reward
+        BasicMessEditActivity second = Robolectric.buildActivity(BasicMessEditActivity.class).setup().get();
+        waitForText(second, "十年广告策划经验");
+        click(second, R.id.tv_save);
+        waitFor(second::isFinishing);
+    }
+}
