@@ -15,9 +15,15 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.suke.widget.SwitchButton;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -25,7 +31,15 @@ import com.umeng.socialize.ShareAction;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
 import com.zenrefen.huichain.ui.activity.mine.BasicMessActivity;
 import com.zenrefen.huichain.ui.activity.mine.BasicMessEditActivity;
+import com.zenrefen.huichain.ui.activity.mine.FuLiZhongXinActivity;
 import com.zenrefen.huichain.ui.activity.mine.GuanZhuOrFenSiActivity;
+import com.zenrefen.huichain.ui.activity.mine.JiFenMingXiActivity;
+import com.zenrefen.huichain.ui.activity.mine.JiFenPaiHangActivity;
+import com.zenrefen.huichain.ui.activity.mine.MingPianActivity;
+import com.zenrefen.huichain.ui.activity.mine.MyJiFenActivity;
+import com.zenrefen.huichain.ui.activity.mine.ZhongJiangJiLuActivity;
+import com.zenrefen.huichain.ui.activity.mine.ZuJiActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
 import com.zenrefen.huichain.ui.activity.mine.LaiFangActivity;
 import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
 
@@ -35,11 +49,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 /** The Me tab's people, pages, edits, cards, points and welfare (ME2-ME20). */
 public class MeTest extends AppTestBase {
@@ -264,5 +284,112 @@ public class MeTest extends AppTestBase {
         waitForText(second, "十年广告策划经验");
         click(second, R.id.tv_save);
         waitFor(second::isFinishing);
+    }
+
+    /** The QR text of a picture the backend made. */
+    private static String qrText(String url) throws Exception {
+        BufferedImage image = ImageIO.read(new URL(url));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
+        return new QRCodeReader().decode(bits).getText();
+    }
+
+    @Test
+    public void businessCardPosterAndQrCarryTheMembersPage() throws Exception {
+        MainActivity main = meTab("13714000002", "周敏");
+        click(main, R.id.ll_mingpian);
+        waitFor(() -> main.getWindow().getDecorView().findViewById(R.id.tv_share) != null);
+        assertEquals("{\"type\":6,\"key\":\"214002\"}", qrText(server.url() + "/files/card_214002.png"));
+        click(main, R.id.tv_share);
+        assertEquals("本地需要安装微信客户端", toast());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MingPianActivity.class).putExtra("uid", "214002");
+        MingPianActivity card = Robolectric.buildActivity(MingPianActivity.class, intent).setup().get();
+        waitForText(card, "名片码", "周敏", "敏行科技有限公司");
+        assertEquals("{\"type\":6,\"key\":\"214002\"}", qrText(server.url() + "/files/qr_214002.png"));
+        click(card, R.id.tv_save);
+        assertEquals("保存成功", toast());
+    }
+
+    @Test
+    public void pointsTasksRankingAndLog() {
+        MainActivity main = meTab("13714000005", "赵磊");
+        click(main, R.id.ll_jifen);
+        MyJiFenActivity points = open(MyJiFenActivity.class);
+        waitForText(points, "每日登录", "商城购物", "0积分");
+        clickRow(points, R.id.recyclerView, 0);
+        waitFor(() -> text(points.getWindow().getDecorView(), R.id.tv_all_jifen).equals("5"));
+        assertEquals("5积分", text(points.getWindow().getDecorView(), R.id.tv_jifen));
+
+        click(points, R.id.tv_mingxi);
+        JiFenMingXiActivity log = open(JiFenMingXiActivity.class);
+        waitForText(log, "+5", "每日登录");
+
+        click(points, R.id.tv_paihang);
+        JiFenPaiHangActivity ranking = open(JiFenPaiHangActivity.class);
+        waitForText(ranking, "成长总积分：5", "所属商会排名：2", "福建省闽商联合会", "1205分");
+        clickRow(ranking, R.id.recyclerView, 0);
+        assertEquals("2", open(MyShangHuiDetailsActivity.class).getIntent().getStringExtra("bussiness_id"));
+
+        // a task done in the shop leads there
+        clickRow(points, R.id.recyclerView, 1);
+        assertTrue(points.isFinishing());
+        assertTrue(main.findViewById(R.id.tab_youxuan).isSelected());
+    }
+
+    @Test
+    public void footprintsAndPointsNeedAChamber() {
+        MainActivity main = meTab("13714000090", "足迹 0");
+        click(main, R.id.ll_jifen);
+        assertEquals("您还没有选择您的商会不能查看积分", toast());
+        click(main, R.id.tv_zuji);
+        ZuJiActivity footprints = open(ZuJiActivity.class);
+        waitForText(footprints, "我的足迹", "暂无数据");
+    }
+
+    @Test
+    public void welfareSignInTaskRewardReminderAndLottery() {
+        MainActivity main = meTab("13714000006", "孙悦");
+        click(main, R.id.ll_fuli);
+        FuLiZhongXinActivity welfare = open(FuLiZhongXinActivity.class);
+        waitForText(welfare, "签到", "第2天", "每日签到", "关注一位会员");
+        GridView signs = welfare.findViewById(R.id.gridView1);
+        signs.performItemClick(signs.getAdapter().getView(0, null, signs), 0, 0);
+        waitFor(() -> "签到成功".equals(toast()));
+        waitForText(welfare, "已签");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SwitchButton reminder = welfare.findViewById(R.id.mVerify);
+        reminder.setChecked(true);
+
+        // the switch's call reports nothing: reopen until the page shows it stored
+        FuLiZhongXinActivity[] reopened = new FuLiZhongXinActivity[1];
+        waitFor(() -> {
+            reopened[0] = Robolectric.buildActivity(FuLiZhongXinActivity.class).setup().get();
+            waitForText(reopened[0], "已签");
+            return ((SwitchButton) reopened[0].findViewById(R.id.mVerify)).isChecked();
+        });
+        FuLiZhongXinActivity again = reopened[0];
+        clickRow(again, R.id.recyclerView_renwu, 0);
+
+        click(again, R.id.img_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String won = screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        click(again, R.id.tv_zhongjiang_jilu);
+        ZhongJiangJiLuActivity draws = open(ZhongJiangJiLuActivity.class);
+        waitFor(() -> screenText(draws.getWindow().getDecorView()).contains("抽中 "));
+        String prize = screenText(draws.getWindow().getDecorView()).split("抽中 ")[1].split("\n")[0];
+        assertTrue(won.contains("恭喜您获得：" + prize));
+        for (int i = 0; i < 3; i++) {
+            ShadowToast.reset();
+            click(again, R.id.img_start);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        waitFor(() -> "今日抽奖次数已用完".equals(toast()));
+
+        main.findViewById(R.id.tab_me).performClick();
+        click(main, R.id.ll_jifen);
+        MyJiFenActivity points = open(MyJiFenActivity.class);
+        waitFor(() -> text(points.getWindow().getDecorView(), R.id.tv_all_jifen).equals("10"));
     }
 }
