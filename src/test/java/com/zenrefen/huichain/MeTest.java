@@ -40,6 +40,8 @@ import com.zenrefen.huichain.ui.activity.mine.MyJiFenActivity;
 import com.zenrefen.huichain.ui.activity.mine.ZhongJiangJiLuActivity;
 import com.zenrefen.huichain.ui.activity.mine.ZuJiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.SelectMapActivity;
+import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.ui.activity.mine.LaiFangActivity;
 import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
 
@@ -263,6 +265,17 @@ public class MeTest extends AppTestBase {
         pick(edit, file("intro.mp4"));
         waitFor(() -> "修改成功".equals(toast()));
 
+        ShadowToast.reset();
+        clickRow(edit, R.id.rv_pic, 0);
+        pick(edit, file("wall.png"));
+        waitFor(() -> "修改成功".equals(toast()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(edit, R.id.tv_company_address);
+        ShadowActivity.IntentForResult map = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(SelectMapActivity.class.getName(), map.intent.getComponent().getClassName());
+        shadowOf(edit).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("latitude", "31.2304")
+                .putExtra("longitude", "121.4737").putExtra("addressName", "上海市黄浦区人民大道200号"));
+
         type(edit.findViewById(R.id.et_name), "王可欣");
         type(edit.findViewById(R.id.et_jieshao), "十年广告策划经验");
         click(edit, R.id.tv_save);
@@ -275,9 +288,12 @@ public class MeTest extends AppTestBase {
         click(main, R.id.ll_business_card);
         PersonalProfileActivity own = open(PersonalProfileActivity.class);
         waitForText(own, "王可欣", "十年广告策划经验");
-        clickRow(own, R.id.rv_info, 1);
+        // phone, the route to the picked address, the WeChat QR
+        assertEquals(3, ((RecyclerView) own.findViewById(R.id.rv_info)).getAdapter().getItemCount());
+        clickRow(own, R.id.rv_info, 2);
         assertTrue(own.getWindow().getDecorView().findViewById(R.id.iv_img).isShown());
         assertTrue(own.findViewById(R.id.ll_video).isShown());
+        assertTrue(own.findViewById(R.id.ll_pic).isShown());
 
         // a second edit is saved without a second reward
         BasicMessEditActivity second = Robolectric.buildActivity(BasicMessEditActivity.class).setup().get();
@@ -309,6 +325,21 @@ public class MeTest extends AppTestBase {
         assertEquals("{\"type\":6,\"key\":\"214002\"}", qrText(server.url() + "/files/qr_214002.png"));
         click(card, R.id.tv_save);
         assertEquals("保存成功", toast());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        click(main, R.id.ll_business_card);
+        PersonalProfileActivity page = open(PersonalProfileActivity.class);
+        waitForText(page, "周敏");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(page, R.id.iv_ming);
+        waitFor(() -> page.getWindow().getDecorView().findViewById(R.id.tv_share) != null);
+        click(page, R.id.tv_share);
+        waitFor(() -> "分享失败".equals(toast()));
+        ShadowToast.reset();
+        click(page, R.id.tv_shares);
+        waitFor(() -> "分享失败".equals(toast()));
     }
 
     @Test
@@ -317,6 +348,10 @@ public class MeTest extends AppTestBase {
         click(main, R.id.ll_jifen);
         MyJiFenActivity points = open(MyJiFenActivity.class);
         waitForText(points, "每日登录", "商城购物", "0积分");
+        click(points, R.id.tv_shuoming);
+        Intent rules = nextStarted();
+        assertEquals(InfoWebviewActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(114, rules.getIntExtra("type", 0));
         clickRow(points, R.id.recyclerView, 0);
         waitFor(() -> text(points.getWindow().getDecorView(), R.id.tv_all_jifen).equals("5"));
         assertEquals("5积分", text(points.getWindow().getDecorView(), R.id.tv_jifen));
