@@ -162,6 +162,7 @@ public class BackendServer {
         OilCalls.register(this);
         ActivityCalls.register(this);
         ChamberCalls.register(this);
+        MeCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */
