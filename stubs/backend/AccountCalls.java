@@ -120,22 +120,27 @@ final class AccountCalls {
                 "funs_num", "0",
                 "inviter_num", "0",
                 "view_goods_num", String.valueOf(m.viewed.size()),
-                "is_expert", "0",
+                "is_expert", info(m, "is_expert", "0"),
                 "identity", m.identity,
-                "is_set_notice", "0",
-                "is_auth", "0",
+                "is_set_notice", info(m, "is_set_notice", "0"),
+                "is_auth", info(m, "is_auth", "0"),
                 "is_staff", "0",
                 "is_can_wisdom", "0",
                 "packet_url", r.abs("page/wallet"),
                 "server_tel", Store.s(config, "server_tel"),
-                "net_disk", "",
+                "net_disk", info(m, "net_disk", ""),
                 "service_num", "0",
-                "refuse_reason", "",
+                "refuse_reason", info(m, "refuse_reason", ""),
                 "is_alert_complete_info", "0",
                 "complete_info_hlink", Store.s(config, "complete_info_hlink"));
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** A field of the member's profile info, or def when unset. */
+    private static String info(Member m, String key, String def) {
+        return m.info.has(key) ? Store.s(m.info, key) : def;
+    }
 
     private static String mobile(Req r) throws ApiError {
         String mobile = r.str("mobile", "phone").trim();

@@ -153,6 +153,7 @@ public class BackendServer {
         HomeCalls.register(this);
         ShopCalls.register(this);
         ConnectionCalls.register(this);
+        MeMoreCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */

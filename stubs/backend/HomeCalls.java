@@ -55,7 +55,7 @@ final class HomeCalls {
                 "coupon_list", Collections.emptyList());
     }
 
-    /** {type, bussiness_id?}: flipper titles. "1" activities of 会链, "2" chamber names, "3" one chamber's activities. */
+    /** {type, bussiness_id?}: flipper titles. "1" activities of 会链, "2" chamber names, "3" one chamber's activities, "5" cloud library files. */
     static Object headlines(Req r) {
         List<Object> out = new ArrayList<>();
         String type = r.str("type");
@@ -67,6 +67,8 @@ final class HomeCalls {
                         : Store.s(a, "bussiness_id").equals(r.str("bussiness_id"));
                 if (match) out.add(map("id", Store.s(a, "id"), "title", Store.s(a, "title")));
             }
+        } else if (type.equals("5")) {
+            for (JsonObject f : r.store.list("cloud_files")) out.add(map("id", Store.s(f, "id"), "title", Store.s(f, "title")));
         }
         return map("list", out);
     }

@@ -85,8 +85,8 @@ public class XuQiuItemAdapter extends BaseQuickAdapter<NeedItemBean.ListBean, Ba
             public void onClick(View v) {
 
                 Bundle bundle = new Bundle();
-                // The id is sent as a string under the key "id", e.g. 42 becomes "42".
-                bundle.putString("id", item.getId() + "");
+                // BasicMessActivity reads the author's uid under the key "id".
+                bundle.putString("id", item.getUid() + "");
                 Intent intent = new Intent(mContext, BasicMessActivity.class);
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);

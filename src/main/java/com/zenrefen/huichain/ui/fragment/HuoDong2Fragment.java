@@ -66,10 +66,11 @@ public class HuoDong2Fragment extends XListFragment<HuoDong2Presenter> {
         mPageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MyHuoDongListBean.ListBean item = (MyHuoDongListBean.ListBean) adapter.getData().get(position);
                 ARouter.getInstance().build("/entrance/JSWebActivity")
-                        .withString("url",entities.get(position).getJump_url())
-                        .withString("news_id",entities.get(position).getId()+"")
-                        .withString("share_url",entities.get(position).getShare_url()).navigation();
+                        .withString("url",item.getJump_url())
+                        .withString("news_id",item.getId()+"")
+                        .withString("share_url",item.getShare_url()).navigation();
 
             }
         });

@@ -180,7 +180,7 @@ public class SearchYunDuanActivity extends XListActivity<SearchYunDuanPresenter>
 
     @Override
     public void loadListData(boolean isRefresh, Object args, int page, int pageSize) {
-        // Every page uses type "1" and the intent's text, not the current search box.
+        // Every page uses type "1" and the last searched text (first the intent's).
         getP().getData("", "1", page + "", pageSize + "", content);
     }
 
@@ -240,10 +240,11 @@ public class SearchYunDuanActivity extends XListActivity<SearchYunDuanPresenter>
     public void toSearch() {
 
         // Resets paging so the result replaces the list. This request uses type "8" and the box
-        // text, while loadListData keeps using content.
+        // text, which loadListData then keeps for later pages.
         page = 1;
         isRefresh = true;
-        getP().getData("", "8", page + "", pageSize + "", et_search.getText().toString());
+        content = et_search.getText().toString();
+        getP().getData("", "8", page + "", pageSize + "", content);
     }
 
     @Override

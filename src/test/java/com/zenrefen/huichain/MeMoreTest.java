@@ -1,0 +1,244 @@
+package com.zenrefen.huichain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.mine.shiming.ShiMingActivity;
+import com.zenrefen.huichain.ui.activity.mine.shiming.ShiMingNextActivity;
+import com.zenrefen.huichain.ui.activity.mine.zhuanjia.ZhuanJiaMessActivity;
+import com.zenrefen.huichain.ui.activity.mine.zhuanjia.ZhuanJiaRenZheng2Activity;
+import com.zenrefen.huichain.ui.activity.mine.zhuanjia.ZhuanJiaRenZhengActivity;
+import com.zenrefen.huichain.ui.activity.mine.zhuanjia.ZhuanJiaRenZhengFailActivity;
+import com.zenrefen.huichain.ui.activity.mine.zhuanjia.ZhuanJiaTypeActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.SelectMapActivity;
+import com.zenrefen.huichain.ui.fragment.MeFragment;
+import com.zenrefen.huichain.util.ClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+/** Me, part 3: certification, cloud library, my activities and needs, feedback, settings, logout (ME33-ME56, M4). */
+public class MeMoreTest extends AppTestBase {
+
+    private ActivityController<MainActivity> shell;
+    private MainActivity main;
+    /** The Me tab's view (the home tab has views with the same ids). */
+    private View me;
+
+    @Before
+    public void grantPermissionsAndResetClickGuard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Field allowed = ClickUtils.class.getDeclaredField("anyAllowed");
+        allowed.setAccessible(true);
+        allowed.set(null, false);
+    }
+
+    @After
+    public void closeShell() {
+        if (shell != null) {
+            shell.pause().stop().destroy();
+        }
+        TUIKit.resetForTests();
+    }
+
+    /** Logs in, opens the shell's Me tab and waits for the member's summary. */
+    private void openMe(String phone) {
+        logInAs(phone);
+        shell = Robolectric.buildActivity(MainActivity.class).setup();
+        main = shell.get();
+        main.findViewById(R.id.tab_me).performClick();
+        waitFor(() -> shown(main).contains("客服电话：400-820-6688"));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                me = f.getView();
+            }
+        }
+    }
+
+    /** Clicks a row of the Me tab and returns the screen it opens. */
+    private <A extends Activity> A tapMe(int id, Class<A> screen) {
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        me.findViewById(id).performClick();
+        return open(screen);
+    }
+
+    private static String shown(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    private static void waitForText(Activity activity, String expected) {
+        waitFor(() -> shown(activity).contains(expected));
+    }
+
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the picture or document picker the screen just started with a file. */
+    private static void pick(Activity activity, String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(("picked " + name).getBytes());
+        }
+        Intent picker = nextStarted();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static String field(Object screen, String name) {
+        try {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return String.valueOf(f.get(screen));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void realNameIsCheckedUploadedAndRewarded() throws IOException {
+        openMe("13701600101");
+        ShiMingActivity step1 = tapMe(R.id.ll_shiming, ShiMingActivity.class);
+        click(step1, R.id.tv_xiayibu);
+        assertEquals("请输入证件号", toast());
+        type(step1.findViewById(R.id.et_no), "110105194912310021");
+        click(step1, R.id.tv_xiayibu);
+        assertEquals("请输入正确的身份证号码", toast());
+        type(step1.findViewById(R.id.et_no), "11010519491231002X");
+        click(step1, R.id.tv_xiayibu);
+        assertEquals("请输入用户姓名", toast());
+        type(step1.findViewById(R.id.et_name), "王小2");
+        click(step1, R.id.tv_xiayibu);
+        assertEquals("姓名格式错误", toast());
+        type(step1.findViewById(R.id.et_name), "王小明");
+        click(step1, R.id.tv_xiayibu);
+
+        ShiMingNextActivity step2 = open(ShiMingNextActivity.class);
+        click(step2, R.id.tv_tijiao);
+        assertEquals("请上传身份证人像面", toast());
+        click(step2, R.id.iv_img1);
+        pick(step2, "front.jpg");
+        waitFor(() -> !field(step2, "renMianPath").isEmpty());
+        click(step2, R.id.tv_tijiao);
+        assertEquals("请上传身份证国徽面", toast());
+        click(step2, R.id.iv_img2);
+        pick(step2, "back.jpg");
+        waitFor(() -> !field(step2, "guoHuiPath").isEmpty());
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(step2, R.id.tv_tijiao);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        PopupWindow reward = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("获得10会链股", text(reward.getContentView(), R.id.tv_name));
+        reward.getContentView().findViewById(R.id.tv_buy).performClick();
+        assertTrue(step2.isFinishing());
+
+        shell.pause().resume();
+        waitFor(() -> text(me, R.id.tv_name).equals("王小明"));
+        me.findViewById(R.id.ll_shiming).performClick();
+        assertEquals("您已实名认证", toast());
+    }
+
+    /** Fills the expert form: a category from the picker, an email and a place from the map. */
+    private static void fillExpertForm(ZhuanJiaRenZhengActivity form) {
+        waitFor(() -> !field(form, "bean1").equals("null"));
+        click(form, R.id.ll_type);
+        Intent typeIntent = nextStarted();
+        ZhuanJiaTypeActivity types = Robolectric.buildActivity(ZhuanJiaTypeActivity.class, typeIntent).setup().get();
+        GridView grid = types.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        shadowOf(form).receiveResult(typeIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals("财税专家", text(form.getWindow().getDecorView(), R.id.tv_type));
+        type(form.findViewById(R.id.et_email), "expert@mail.example");
+        click(form, R.id.iv_address);
+        Intent map = nextStarted();
+        assertEquals(SelectMapActivity.class.getName(), map.getComponent().getClassName());
+        // The map's answer for a test location (the location service has no fix here).
+        shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("addressName", "上海市静安区南京西路1号")
+                .putExtra("latitude", "31.2304").putExtra("longitude", "121.4737"));
+        assertEquals("上海市静安区南京西路1号", text(form.getWindow().getDecorView(), R.id.et_address));
+    }
+
+    @Test
+    public void expertCertificationNeedsARealName() {
+        openMe("13701600102");
+        ZhuanJiaRenZhengActivity form = tapMe(R.id.ll_zhuanjia, ZhuanJiaRenZhengActivity.class);
+        click(form, R.id.tv_sure);
+        assertEquals("请选择认证类型", toast());
+        fillExpertForm(form);
+        click(form, R.id.tv_sure);
+        assertEquals("请先完成实名认证", toast());
+    }
+
+    @Test
+    public void refusedExpertRetriesAndWaitsForReview() throws IOException {
+        openMe("13701600002");
+        ZhuanJiaRenZhengFailActivity fail = tapMe(R.id.ll_zhuanjia, ZhuanJiaRenZhengFailActivity.class);
+        assertTrue(shown(fail).contains("资格证书照片不清晰，请重新上传"));
+        assertTrue(shown(fail).contains("联系管理员：400-820-6688"));
+        click(fail, R.id.tv_sure);
+        ZhuanJiaRenZhengActivity form = open(ZhuanJiaRenZhengActivity.class);
+        fillExpertForm(form);
+        assertEquals("周海涛", text(form.getWindow().getDecorView(), R.id.tv_name));
+        click(form, R.id.tv_sure);
+        Intent step2Intent = nextStarted();
+        ZhuanJiaRenZheng2Activity step2 = Robolectric.buildActivity(ZhuanJiaRenZheng2Activity.class, step2Intent).setup().get();
+        click(step2, R.id.tv_sure);
+        assertEquals("请上传资格证书照片", toast());
+        click(step2, R.id.iv_zizhishu);
+        pick(step2, "certificate.jpg");
+        waitFor(() -> !field(step2, "ziZhiPath").isEmpty());
+        click(step2, R.id.tv_sure);
+        waitFor(step2::isFinishing);
+        assertEquals("提交成功", toast());
+        shadowOf(form).receiveResult(step2Intent, shadowOf(step2).getResultCode(), null);
+        assertTrue(form.isFinishing());
+        assertEquals("上海市静安区南京西路1号", text(form.getWindow().getDecorView(), R.id.et_address));
+
+        shell.pause().resume();
+        waitFor(() -> {
+            ShadowToast.reset();
+            me.findViewById(R.id.ll_zhuanjia).performClick();
+            return "请耐心等待审核".equals(toast());
+        });
+    }
+
+    @Test
+    public void certifiedExpertSeesTheCertificate() {
+        openMe("13701600001");
+        ZhuanJiaMessActivity certificate = tapMe(R.id.ll_zhuanjia, ZhuanJiaMessActivity.class);
+        waitForText(certificate, "专家：李文博");
+        String page = shown(certificate);
+        assertTrue(page, page.contains("文博律师事务所") && page.contains("已认证专家：法律顾问")
+                && page.contains("地址：上海市黄浦区南京东路300号"));
+    }
+}
