@@ -1,6 +1,7 @@
 package com.zenrefen.huichain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Environment;
+import android.widget.ViewFlipper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.king.fileselector.FileSelectorActivity;
+import com.zenrefen.huichain.ui.activity.mine.SearchYunDuanActivity;
+import com.zenrefen.huichain.ui.activity.mine.YunDuanActivity;
+import com.zenrefen.huichain.ui.activity.mine.YunDuanNewActivity;
+import com.zenrefen.huichain.ui.fragment.MineUploadFragment;
+import java.time.Duration;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -113,6 +124,25 @@ public class MeMoreTest extends AppTestBase {
         }
         Intent picker = nextStarted();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+
+    /** The row view at a position of a list, after a layout pass. */
+    private static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a child of a list row and returns the screen it opens. */
+    private static Intent tapRow(Activity activity, int listId, int position, int childId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        row(activity, listId, position).findViewById(childId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted();
     }
 
     private static String field(Object screen, String name) {
@@ -240,5 +270,71 @@ public class MeMoreTest extends AppTestBase {
         String page = shown(certificate);
         assertTrue(page, page.contains("文博律师事务所") && page.contains("已认证专家：法律顾问")
                 && page.contains("地址：上海市黄浦区南京东路300号"));
+    }
+
+    @Test
+    public void cloudLibraryListsCategoriesOpensSharesAndSearchesFiles() {
+        openMe("13701600103");
+        YunDuanNewActivity library = tapMe(R.id.ll_yunduan, YunDuanNewActivity.class);
+        waitForText(library, "2026年中小企业扶持政策汇编");
+        assertTrue(shown(library), shown(library).contains("政策法规") && shown(library).contains("法律法规"));
+        row(library, R.id.rv_first, 1).performClick();
+        waitForText(library, "商会章程示范文本");
+        assertTrue(shown(library).contains("章程制度"));
+        Intent viewer = tapRow(library, R.id.rv_list, 0, R.id.tv_look);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(server.url() + "/files/cloud-charter.pdf", viewer.getDataString());
+        tapRow(library, R.id.rv_list, 0, R.id.imgload);
+        assertEquals("分享失败", toast());
+
+        // ME40: the headline shown is the first search; a typed search is kept for later pages.
+        waitFor(() -> ((ViewFlipper) library.findViewById(R.id.nearby_flipper)).getChildCount() > 0);
+        click(library, R.id.img_search);
+        SearchYunDuanActivity search = open(SearchYunDuanActivity.class);
+        waitForText(search, "2026年中小企业扶持政策汇编");
+        type(search.findViewById(R.id.et_search), "筹备");
+        click(search, R.id.img_search);
+        waitFor(() -> !shown(search).contains("2026年中小企业扶持政策汇编"));
+        assertTrue(shown(search).contains("年会筹备清单"));
+        search.onRefresh(search.findViewById(R.id.srl_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> shown(search).contains("年会筹备清单"));
+        assertFalse(shown(search).contains("2026年中小企业扶持政策汇编"));
+    }
+
+    @Test
+    public void cloudFilesByIntentAndMyUploads() throws IOException {
+        logInAs("13701600104");
+        YunDuanActivity files = Robolectric.buildActivity(YunDuanActivity.class).setup().get();
+        waitForText(files, "年会筹备清单");
+        Intent viewer = tapRow(files, R.id.recyclerView, 0, R.id.tv_look);
+        assertEquals(server.url() + "/files/cloud-policy.pdf", viewer.getDataString());
+
+        // ME42: a document picked through the file selector is uploaded and listed as mine.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineUploadFragment uploads = new MineUploadFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, uploads).commitNow();
+        click(host, R.id.img_upload);
+        Intent selectorIntent = nextStarted();
+        FileSelectorActivity selector = Robolectric.buildActivity(FileSelectorActivity.class, selectorIntent).setup().get();
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan2027.doc");
+        try (FileOutputStream out = new FileOutputStream(doc)) {
+            out.write("2027 plan".getBytes());
+        }
+        shadowOf(selector).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        shadowOf(host).receiveResult(selectorIntent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.save).performClick();
+        waitForText(host, "plan2027.doc");
+        assertEquals("上传成功", toast());
+        File saved = new File(Environment.getExternalStorageDirectory(), "huilian/" + tapDownload(host));
+        waitFor(saved::exists);
+        assertEquals("下载成功", toast());
+    }
+
+    /** Taps the download button of my first upload and returns the file name it is saved under. */
+    private static String tapDownload(FragmentActivity host) {
+        tapRow(host, R.id.recyclerView, 0, R.id.imgload);
+        String url = field(host.getSupportFragmentManager().getFragments().get(0), "url");
+        return url.substring(url.lastIndexOf('/') + 1);
     }
 }
