@@ -15,6 +15,11 @@ import android.widget.ViewFlipper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.king.fileselector.FileSelectorActivity;
+import com.zenrefen.huichain.ui.activity.home.PublishNeedActivity;
+import com.zenrefen.huichain.ui.activity.mine.BasicMessActivity;
+import com.zenrefen.huichain.ui.activity.mine.MyHuoDongActivity;
+import com.zenrefen.huichain.ui.activity.mine.SearchXuQiuActivity;
+import health.lm.com.data.App;
 import com.zenrefen.huichain.ui.activity.mine.SearchYunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanNewActivity;
@@ -129,7 +134,11 @@ public class MeMoreTest extends AppTestBase {
 
     /** The row view at a position of a list, after a layout pass. */
     private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
+        return row(activity.getWindow().getDecorView(), listId, position);
+    }
+
+    private static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -336,5 +345,46 @@ public class MeMoreTest extends AppTestBase {
         tapRow(host, R.id.recyclerView, 0, R.id.imgload);
         String url = field(host.getSupportFragmentManager().getFragments().get(0), "url");
         return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    @Test
+    public void myActivitiesListWhatAMemberOrganised() {
+        openMe("13701600106");
+        MyHuoDongActivity mine = tapMe(R.id.ll_huodong, MyHuoDongActivity.class);
+        click(mine, R.id.rb2);
+        waitFor(() -> mine.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb2)).getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(shown(mine).contains("浙商会员联谊高尔夫邀请赛"));
+
+        // ME2's iv_active opens another member's activities.
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), MyHuoDongActivity.class).putExtra("uid", "216001");
+        MyHuoDongActivity theirs = Robolectric.buildActivity(MyHuoDongActivity.class, other).setup().get();
+        click(theirs, R.id.rb2);
+        waitForText(theirs, "浙商会员联谊高尔夫邀请赛");
+        View organised = theirs.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb2)).getView();
+        row(organised, R.id.recyclerView, 0).performClick();
+        Intent page = nextStarted();
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/page/active-3"));
+    }
+
+    @Test
+    public void myNeedsAreListedAndDeleted() {
+        openMe("13701600107");
+        PublishNeedActivity publish = Robolectric.buildActivity(PublishNeedActivity.class).setup().get();
+        waitForText(publish, "找项目");
+        row(publish, R.id.rv_type, 1).performClick();
+        type(publish.findViewById(R.id.et_content), "寻找跨境电商合作伙伴");
+        click(publish, R.id.tv_publish);
+        waitFor(publish::isFinishing);
+
+        SearchXuQiuActivity needs = tapMe(R.id.ll_xuqiu, SearchXuQiuActivity.class);
+        waitForText(needs, "寻找跨境电商合作伙伴");
+        row(needs, R.id.rv_list, 0).findViewById(R.id.civ_head).performClick();
+        Intent author = nextStarted();
+        assertEquals(BasicMessActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(App.getModel().getUid(), author.getStringExtra("id"));
+        tapRow(needs, R.id.rv_list, 0, R.id.iv_msg);
+        waitFor(() -> "删除成功".equals(toast()));
+        waitFor(() -> !shown(needs).contains("寻找跨境电商合作伙伴"));
     }
 }
