@@ -2,6 +2,7 @@ package com.zenrefen.huichain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,17 @@ import com.zenrefen.huichain.ui.activity.mine.BasicMessActivity;
 import com.zenrefen.huichain.ui.activity.mine.MyHuoDongActivity;
 import com.zenrefen.huichain.ui.activity.mine.SearchXuQiuActivity;
 import health.lm.com.data.App;
+import com.zenrefen.huichain.ui.activity.mine.FeedBackActivity;
+import com.zenrefen.huichain.ui.activity.mine.FeedBackSuccessActivity;
+import com.zenrefen.huichain.ui.activity.mine.HelpDetailActivity;
+import com.zenrefen.huichain.ui.activity.mine.SettingActivity;
+import com.zenrefen.huichain.ui.activity.login.LoginActivity;
+import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
+import com.suke.widget.SwitchButton;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 import com.zenrefen.huichain.ui.activity.mine.SearchYunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanNewActivity;
@@ -386,5 +398,124 @@ public class MeMoreTest extends AppTestBase {
         tapRow(needs, R.id.rv_list, 0, R.id.iv_msg);
         waitFor(() -> "删除成功".equals(toast()));
         waitFor(() -> !shown(needs).contains("寻找跨境电商合作伙伴"));
+    }
+
+    @Test
+    public void feedbackNeedsATextAndIsSent() {
+        openMe("13701600108");
+        FeedBackActivity feedback = tapMe(R.id.ll_fankui, FeedBackActivity.class);
+        click(feedback, R.id.tv_tijiao);
+        assertEquals("请输入您的建议", toast());
+        type(feedback.findViewById(R.id.et_jianyi), "希望增加活动日历");
+        type(feedback.findViewById(R.id.et_phone), "13701600108");
+        click(feedback, R.id.tv_tijiao);
+        waitFor(feedback::isFinishing);
+        open(FeedBackSuccessActivity.class);
+    }
+
+    @Test
+    public void helpCentreAndCustomerServiceCall() {
+        openMe("13701600109");
+        HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class).setup().get();
+        assertTrue(shown(help).contains("帮助中心"));
+        me.findViewById(R.id.ll_phone).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-820-6688", dial.getDataString());
+    }
+
+    /** Opens the settings from Me, as MeFragment does, with the listener of the switch attached. */
+    private SettingActivity openSettings() {
+        SettingActivity settings = tapMe(R.id.ll_setting, SettingActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return settings;
+    }
+
+    @Test
+    public void pushSwitchIsKeptAndCacheIsCleared() throws IOException {
+        openMe("13701600110");
+        SettingActivity settings = openSettings();
+        SwitchButton push = settings.findViewById(R.id.mVerify);
+        assertFalse(push.isChecked());
+        push.setChecked(true);
+        settings.finish();
+        waitFor(() -> {
+            shell.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            return openSettings().<SwitchButton>findViewById(R.id.mVerify).isChecked();
+        });
+
+        // ME50: the size of the app's cache files, cleared.
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pages.tmp"))) {
+            out.write(new byte[4096]);
+        }
+        SettingActivity again = openSettings();
+        assertTrue(text(again.getWindow().getDecorView(), R.id.tv_huncun_size), !"0K".equals(text(again.getWindow().getDecorView(), R.id.tv_huncun_size)));
+        click(again, R.id.ll_clear);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("清除成功", toast());
+        assertEquals("0K", text(again.getWindow().getDecorView(), R.id.tv_huncun_size));
+
+        // ME51: the agreement, the privacy policy and about us.
+        int[] rows = {R.id.ll_yonghu, R.id.ll_yinsi, R.id.ll_about_we};
+        int[] types = {117, 116, 112};
+        for (int i = 0; i < rows.length; i++) {
+            click(again, rows[i]);
+            Intent page = nextStarted();
+            assertEquals(InfoWebviewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(types[i], page.getIntExtra("type", 0));
+        }
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndClosesTheShell() {
+        openMe("13701600111");
+        String token = App.getModel().getAccess_token();
+        SettingActivity settings = openSettings();
+        Intent settingsIntent = settings.getIntent();
+        click(settings, R.id.tv_exit);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("", App.getModel().getAccess_token());
+        waitFor(settings::isFinishing);
+        shadowOf(main).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), null);
+        assertTrue(main.isFinishing());
+
+        App.getModel().setAccess_token(token);
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tab_me).performClick();
+        waitFor(() -> "登录已失效".equals(toast()));
+    }
+
+    @Test
+    public void deletedAccountComesBackAsANewMember() {
+        openMe("13701600112");
+        String uid = App.getModel().getUid();
+        SettingActivity settings = openSettings();
+        Intent settingsIntent = settings.getIntent();
+        click(settings, R.id.tv_zhuxiao);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(screenText(confirm.getWindow().getDecorView()).contains("是否确定注销账号?"));
+        clickText(confirm.getWindow().getDecorView(), "确定");
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        waitFor(settings::isFinishing);
+        shadowOf(main).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), null);
+        assertTrue(main.isFinishing());
+
+        logInAs("13701600112");
+        assertNotEquals(uid, App.getModel().getUid());
+    }
+
+    /** Clicks the view below root whose text is the given one. */
+    private static boolean clickText(View root, String label) {
+        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
