@@ -32,6 +32,9 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
+import com.zenrefen.huichain.ui.activity.mine.CunChuActivity;
+import com.zenrefen.huichain.ui.activity.mine.VideoActivity;
+import com.zenrefen.huichain.util.JzvdStdVideo;
 import com.zenrefen.huichain.ui.activity.mine.SearchYunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanNewActivity;
@@ -284,13 +287,42 @@ public class MeMoreTest extends AppTestBase {
     }
 
     @Test
-    public void certifiedExpertSeesTheCertificate() {
+    public void netDiskOpensInTheBrowserOrAsksForALink() {
+        openMe("13701600113");
+        me.findViewById(R.id.ll_cunchu).performClick();
+        assertEquals("请打开个人主页，在网盘链接填写云盘链接", toast());
+    }
+
+    @Test
+    public void chamberStorageListsAndOpensFiles() {
+        logInAs("13701600001");
+        CunChuActivity storage = Robolectric.buildActivity(CunChuActivity.class).setup().get();
+        waitForText(storage, "上海浙江商会会员名录");
+        assertFalse(shown(storage).contains("闽商联合会章程"));
+        Intent viewer = tapRow(storage, R.id.rv_list, 0, R.id.tv_open);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(server.url() + "/files/cloud-meeting.pdf", viewer.getDataString());
+    }
+
+    @Test
+    public void videoScreenPlaysItsVideo() {
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        JzvdStdVideo player = video.findViewById(R.id.jz_video);
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith(".mp4"));
+    }
+
+    @Test
+    public void certifiedExpertSeesTheCertificateAndNetDisk() {
         openMe("13701600001");
         ZhuanJiaMessActivity certificate = tapMe(R.id.ll_zhuanjia, ZhuanJiaMessActivity.class);
         waitForText(certificate, "专家：李文博");
         String page = shown(certificate);
         assertTrue(page, page.contains("文博律师事务所") && page.contains("已认证专家：法律顾问")
                 && page.contains("地址：上海市黄浦区南京东路300号"));
+        me.findViewById(R.id.ll_cunchu).performClick();
+        Intent disk = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, disk.getAction());
+        assertEquals("https://pan.example/s/wenbo-law", disk.getDataString());
     }
 
     @Test
