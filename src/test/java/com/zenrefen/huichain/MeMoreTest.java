@@ -39,6 +39,7 @@ import com.zenrefen.huichain.ui.activity.mine.SearchYunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanNewActivity;
 import com.zenrefen.huichain.ui.fragment.MineUploadFragment;
+import com.zenrefen.huichain.ui.fragment.YunDuanFragment;
 import java.time.Duration;
 import android.view.View;
 import android.widget.GridView;
@@ -362,6 +363,17 @@ public class MeMoreTest extends AppTestBase {
         waitForText(files, "年会筹备清单");
         Intent viewer = tapRow(files, R.id.recyclerView, 0, R.id.tv_look);
         assertEquals(server.url() + "/files/cloud-policy.pdf", viewer.getDataString());
+        type(files.findViewById(R.id.et_search), "章程");
+        click(files, R.id.img_search);
+        waitFor(() -> !shown(files).contains("年会筹备清单"));
+        for (Fragment f : files.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YunDuanFragment) {
+                ((YunDuanFragment) f).onRefresh(null);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitForText(files, "商会章程示范文本");
+        assertFalse(shown(files).contains("年会筹备清单"));
 
         // ME42: a document picked through the file selector is uploaded and listed as mine.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -299,7 +299,8 @@ public class YunDuanFragment extends XListFragment<YunDuanPresenter> {
             case R.id.img_search:
                 this.page = 1;
                 this.isRefresh = true;
-                getP().getData(category, "1", "" + page, "" + pageSize, etSearch.getText().toString());
+                search = etSearch.getText().toString();
+                getP().getData(category, "1", "" + page, "" + pageSize, search);
                 break;
         }
     }
