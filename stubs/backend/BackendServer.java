@@ -163,6 +163,7 @@ public class BackendServer {
         ActivityCalls.register(this);
         ChamberCalls.register(this);
         MeCalls.register(this);
+        MeMoreCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */
