@@ -32,6 +32,7 @@ import com.zenrefen.huichain.ui.activity.mine.price.MyPriceActivity;
 import com.zenrefen.huichain.ui.activity.mine.price.PriceListActivity;
 import com.zenrefen.huichain.ui.activity.mine.price.PutForwardActivity;
 import com.zenrefen.huichain.ui.activity.mine.price.RecordListActivity;
+import com.zenrefen.huichain.ui.activity.mine.MyShouKuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.RechargeActivity;
 import com.zenrefen.huichain.ui.activity.mine.shoukuanma.EditMoneyActivity;
 import com.zenrefen.huichain.ui.activity.mine.shoukuanma.FuKuanActivity;
@@ -280,6 +281,7 @@ public class WalletTest extends AppTestBase {
         waitForText(done, "66");
         walletShows("￥234.00");
         ShouKuanMaActivity again = fromMe("13915000002", R.id.ll_shoukuanma, ShouKuanMaActivity.class);
+        shownQr(again.findViewById(R.id.iv_erweima));
         again.findViewById(R.id.iv_dialog).performClick();
         waitFor(() -> "关闭收款到账语音提示".equals(text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_content)));
         walletShows("￥66.00", "收款：周海燕 +66.00 元");
@@ -291,6 +293,13 @@ public class WalletTest extends AppTestBase {
         popup.findViewById(R.id.ll_pay_type).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额");
         popup.findViewById(R.id.tv_fukuan).performClick();
+    }
+
+    @Test
+    public void stationStaffShowTheStationsCollectionCode() {
+        MyShouKuanActivity code = fromMe("13713000001", R.id.ll_ma, MyShouKuanActivity.class);
+        waitForText(code, "李加油");
+        assertTrue(shownQr(code.findViewById(R.id.img_head)).endsWith("/oil/pay/1"));
     }
 
     @Test
