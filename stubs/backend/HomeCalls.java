@@ -1,5 +1,5 @@
 // Stand-in backend for tests and local runs: the home, activity and needs screens (Member/1003 1010
-// 1012 1028, Active/1001 1014 1016 1017, Demand/1001 1002 1003).
+// 1012, Active/1001 1014 1016 1017, Demand/1001 1002 1003).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -31,7 +31,6 @@ final class HomeCalls {
         s.on("Demand/1001", Auth.OPTIONAL, HomeCalls::needList);
         s.on("Demand/1002", Auth.REQUIRED, HomeCalls::publishNeed);
         s.on("Member/1012", Auth.REQUIRED, HomeCalls::claimCoupons);
-        s.on("Member/1028", Auth.REQUIRED, HomeCalls::signIn);
     }
 
     /** MainMessBean: banner (video first, then images), forum texts and the member's unread notices. */
@@ -64,7 +63,8 @@ final class HomeCalls {
                 "packet_id", red == null ? "" : Store.s(red, "id"),
                 "is_alert_bonus_red", bonus.isEmpty() ? "0" : "1", "bonus_word", bonus,
                 "is_get_usersig", "0",
-                "sign_arr", signedToday(r) ? Collections.emptyList() : signWeek(r),
+                // the day's sign-in (Member/1028, MeCalls) is offered while it is not done
+                "sign_arr", signWeek(r),
                 "coupon_list", offeredCoupons(r));
     }
 
@@ -116,51 +116,12 @@ final class HomeCalls {
         return new BackendServer.Info("领取成功", map());
     }
 
-    /** The member's last sign-in row in table("signins") {uid, day, streak, coin}, or null. */
-    static JsonObject lastSignIn(Req r) {
-        JsonObject last = null;
-        for (JsonObject row : r.store.table("signins")) if (Store.s(row, "uid").equals(r.me.uid)) last = row;
-        return last;
-    }
-
-    static boolean signedToday(Req r) {
-        JsonObject last = lastSignIn(r);
-        return last != null && Store.s(last, "day").equals(Store.date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"));
-    }
-
-    /** The day of the seed week that signing in today gives: the streak goes on from yesterday, else starts anew. */
-    static int nextStreakDay(Req r) {
-        JsonObject last = lastSignIn(r);
-        String yesterday = Store.date(System.currentTimeMillis() / 1000 - 86400, "yyyy-MM-dd");
-        int week = r.store.list("sign_days").size();
-        return last != null && Store.s(last, "day").equals(yesterday) ? last.get("streak").getAsInt() % week + 1 : 1;
-    }
-
-    /** The sign-in week: days of this streak signed ("-1"), today ("1"), the days to come ("0"). */
-    static List<Object> signWeek(Req r) {
-        List<Object> out = new ArrayList<>();
-        int today = nextStreakDay(r), day = 1;
-        for (JsonObject d : r.store.list("sign_days")) {
-            out.add(map("text", Store.s(d, "text"), "sign_coin", Store.s(d, "sign_coin"), "sign_goods_id", "0",
-                    "is_sign", day < today ? "-1" : day == today ? "1" : "0"));
-            day++;
-        }
-        return out;
-    }
-
-    /** {}: signs the member in for today and credits that day's 会链币; a second time on one day is refused. */
-    static Object signIn(Req r) throws ApiError {
-        if (signedToday(r)) throw new ApiError(BAD_INPUT, "今天已经签到过了");
-        int streak = nextStreakDay(r);
-        String coin = Store.s(r.store.list("sign_days").get(streak - 1), "sign_coin");
-        JsonObject row = new JsonObject();
-        row.addProperty("uid", r.me.uid);
-        row.addProperty("day", Store.date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"));
-        row.addProperty("streak", streak);
-        row.addProperty("coin", coin);
-        r.store.table("signins").add(row);
-        r.store.credit(r.me, "hcoin", new BigDecimal(coin), "签到奖励");
-        return new BackendServer.Info("签到成功", map());
+    /** This week's sign-in cells of the welfare centre (MeCalls), or none once today's sign-in is done. */
+    @SuppressWarnings("unchecked")
+    static Object signWeek(Req r) {
+        List<Map<String, Object>> cells = (List<Map<String, Object>>) ((Map<String, Object>) MeCalls.welfare(r)).get("sign_arr");
+        for (Map<String, Object> c : cells) if ("1".equals(c.get("is_sign"))) return cells;
+        return Collections.emptyList();
     }
 
     /** {type, bussiness_id?}: flipper titles. "1" activities of 会链, "2" chamber names, "3" one chamber's activities, "5" cloud library files. */

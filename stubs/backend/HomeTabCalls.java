@@ -1,6 +1,7 @@
 // Stand-in backend for tests and local runs: the rest of the Home tab: system notices (Active/1006
-// 1007; a notice may carry a seed red packet, claimed through RedPacketCalls), contacting a need's author (Demand/1005), phone top-up (Recharge/1001-1004) and joining
-// 会链 (Member/1049 1040 1001 1014, Bussiness/1014).
+// 1007; a notice may carry a seed red packet, claimed through RedPacketCalls), contacting a need's
+// author (Demand/1005), phone top-up (Recharge/1001-1004) and joining 会链 (Member/1040 1001 1014,
+// Bussiness/1014; Member/1049 is ChamberCalls').
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -28,7 +29,6 @@ final class HomeTabCalls {
         s.on("Recharge/1002", Auth.REQUIRED, r -> quote(r, map()));
         s.on("Recharge/1003", Auth.REQUIRED, HomeTabCalls::topUp);
         s.on("Recharge/1004", Auth.REQUIRED, HomeTabCalls::topUps);
-        s.on("Member/1049", Auth.REQUIRED, r -> map("is_identity", r.me.identity));
         s.on("Member/1040", Auth.REQUIRED, HomeTabCalls::joinForm);
         s.on("Bussiness/1014", Auth.REQUIRED, HomeTabCalls::searchChambers);
         s.on("Member/1001", Auth.REQUIRED, HomeTabCalls::apply);

@@ -250,7 +250,7 @@ public class HomeTest extends AppTestBase {
         openHome();
         assertNull(ShadowDialog.getLatestDialog());
         new HomePresenter().qianDao();
-        waitFor(() -> "今天已经签到过了".equals(toast()));
+        waitFor(() -> "今日已签到".equals(toast()));
     }
 
     /** H4, H7, H3: the first-visit guide's two steps, then the offered red packet, each shown once; each banner item opens its screen. */
