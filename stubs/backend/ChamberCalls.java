@@ -36,12 +36,9 @@ final class ChamberCalls {
         s.on("Bussiness/1001", Auth.OPTIONAL, ChamberCalls::details);
         s.on("Bussiness/1003", Auth.OPTIONAL, ChamberCalls::members);
         s.on("Utils/1016", Auth.OPTIONAL, r -> map("tel", Store.s(r.store.obj("config"), "server_tel")));
-        s.on("Member/1062", Auth.REQUIRED, ChamberCalls::callPhone);
-        s.on("Member/1046", Auth.REQUIRED, ChamberCalls::share);
         s.on("Utils/1014", Auth.NONE, r -> map("treaty", Store.s(info(r, chamberOf(r)), "treaty")));
         s.on("Bussiness/1016", Auth.REQUIRED, ChamberCalls::applyInfo);
         s.on("Bussiness/1017", Auth.REQUIRED, ChamberCalls::apply);
-        s.on("Utils/1003", Auth.REQUIRED, ChamberCalls::orderStatus);
         s.on("Bussiness/1018", Auth.REQUIRED, ChamberCalls::poster);
         s.on("Utils/1020", Auth.OPTIONAL, ChamberCalls::regions);
         s.on("Bussiness/1020", Auth.REQUIRED, ChamberCalls::create);

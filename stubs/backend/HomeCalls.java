@@ -160,6 +160,7 @@ final class HomeCalls {
         row.addProperty("coin", coin);
         r.store.table("signins").add(row);
         r.store.credit(r.me, "hcoin", new BigDecimal(coin), "签到奖励");
+        MeCalls.signInPoints(r.store, r.me);
         return new BackendServer.Info("签到成功", map());
     }
 

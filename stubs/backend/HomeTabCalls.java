@@ -28,7 +28,6 @@ final class HomeTabCalls {
         s.on("Recharge/1002", Auth.REQUIRED, r -> quote(r, map()));
         s.on("Recharge/1003", Auth.REQUIRED, HomeTabCalls::topUp);
         s.on("Recharge/1004", Auth.REQUIRED, HomeTabCalls::topUps);
-        s.on("Member/1049", Auth.REQUIRED, r -> map("is_identity", r.me.identity));
         s.on("Member/1040", Auth.REQUIRED, HomeTabCalls::joinForm);
         s.on("Bussiness/1014", Auth.REQUIRED, HomeTabCalls::searchChambers);
         s.on("Member/1001", Auth.REQUIRED, HomeTabCalls::apply);

@@ -51,17 +51,15 @@ final class MeCalls {
         s.on("Member/1007", Auth.REQUIRED, MeCalls::editProfile);
         s.on("Member/1008", Auth.REQUIRED, MeCalls::editMedia);
         s.on("Member/1046", Auth.REQUIRED, MeCalls::share);
+        s.on("Member/1062", Auth.REQUIRED, MeCalls::callPhone);
         s.on("Member/1061", Auth.REQUIRED, MeCalls::cardPoster);
         s.on("Member/1043", Auth.REQUIRED, MeCalls::cardQr);
-        s.on("Member/1062", Auth.REQUIRED, MeCalls::callPhone);
-        s.on("Utils/1016", Auth.OPTIONAL, r -> map("tel", Store.s(r.store.obj("config"), "server_tel")));
         s.on("ShopGoods/1008", Auth.REQUIRED, MeCalls::footprints);
         s.on("Credit/1001", Auth.REQUIRED, MeCalls::points);
         s.on("Member/1063", Auth.REQUIRED, MeCalls::loginTask);
         s.on("Credit/1002", Auth.REQUIRED, MeCalls::pointsLog);
         s.on("Credit/1004", Auth.REQUIRED, MeCalls::ranking);
         s.on("Member/1048", Auth.REQUIRED, MeCalls::welfare);
-        s.on("Member/1028", Auth.REQUIRED, MeCalls::signIn);
         s.on("Member/1020", Auth.REQUIRED, MeCalls::claimTask);
         s.on("Member/1025", Auth.REQUIRED, r -> {
             r.me.info.addProperty("is_open_sign", r.str("status").equals("1") ? "1" : "0");
@@ -219,8 +217,9 @@ final class MeCalls {
         return map("is_alert_complete_info", first ? "1" : "0", "complete_info_hlink", reward);
     }
 
-    /** {type "1", uid} a member's page, or {type, goods_id} a product: the mini-program card. */
+    /** {type "1", uid} a member's page, or {type, goods_id} a product: the mini-program card (chambers: ChamberCalls). */
     static Object share(Req r) throws ApiError {
+        if (r.str("type").equals("2") || r.str("type").equals("5")) return ChamberCalls.share(r);
         String path, title, thumb;
         if (!r.str("goods_id").isEmpty()) {
             JsonObject g = r.store.byId("goods", r.str("goods_id"));
@@ -286,10 +285,10 @@ final class MeCalls {
         return name;
     }
 
-    /** Member/1062 {mobile}: a call to a member of the caller's own chamber. */
+    /** Member/1062 {mobile}: a call to a member of the caller's own chamber (a chamber's number: ChamberCalls). */
     static Object callPhone(Req r) throws ApiError {
         Member m = r.store.memberByMobile(r.str("mobile"));
-        if (m == null) throw new ApiError(BAD_INPUT, "号码不存在");
+        if (m == null) return ChamberCalls.callPhone(r);
         if (m.bussiness_id.equals("0") || !m.bussiness_id.equals(r.me.bussiness_id)) throw new ApiError(BAD_INPUT, "请加入商会授权后可拨打电话");
         return null;
     }
@@ -406,7 +405,7 @@ final class MeCalls {
 
     private static boolean signedOn(Store store, Member m, long seconds) {
         String date = Store.date(seconds, "yyyy-MM-dd");
-        for (JsonObject s : store.table("signs")) if (Store.s(s, "uid").equals(m.uid) && Store.s(s, "date").equals(date)) return true;
+        for (JsonObject s : store.table("signins")) if (Store.s(s, "uid").equals(m.uid) && Store.s(s, "day").equals(date)) return true;
         return false;
     }
 
@@ -456,18 +455,11 @@ final class MeCalls {
                 "is_open_sign", Store.s(r.me.info, "is_open_sign").equals("1") ? "1" : "0");
     }
 
-    /** Member/1028: today's sign-in, with the points of its day in the week. */
-    static Object signIn(Req r) throws ApiError {
-        long now = System.currentTimeMillis() / 1000;
-        if (signedOn(r.store, r.me, now)) throw new ApiError(BAD_INPUT, "今日已签到");
-        List<JsonObject> rewards = r.store.list("sign_rewards");
-        int day = streak(r.store, r.me) % rewards.size();
-        JsonObject s = new JsonObject();
-        s.addProperty("uid", r.me.uid);
-        s.addProperty("date", Store.date(now, "yyyy-MM-dd"));
-        r.store.table("signs").add(s);
-        addPoints(r.store, r.me, rewards.get(day).get("credit").getAsInt(), "签到");
-        return new BackendServer.Info("签到成功", map());
+    /** The welfare centre's points for today's sign-in (Member/1028, HomeCalls.signIn), by its day in the week. */
+    static void signInPoints(Store store, Member m) {
+        List<JsonObject> rewards = store.list("sign_rewards");
+        int day = (streak(store, m) - 1) % rewards.size();
+        addPoints(store, m, rewards.get(day).get("credit").getAsInt(), "签到");
     }
 
     /** Member/1020 {task_id}: the points of a done task, once. */

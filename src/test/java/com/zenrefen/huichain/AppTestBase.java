@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -39,6 +40,7 @@ import backend.BackendServer;
  * machine for each test class.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EmptyFlipperShadow.class)
 public abstract class AppTestBase {
 
     protected static BackendServer server;

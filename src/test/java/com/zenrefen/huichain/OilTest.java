@@ -82,7 +82,7 @@ public class OilTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View banner = main.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) ((ViewGroup) banner).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 7);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 8);
         drainStarted();
         pages.setCurrentItem(6, false); // video, then the five banners: the fifth (jump_type 1)
         banner.performClick();
