@@ -97,7 +97,7 @@ public class ActivitiesTest extends AppTestBase {
         shell = Robolectric.buildActivity(MainActivity.class).setup();
         main = shell.get();
         main.findViewById(R.id.tab_activity).performClick();
-        waitForText(main.getWindow().getDecorView(), "会链新春企业家年会");
+        waitForText(main.getWindow().getDecorView(), "报名中");
         while (nextStarted() != null) {
             // screens the shell started while loading are not under test here
         }
@@ -113,9 +113,8 @@ public class ActivitiesTest extends AppTestBase {
     }
 
     private static void clickRow(View root, int position) {
-        RecyclerView list = find(root, RecyclerView.class);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor(() -> find(root, RecyclerView.class) != null && find(root, RecyclerView.class).findViewHolderForAdapterPosition(position) != null);
+        find(root, RecyclerView.class).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The number of rows the list of a search page shows. */
@@ -217,7 +216,7 @@ public class ActivitiesTest extends AppTestBase {
         tab.findViewById(R.id.img_search).performClick();
         AfterTeaActivity search = open(AfterTeaActivity.class);
         View root = search.getWindow().getDecorView();
-        waitForText(root, "会链新春企业家年会");
+        waitForText(root, "报名中");
         assertEquals(1, rows(search, ActivityItemFragment.class));
         // the page's own first load and the page switch's reload ask with the same title
         ViewPager pages = search.findViewById(R.id.viewPager);
