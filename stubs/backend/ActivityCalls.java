@@ -115,10 +115,10 @@ final class ActivityCalls {
         row.addProperty("pay_time", System.currentTimeMillis() / 1000);
     }
 
-    /** {order_sn, pay_type}: status 1 once the member's sign-up order is paid, else 0. */
+    /** {order_sn, pay_type}: status 1 once the member's sign-up order is paid, else 0; other orders are chamber fees. */
     static Object payState(Req r) throws ApiError {
         JsonObject row = row(r, "signups", "order_sn", r.str("order_sn"));
-        if (row == null) throw new ApiError(BAD_INPUT, "订单不存在");
+        if (row == null) return ChamberCalls.orderStatus(r);
         return map("status", Store.s(row, "status").equals("1") ? 1 : 0);
     }
 

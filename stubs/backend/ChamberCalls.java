@@ -1,6 +1,7 @@
 // Stand-in backend for tests and local runs: a chamber's page, members, ranking, membership
 // applications and their fee, new chamber applications and the region list (Bussiness/1001 1003
-// 1009 1016 1017 1018 1020, Utils/1003 1014 1016 1020, Member/1046 1049 1062).
+// 1009 1016 1017 1018 1020, Utils/1014 1016 1020, Member/1046 1049 1062; Utils/1003 through
+// ActivityCalls).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -41,7 +42,6 @@ final class ChamberCalls {
         s.on("Utils/1014", Auth.NONE, r -> map("treaty", Store.s(info(r, chamberOf(r)), "treaty")));
         s.on("Bussiness/1016", Auth.REQUIRED, ChamberCalls::applyInfo);
         s.on("Bussiness/1017", Auth.REQUIRED, ChamberCalls::apply);
-        s.on("Utils/1003", Auth.REQUIRED, ChamberCalls::orderStatus);
         s.on("Bussiness/1018", Auth.REQUIRED, ChamberCalls::poster);
         s.on("Utils/1020", Auth.OPTIONAL, ChamberCalls::regions);
         s.on("Bussiness/1020", Auth.REQUIRED, ChamberCalls::create);
@@ -305,7 +305,7 @@ final class ChamberCalls {
         throw new ApiError(BAD_INPUT, "订单不存在");
     }
 
-    /** {order_sn, pay_type}: OrderStatusBean, 1 once the fee is paid. */
+    /** {order_sn, pay_type} (Utils/1003 for an order that is no activity sign-up): OrderStatusBean, 1 once the fee is paid. */
     static Object orderStatus(Req r) throws ApiError {
         return map("status", Store.s(order(r), "status").equals("0") ? 0 : 1);
     }
