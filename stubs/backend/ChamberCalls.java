@@ -1,7 +1,7 @@
 // Stand-in backend for tests and local runs: a chamber's page, members, ranking, membership
 // applications and their fee, new chamber applications and the region list (Bussiness/1001 1003
-// 1009 1016 1017 1018 1020, Utils/1014 1016 1020, Member/1046 1049 1062; Utils/1003 through
-// ActivityCalls).
+// 1009 1016 1017 1018 1020, Utils/1014 1016 1020, Member/1049; Utils/1003 through ActivityCalls,
+// Member/1046 and 1062 through MeCalls).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
