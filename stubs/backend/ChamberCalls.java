@@ -1,6 +1,7 @@
 // Stand-in backend for tests and local runs: a chamber's page, members, ranking, membership
 // applications and their fee, new chamber applications and the region list (Bussiness/1001 1003
-// 1009 1016 1017 1018 1020, Utils/1003 1014 1016 1020, Member/1046 1049 1062).
+// 1009 1016 1017 1018 1020, Utils/1014 1016 1020, Member/1049; Utils/1003 through ActivityCalls,
+// Member/1046 and 1062 through MeCalls).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -36,12 +37,9 @@ final class ChamberCalls {
         s.on("Bussiness/1001", Auth.OPTIONAL, ChamberCalls::details);
         s.on("Bussiness/1003", Auth.OPTIONAL, ChamberCalls::members);
         s.on("Utils/1016", Auth.OPTIONAL, r -> map("tel", Store.s(r.store.obj("config"), "server_tel")));
-        s.on("Member/1062", Auth.REQUIRED, ChamberCalls::callPhone);
-        s.on("Member/1046", Auth.REQUIRED, ChamberCalls::share);
         s.on("Utils/1014", Auth.NONE, r -> map("treaty", Store.s(info(r, chamberOf(r)), "treaty")));
         s.on("Bussiness/1016", Auth.REQUIRED, ChamberCalls::applyInfo);
         s.on("Bussiness/1017", Auth.REQUIRED, ChamberCalls::apply);
-        s.on("Utils/1003", Auth.REQUIRED, ChamberCalls::orderStatus);
         s.on("Bussiness/1018", Auth.REQUIRED, ChamberCalls::poster);
         s.on("Utils/1020", Auth.OPTIONAL, ChamberCalls::regions);
         s.on("Bussiness/1020", Auth.REQUIRED, ChamberCalls::create);
@@ -305,7 +303,7 @@ final class ChamberCalls {
         throw new ApiError(BAD_INPUT, "订单不存在");
     }
 
-    /** {order_sn, pay_type}: OrderStatusBean, 1 once the fee is paid. */
+    /** {order_sn, pay_type} (Utils/1003 for an order that is no activity sign-up): OrderStatusBean, 1 once the fee is paid. */
     static Object orderStatus(Req r) throws ApiError {
         return map("status", Store.s(order(r), "status").equals("0") ? 0 : 1);
     }

@@ -1,7 +1,6 @@
 // Stand-in backend for tests and local runs: the rest of the Home tab: system notices (Active/1006
-// 1007; a notice may carry a seed red packet, claimed through RedPacketCalls), contacting a need's
-// author (Demand/1005), phone top-up (Recharge/1001-1004) and joining 会链 (Member/1040 1001 1014,
-// Bussiness/1014; Member/1049 is ChamberCalls').
+// 1007; a notice may carry a seed red packet, claimed through RedPacketCalls), contacting a need's author (Demand/1005), phone top-up (Recharge/1001-1004) and joining
+// 会链 (Member/1049 1040 1001 1014, Bussiness/1014).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;

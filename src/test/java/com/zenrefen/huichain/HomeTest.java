@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -107,17 +106,6 @@ public class HomeTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /**
-     * A new main shell. The home page's headline flipper holds no headlines, and the test host's
-     * flipper divides by the number of pages when it turns one: it is stopped.
-     */
-    private static MainActivity newShell(ActivityController<MainActivity> controller) {
-        MainActivity main = controller.setup().get();
-        waitFor(() -> find(main.getWindow().getDecorView(), ViewFlipper.class) != null);
-        find(main.getWindow().getDecorView(), ViewFlipper.class).stopFlipping();
-        return main;
-    }
-
     /** The popup window (PopupWindow) shown last that holds the given text. */
     private static View popupWith(Activity activity, String text) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
@@ -134,8 +122,8 @@ public class HomeTest extends AppTestBase {
     private MainFragment openHome() {
         closeShell();
         ShadowDialog.reset();
-        shell = Robolectric.buildActivity(MainActivity.class);
-        MainActivity main = newShell(shell);
+        shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
         main.findViewById(R.id.tab_home).performClick();
         waitFor(() -> screenText(main.getWindow().getDecorView()).contains("会链企业家论坛"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -250,7 +238,7 @@ public class HomeTest extends AppTestBase {
         openHome();
         assertNull(ShadowDialog.getLatestDialog());
         new HomePresenter().qianDao();
-        waitFor(() -> "今日已签到".equals(toast()));
+        waitFor(() -> "今天已经签到过了".equals(toast()));
     }
 
     /** H4, H7, H3: the first-visit guide's two steps, then the offered red packet, each shown once; each banner item opens its screen. */
@@ -397,7 +385,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void aPublishedNeedIsListedInItsCategoryFoundAndItsAuthorContacted() throws IOException {
         logInAs("13707000004");
-        MainActivity main = newShell(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_home).performClick();
 
         homeTab(main).findViewById(R.id.need).performClick();
@@ -431,7 +419,7 @@ public class HomeTest extends AppTestBase {
 
 
         logInAs("13707000005");
-        MainActivity other = newShell(Robolectric.buildActivity(MainActivity.class));
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         other.findViewById(R.id.tab_home).performClick();
         homeTab(other).findViewById(R.id.img_search).performClick();
         SearchHomeActivity search = open(SearchHomeActivity.class);
@@ -466,7 +454,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void joiningHuiLianIsAppliedForThenPaidAndTheChamberGroupJoined() {
         logInAs("13707000006");
-        MainActivity main = newShell(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_me).performClick();
         waitFor(() -> main.findViewById(R.id.tv_huiyuan) != null);
         main.findViewById(R.id.tv_huiyuan).performClick();
