@@ -40,7 +40,6 @@ import com.zenrefen.huichain.ui.activity.oil.OilActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.RedDetailActivity;
 import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
-import com.zenrefen.huichain.util.ClickUtils;
 import com.zenrefen.huichain.util.tanchuang.SPUtil;
 import com.zenrefen.videobanner.BannerGif;
 import com.zenrefen.huichain.ui.activity.home.presenter.HomePresenter;
@@ -51,7 +50,6 @@ import health.lm.com.component_base.pay.alipay.AliPayHelper;
 import health.lm.com.network.EasyHttp;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,7 +61,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -74,16 +71,6 @@ import backend.BackendServer;
 public class HomeTest extends AppTestBase {
 
     private ActivityController<MainActivity> shell;
-
-    /** ClickUtils keeps its last click times across tests, whose clocks start anew. */
-    @Before
-    public void forgetClicks() throws Exception {
-        for (String name : new String[]{"anyAllowed", "anyIdClick"}) {
-            Field f = ClickUtils.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, false);
-        }
-    }
 
     @After
     public void closeShell() {
