@@ -1,6 +1,6 @@
 // Stand-in backend for tests and local runs: real-name and expert certification, the cloud library
-// and the member's uploads, my activities and needs, feedback, the push setting and chamber storage
-// (Member/1013 1016 1018 1021 1022 1023 1024 1064 1065, Active/1005, Demand/1004 1006 1007, Utils/1012).
+// and the member's uploads, my activities and needs, feedback and chamber storage
+// (Member/1013 1016 1018 1021 1022 1023 1024 1064 1065, Active/1005, Demand/1004 1006 1007).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -33,7 +33,6 @@ final class MeMoreCalls {
         s.on("Demand/1006", Auth.REQUIRED, r -> needs(r, "contacted"));
         s.on("Demand/1007", Auth.REQUIRED, MeMoreCalls::deleteNeed);
         s.on("Member/1013", Auth.REQUIRED, MeMoreCalls::feedback);
-        s.on("Utils/1012", Auth.REQUIRED, MeMoreCalls::setting);
     }
 
     /** {real_name, id_num, img_up, img_down}: keeps the request, verifies the member and rewards 会链股. */
@@ -177,14 +176,6 @@ final class MeMoreCalls {
         if (r.str("content").trim().isEmpty()) throw new ApiError(BAD_INPUT, "请输入您的建议");
         r.store.table("feedback").add(row(r, "content", "mobile"));
         return new Info("提交成功", map());
-    }
-
-    /** {type "1" push notices / "2" money voice prompt, status "0"/"1"}: kept per member (Member/1047, 1044 read it). */
-    static Object setting(Req r) throws ApiError {
-        String key = r.str("type").equals("1") ? "is_set_notice" : r.str("type").equals("2") ? "is_set_money_notice" : null;
-        if (key == null || !r.str("status").matches("[01]")) throw new ApiError(BAD_INPUT, "设置类型错误");
-        r.me.info.addProperty(key, r.str("status"));
-        return new Info("设置成功", map());
     }
 
     /** A profile field of the member ("" when unset). */

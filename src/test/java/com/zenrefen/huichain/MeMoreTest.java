@@ -103,6 +103,11 @@ public class MeMoreTest extends AppTestBase {
     /** Logs in, opens the shell's Me tab and waits for the member's summary. */
     private void openMe(String phone) {
         logInAs(phone);
+        showMe();
+    }
+
+    /** Opens the shell's Me tab and waits for the member's summary. */
+    private void showMe() {
         shell = Robolectric.buildActivity(MainActivity.class).setup();
         main = shell.get();
         main.findViewById(R.id.tab_me).performClick();
@@ -468,54 +473,50 @@ public class MeMoreTest extends AppTestBase {
         assertEquals("tel:400-820-6688", dial.getDataString());
     }
 
-    /** Opens the settings from Me, as MeFragment does, with the listener of the switch attached. */
-    private SettingActivity openSettings() {
-        SettingActivity settings = tapMe(R.id.ll_setting, SettingActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        return settings;
-    }
-
     @Test
     public void pushSwitchIsKeptAndCacheIsCleared() throws IOException {
-        openMe("13701600110");
-        SettingActivity settings = openSettings();
-        SwitchButton push = settings.findViewById(R.id.mVerify);
-        assertFalse(push.isChecked());
-        push.setChecked(true);
-        settings.finish();
-        waitFor(() -> {
-            shell.pause().resume();
-            shadowOf(Looper.getMainLooper()).idle();
-            return openSettings().<SwitchButton>findViewById(R.id.mVerify).isChecked();
-        });
-
-        // ME50: the size of the app's cache files, cleared.
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pages.tmp"))) {
             out.write(new byte[4096]);
         }
-        SettingActivity again = openSettings();
-        assertTrue(text(again.getWindow().getDecorView(), R.id.tv_huncun_size), !"0K".equals(text(again.getWindow().getDecorView(), R.id.tv_huncun_size)));
-        click(again, R.id.ll_clear);
+        logInAs("13701600110");
+        // As Me opens it for a new member (the shell's empty home headline flipper cannot run
+        // under the test clock, which the switch's listener needs).
+        Intent fromMe = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("is_set_notice", "0");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, fromMe).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        SwitchButton push = settings.findViewById(R.id.mVerify);
+        assertFalse(push.isChecked());
+        push.setChecked(true);
+
+        // ME50: the size of the app's cache files, cleared.
+        assertEquals("4.00KB", text(settings.getWindow().getDecorView(), R.id.tv_huncun_size));
+        click(settings, R.id.ll_clear);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("清除成功", toast());
-        assertEquals("0K", text(again.getWindow().getDecorView(), R.id.tv_huncun_size));
+        assertEquals("0K", text(settings.getWindow().getDecorView(), R.id.tv_huncun_size));
 
         // ME51: the agreement, the privacy policy and about us.
         int[] rows = {R.id.ll_yonghu, R.id.ll_yinsi, R.id.ll_about_we};
         int[] types = {117, 116, 112};
         for (int i = 0; i < rows.length; i++) {
-            click(again, rows[i]);
+            click(settings, rows[i]);
             Intent page = nextStarted();
             assertEquals(InfoWebviewActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(types[i], page.getIntExtra("type", 0));
         }
+
+        // The switch shows the kept state when the settings are opened again from Me.
+        settings.finish();
+        showMe();
+        SettingActivity again = tapMe(R.id.ll_setting, SettingActivity.class);
+        assertTrue(again.<SwitchButton>findViewById(R.id.mVerify).isChecked());
     }
 
     @Test
     public void logoutEndsTheSessionAndClosesTheShell() {
         openMe("13701600111");
         String token = App.getModel().getAccess_token();
-        SettingActivity settings = openSettings();
+        SettingActivity settings = tapMe(R.id.ll_setting, SettingActivity.class);
         Intent settingsIntent = settings.getIntent();
         click(settings, R.id.tv_exit);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -533,7 +534,7 @@ public class MeMoreTest extends AppTestBase {
     public void deletedAccountComesBackAsANewMember() {
         openMe("13701600112");
         String uid = App.getModel().getUid();
-        SettingActivity settings = openSettings();
+        SettingActivity settings = tapMe(R.id.ll_setting, SettingActivity.class);
         Intent settingsIntent = settings.getIntent();
         click(settings, R.id.tv_zhuxiao);
         Dialog confirm = ShadowDialog.getLatestDialog();
