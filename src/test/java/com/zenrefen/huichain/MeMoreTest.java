@@ -303,7 +303,7 @@ public class MeMoreTest extends AppTestBase {
     public void chamberStorageListsAndOpensFiles() {
         logInAs("13701600001");
         CunChuActivity storage = Robolectric.buildActivity(CunChuActivity.class).setup().get();
-        waitForText(storage, "上海浙江商会会员名录");
+        waitForText(storage, "北京江苏企业商会会员名录");
         assertFalse(shown(storage).contains("闽商联合会章程"));
         Intent viewer = tapRow(storage, R.id.rv_list, 0, R.id.tv_open);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -415,17 +415,17 @@ public class MeMoreTest extends AppTestBase {
         click(mine, R.id.rb2);
         waitFor(() -> mine.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb2)).getView() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(shown(mine).contains("浙商会员联谊高尔夫邀请赛"));
+        assertFalse(shown(mine).contains("数字化转型沙龙（第三期）"));
 
         // ME2's iv_active opens another member's activities.
         Intent other = new Intent(RuntimeEnvironment.getApplication(), MyHuoDongActivity.class).putExtra("uid", "216001");
         MyHuoDongActivity theirs = Robolectric.buildActivity(MyHuoDongActivity.class, other).setup().get();
         click(theirs, R.id.rb2);
-        waitForText(theirs, "浙商会员联谊高尔夫邀请赛");
+        waitForText(theirs, "数字化转型沙龙（第三期）");
         View organised = theirs.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb2)).getView();
         row(organised, R.id.recyclerView, 0).performClick();
         Intent page = nextStarted();
-        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/page/active-3"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/page/active-2"));
     }
 
     @Test
