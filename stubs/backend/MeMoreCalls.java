@@ -1,6 +1,6 @@
 // Stand-in backend for tests and local runs: real-name and expert certification, the cloud library
-// and the member's uploads, my activities and needs, feedback and chamber storage
-// (Member/1013 1016 1018 1021 1022 1023 1024 1064 1065, Active/1005, Demand/1004 1006 1007).
+// and the member's uploads, my activities and needs, feedback, the push setting and chamber storage
+// (Member/1013 1016 1018 1021 1022 1023 1024 1064 1065, Active/1005, Demand/1004 1006 1007, Utils/1012).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -33,6 +33,7 @@ final class MeMoreCalls {
         s.on("Demand/1006", Auth.REQUIRED, r -> needs(r, "contacted"));
         s.on("Demand/1007", Auth.REQUIRED, MeMoreCalls::deleteNeed);
         s.on("Member/1013", Auth.REQUIRED, MeMoreCalls::feedback);
+        s.on("Utils/1012", Auth.REQUIRED, MeMoreCalls::setting);
     }
 
     /** {real_name, id_num, img_up, img_down}: keeps the request, verifies the member and rewards 会链股. */
@@ -126,7 +127,7 @@ final class MeMoreCalls {
         return map("list", r.page(out));
     }
 
-    /** {type "1" signed up / "2" organised, page, page_size, uid (empty = the caller)}: MyHuoDongListBean. */
+    /** {type "1" signed up (paid sign-ups) / "2" organised, page, page_size, uid (empty = the caller)}: MyHuoDongListBean. */
     static Object myActivities(Req r) {
         String uid = r.str("uid").isEmpty() ? r.me.uid : r.str("uid");
         List<Object> out = new ArrayList<>();
@@ -134,7 +135,7 @@ final class MeMoreCalls {
             List<String> seen = new ArrayList<>();
             for (JsonObject s : r.store.table("signups")) {
                 JsonObject a = r.store.byId("activities", Store.s(s, "active_id"));
-                if (a != null && Store.s(s, "uid").equals(uid) && !seen.contains(Store.s(a, "id"))) {
+                if (a != null && Store.s(s, "uid").equals(uid) && Store.s(s, "status").equals("1") && !seen.contains(Store.s(a, "id"))) {
                     seen.add(Store.s(a, "id"));
                     out.add(HomeCalls.activity(r, a));
                 }
@@ -176,6 +177,14 @@ final class MeMoreCalls {
         if (r.str("content").trim().isEmpty()) throw new ApiError(BAD_INPUT, "请输入您的建议");
         r.store.table("feedback").add(row(r, "content", "mobile"));
         return new Info("提交成功", map());
+    }
+
+    /** {type "1" push notices / "2" money voice prompt, status "0"/"1"}: kept per member (Member/1047, 1044 read it). */
+    static Object setting(Req r) throws ApiError {
+        String key = r.str("type").equals("1") ? "is_set_notice" : r.str("type").equals("2") ? "is_set_money_notice" : null;
+        if (key == null || !r.str("status").matches("[01]")) throw new ApiError(BAD_INPUT, "设置类型错误");
+        r.me.info.addProperty(key, r.str("status"));
+        return new Info("设置成功", map());
     }
 
     /** A profile field of the member ("" when unset). */

@@ -36,6 +36,12 @@ import com.zenrefen.huichain.ui.activity.mine.CunChuActivity;
 import com.zenrefen.huichain.ui.activity.mine.VideoActivity;
 import com.zenrefen.huichain.util.JzvdStdVideo;
 import com.zenrefen.huichain.ui.activity.mine.SearchYunDuanActivity;
+import com.zenrefen.huichain.ui.fragment.LookXuQiuItemFragment;
+import com.zenrefen.huichain.tencentim.chat.ChatActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import androidx.viewpager.widget.ViewPager;
+import com.zenrefen.huichain.ui.huodong.ActivityPayActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanNewActivity;
 import com.zenrefen.huichain.ui.fragment.MineUploadFragment;
@@ -409,9 +415,22 @@ public class MeMoreTest extends AppTestBase {
     }
 
     @Test
-    public void myActivitiesListWhatAMemberOrganised() {
-        openMe("13701600106");
+    public void myActivitiesListSignUpsAndWhatAMemberOrganised() {
+        logInAs("13701600106");
+        // A11: a free sign-up, as the activity page's activityJoin opens it.
+        ARouter.getInstance().build("/payorder/ActivityPayActivity").withString("id", "1").navigation();
+        ActivityPayActivity pay = open(ActivityPayActivity.class);
+        waitForText(pay, "确认报名");
+        click(pay, R.id.tv_pay);
+        waitFor(() -> "报名成功".equals(toast()));
+        nextStarted();
+
+        showMe();
         MyHuoDongActivity mine = tapMe(R.id.ll_huodong, MyHuoDongActivity.class);
+        waitForText(mine, "会链新春企业家年会");
+        View signedUp = mine.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb1)).getView();
+        row(signedUp, R.id.recyclerView, 0).performClick();
+        assertTrue(nextStarted().getStringExtra("url").endsWith("/page/active-1"));
         click(mine, R.id.rb2);
         waitFor(() -> mine.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb2)).getView() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -428,15 +447,70 @@ public class MeMoreTest extends AppTestBase {
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/page/active-2"));
     }
 
-    @Test
-    public void myNeedsAreListedAndDeleted() {
-        openMe("13701600107");
+    /** H14: publishes a need of type 找项目 through the publishing screen. */
+    private static void publishNeed(String content) {
         PublishNeedActivity publish = Robolectric.buildActivity(PublishNeedActivity.class).setup().get();
         waitForText(publish, "找项目");
         row(publish, R.id.rv_type, 1).performClick();
-        type(publish.findViewById(R.id.et_content), "寻找跨境电商合作伙伴");
+        type(publish.findViewById(R.id.et_content), content);
         click(publish, R.id.tv_publish);
         waitFor(publish::isFinishing);
+    }
+
+    /** The list row below root that shows the given text. */
+    private static View rowWith(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (screenText(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = rowWith(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void contactedNeedsAreListedWithTheirChat() {
+        logInAs("13701600114");
+        String author = App.getModel().getUid();
+        publishNeed("寻找长三角物流合作方");
+        openMe("13701600115");
+        // H13: contacting the need from the home tab's needs square.
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.need).performClick();
+        waitFor(() -> rowWith(main.getWindow().getDecorView(), "寻找长三角物流合作方") != null);
+        rowWith(main.getWindow().getDecorView(), "寻找长三角物流合作方").findViewById(R.id.iv_msg).performClick();
+        assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        SearchXuQiuActivity needs = tapMe(R.id.ll_xuqiu, SearchXuQiuActivity.class);
+        ((ViewPager) needs.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View contacted = null;
+        for (Fragment f : needs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LookXuQiuItemFragment) {
+                contacted = f.getView();
+            }
+        }
+        View list = contacted;
+        waitFor(() -> screenText(list).contains("寻找长三角物流合作方"));
+        row(list, R.id.rv_list, 0).findViewById(R.id.iv_msg).performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(author, ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    @Test
+    public void myNeedsAreListedAndDeleted() {
+        openMe("13701600107");
+        publishNeed("寻找跨境电商合作伙伴");
 
         SearchXuQiuActivity needs = tapMe(R.id.ll_xuqiu, SearchXuQiuActivity.class);
         waitForText(needs, "寻找跨境电商合作伙伴");
