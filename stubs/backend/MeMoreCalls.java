@@ -127,7 +127,7 @@ final class MeMoreCalls {
         return map("list", r.page(out));
     }
 
-    /** {type "1" signed up / "2" organised, page, page_size, uid (empty = the caller)}: MyHuoDongListBean. */
+    /** {type "1" signed up (paid sign-ups) / "2" organised, page, page_size, uid (empty = the caller)}: MyHuoDongListBean. */
     static Object myActivities(Req r) {
         String uid = r.str("uid").isEmpty() ? r.me.uid : r.str("uid");
         List<Object> out = new ArrayList<>();
@@ -135,7 +135,7 @@ final class MeMoreCalls {
             List<String> seen = new ArrayList<>();
             for (JsonObject s : r.store.table("signups")) {
                 JsonObject a = r.store.byId("activities", Store.s(s, "active_id"));
-                if (a != null && Store.s(s, "uid").equals(uid) && !seen.contains(Store.s(a, "id"))) {
+                if (a != null && Store.s(s, "uid").equals(uid) && Store.s(s, "status").equals("1") && !seen.contains(Store.s(a, "id"))) {
                     seen.add(Store.s(a, "id"));
                     out.add(HomeCalls.activity(r, a));
                 }
