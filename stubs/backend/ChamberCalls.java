@@ -178,7 +178,7 @@ final class ChamberCalls {
                 "video_url", r.abs(Store.s(info, "video")), "thumb", r.abs(Store.s(info, "thumb")),
                 "company_lat", Store.s(info, "lat"), "company_lng", Store.s(info, "lng"), "company_address", Store.s(c, "address"),
                 "contect_list", contacts, "banner_img", banner, "img_list", photos,
-                "leader_arr", leaders, "manager_arr", managers, "member_arr", people.subList(0, Math.min(4, people.size())),
+                "leader_arr", leaders, "manager_arr", managers, "member_arr", people,
                 "detail", Store.s(info, "detail"), "my_active_list", actives,
                 "recommend_goods_list", goods, "recommend_service_list", services, "news_list", news, "age", ages,
                 "duties_img", r.abs(Store.s(info, "duties_img"))));

@@ -20,10 +20,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -37,6 +39,7 @@ import com.zenrefen.huichain.ui.activity.shanghui.MemberShipActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.PayFeeActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.SearchShangHuiActivity;
+import com.zenrefen.huichain.ui.activity.shanghui.ShangHuiDetailsActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.UserMoreActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.YingXiangLiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.fragment.UserMoreFragment;
@@ -394,11 +397,11 @@ public class ChambersTest extends AppTestBase {
 
         String[][] found = {{"浙商会员联谊高尔夫邀请赛", JSWebActivity.class.getName()},
                 {"明前西湖龙井 250g", ProductDetailsActivity.class.getName()}, {}, {"上海浙江商会走访会员企业", JSWebActivity.class.getName()}};
+        type(search.findViewById(R.id.et_search), "");
+        search.findViewById(R.id.tv_sousuo).performClick();
         for (int tab = 1; tab <= 4; tab++) {
             tabs.setCurrentItem(tab);
             shadowOf(Looper.getMainLooper()).idle();
-            type(search.findViewById(R.id.et_search), "");
-            search.findViewById(R.id.tv_sousuo).performClick();
             if (found[tab - 1].length == 0) {
                 continue;
             }
@@ -420,7 +423,7 @@ public class ChambersTest extends AppTestBase {
         name.setText("王");
         name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> !shown(members).contains("李秀芳"));
-        assertTrue(shown(members).contains("王建国"));
+        waitForText(members, "王建国");
         clickRow(members.findViewById(R.id.rv_list), 0);
         assertEquals("29001", nextStarted().getStringExtra("uid"));
 
@@ -531,5 +534,42 @@ public class ChambersTest extends AppTestBase {
         PayFeeActivity refused = Robolectric.buildActivity(PayFeeActivity.class, next).setup().get();
         confirmFee(refused);
         waitFor(() -> "您的入会申请正在审核中".equals(toast()));
+    }
+
+    @Test
+    public void olderChamberPageShowsMembersIntroAndOtherChambersToFollow() {
+        logInAs("13709000112");
+        ShangHuiDetailsActivity page = Robolectric.buildActivity(ShangHuiDetailsActivity.class,
+                new Intent().putExtra("bussiness_id", "1")).setup().get();
+        waitForText(page, "陈志明");
+        assertEquals("272", text(page.getWindow().getDecorView(), R.id.tv_huiyuan_size));
+        page.findViewById(R.id.rb2).performClick();
+        waitForText(page, "已举行会链场次：1次");
+        page.findViewById(R.id.rb3).performClick();
+        waitForText(page, "福建省闽商联合会");
+        Fragment others = page.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb3));
+        RecyclerView list = others.getView().findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_guanzhu).performClick();
+        settle();
+        page.findViewById(R.id.rb1).performClick();
+        ShangHuiDetailsActivity second = Robolectric.buildActivity(ShangHuiDetailsActivity.class,
+                new Intent().putExtra("bussiness_id", "2")).setup().get();
+        waitForText(second, "福建省闽商联合会");
+        assertEquals("41", text(second.getWindow().getDecorView(), R.id.tv_guanzhu));
+        clickRow(list, 2);
+        assertEquals("3", nextStarted().getStringExtra("bussiness_id"));
+    }
+
+    @Test
+    public void olderChambersTabOpensByItsRoute() {
+        logInAs("13709000113");
+        shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/mine/ShangHuiFragment").navigation();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitForText(main, "深圳市潮汕商会");
+        tab.getView().findViewById(R.id.tv_more_shanghui).performClick();
+        assertEquals("", open(AllShangHuiActivity.class).getIntent().getStringExtra("title"));
     }
 }
