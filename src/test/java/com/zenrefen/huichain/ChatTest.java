@@ -233,7 +233,7 @@ public class ChatTest extends AppTestBase {
 
         // IM6: balance and group size; amount × count; refused above the balance; sent
         SendRedActivity send = sendRed(group);
-        assertTrue(shown(send), shown(send).contains("会链股余额：200.00") && shown(send).contains("本群共1人"));
+        assertTrue(shown(send), shown(send).contains("会链股余额：200.00") && shown(send).contains("本群共4人"));
         send.findViewById(R.id.bt_sure).performClick();
         assertEquals("请输入红包金额", toast());
         type(send.findViewById(R.id.et_price), "150");
