@@ -152,12 +152,18 @@ public class BackendServer {
         InfoCalls.register(this);
         HomeCalls.register(this);
         ShopCalls.register(this);
+        ShopOrderCalls.register(this);
+        ShopOrderListCalls.register(this);
         ConnectionCalls.register(this);
+        HomeTabCalls.register(this);
         RedPacketCalls.register(this);
         ChatCalls.register(this);
         WalletCalls.register(this);
         OilCalls.register(this);
+        ActivityCalls.register(this);
         ChamberCalls.register(this);
+        MeCalls.register(this);
+        MeMoreCalls.register(this);
     }
 
     /** Starts a server on loopback; port 0 picks a free port. */
