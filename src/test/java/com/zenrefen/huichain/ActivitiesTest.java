@@ -28,6 +28,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.location.LocationClient;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zenrefen.huichain.bean.QRCodeEntity;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
 import com.zenrefen.huichain.ui.activity.huodong.AfterTeaActivity;
@@ -49,6 +51,7 @@ import com.zenrefen.huichain.ui.huodong.PaySuccessActivity;
 import com.zenrefen.huichain.ui.huodong.QRCodesActivity;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 import com.zenrefen.huichain.tencentim.chat.ChatActivity;
+import com.zenrefen.huichain.wxapi.WXPayEntryActivity;
 
 import health.lm.com.component_base.pay.alipay.AliPayHelper;
 import health.lm.com.component_base.webview.WebAcitivity;
@@ -72,6 +75,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+
+import backend.BackendServer;
 
 /** The Activities tab: lists, search, the page and its script calls, sign-up, tickets, reviews, scanning (A2-A17, M5). */
 public class ActivitiesTest extends AppTestBase {
@@ -397,6 +402,14 @@ public class ActivitiesTest extends AppTestBase {
         waitForText(second.getWindow().getDecorView(), "可用0");
         second.findViewById(R.id.tv_pay).performClick();
         waitForToast("会链资产不足");
+
+        // once the payment service has the order paid, WeChat's answer takes the sign-up to its paid path
+        BackendServer.notifyPaid();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        waitForToast("支付成功");
+        assertTrue(pay.isFinishing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.SPUtils;
 import com.zenrefen.huichain.ui.activity.login.Login2Activity;
 import com.zenrefen.huichain.ui.activity.login.LoginActivity;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -72,6 +74,10 @@ public abstract class AppTestBase {
             field.setAccessible(true);
             field.set(null, false);
         }
+        // Screens of earlier tests are never destroyed, so they would stay on the app's bus.
+        Field subscriptions = RxBus.class.getDeclaredField("mSubscriptions");
+        subscriptions.setAccessible(true);
+        ((List<?>) subscriptions.get(RxBus.getDefault())).clear();
     }
 
     /** Logs in through the backend's SMS code, from a new login screen. */

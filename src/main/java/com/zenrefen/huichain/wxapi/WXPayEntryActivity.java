@@ -11,12 +11,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import health.lm.com.component_base.base.event.BusProvider;
+import health.lm.com.component_base.base.event.IBus;
 import health.lm.com.component_base.pay.wxpay.WxPayHelper;
 
 /**
  * Where WeChat returns after a payment that WxPayHelper started: a successful pay response is
- * sent on to the screens waiting for it as the in-app "paySuccess" broadcast; any other response
- * only closes this screen.
+ * sent on to the screens waiting for it as the in-app "paySuccess" broadcast; every pay response
+ * also goes to the app's bus as a pay result (tag 1 paid, 0 not).
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -44,8 +46,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            sendBroadcast(new Intent("paySuccess").setPackage(getPackageName()));
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            boolean paid = resp.errCode == BaseResp.ErrCode.ERR_OK;
+            if (paid) {
+                sendBroadcast(new Intent("paySuccess").setPackage(getPackageName()));
+            }
+            // the activity sign-up waits for the result on the app's bus: tag 1 paid, 0 not
+            BusProvider.getBus().post(new IBus.AbsEvent() {
+                @Override
+                public int getTag() {
+                    return paid ? 1 : 0;
+                }
+            });
         }
         finish();
     }
