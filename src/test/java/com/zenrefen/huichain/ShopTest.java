@@ -342,6 +342,9 @@ public class ShopTest extends AppTestBase {
         Intent chat = nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("211001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        service.findViewById(R.id.img_share).performClick();
+        waitFor(() -> "本地需要安装微信客户端".equals(toast()));
 
         // the service's reminder goes off with "0"
         shadowOf(Looper.getMainLooper()).idle();
