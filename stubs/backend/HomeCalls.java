@@ -1,5 +1,5 @@
-// Stand-in backend for tests and local runs: the home, activity and needs screens (Member/1003 1010,
-// Active/1001 1014 1016 1017, Demand/1001 1002 1003).
+// Stand-in backend for tests and local runs: the home, activity and needs screens (Member/1003 1010
+// 1012 1028, Active/1001 1014 1016 1017, Demand/1001 1002 1003).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -13,6 +13,7 @@ import backend.Store.Member;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +30,8 @@ final class HomeCalls {
         s.on("Demand/1003", Auth.OPTIONAL, r -> map("list", r.store.seed.getAsJsonArray("need_types")));
         s.on("Demand/1001", Auth.OPTIONAL, HomeCalls::needList);
         s.on("Demand/1002", Auth.REQUIRED, HomeCalls::publishNeed);
+        s.on("Member/1012", Auth.REQUIRED, HomeCalls::claimCoupons);
+        s.on("Member/1028", Auth.REQUIRED, HomeCalls::signIn);
     }
 
     /** MainMessBean: banner (video first, then images), forum texts and the member's unread notices. */
@@ -41,21 +44,126 @@ final class HomeCalls {
         }
         int unread = 0;
         for (JsonObject n : r.store.list("notices")) if (!r.me.readNotices.contains(Store.s(n, "id"))) unread++;
+        String bonus = creditBonuses(r);
+        // the red packet another party offers on the home page, while the member has not claimed it
+        JsonObject red = null;
+        for (JsonObject p : r.store.list("red_packets")) {
+            if (Store.s(p, "home").equals("1") && !RedPacketCalls.claimed(r.store, Store.s(p, "id"), r.me.uid)) red = p;
+        }
+        int redNotices = 0;
+        for (JsonObject n : r.store.list("notices")) {
+            if (!Store.s(n, "packet_id").isEmpty() && HomeTabCalls.packetStatus(r, n).equals("0")) redNotices++;
+        }
         return map("unread_num", unread,
                 "video_url", r.abs(Store.s(home, "video")),
                 "thumb", r.abs(Store.s(home, "thumb")),
                 "swiper", swiper,
                 "forum_info", home.getAsJsonObject("forum_info"),
-                // no red packets, bonuses, sign-in offers or coupons are pending in this store yet
-                "red_num", "0",
-                "is_alert_red", "0", "word", "", "packet_id", "",
-                "is_alert_bonus_red", "0", "bonus_word", "",
+                "red_num", String.valueOf(redNotices),
+                "is_alert_red", red == null ? "0" : "1", "word", red == null ? "" : Store.s(red, "word"),
+                "packet_id", red == null ? "" : Store.s(red, "id"),
+                "is_alert_bonus_red", bonus.isEmpty() ? "0" : "1", "bonus_word", bonus,
                 "is_get_usersig", "0",
-                "sign_arr", Collections.emptyList(),
-                "coupon_list", Collections.emptyList());
+                "sign_arr", signedToday(r) ? Collections.emptyList() : signWeek(r),
+                "coupon_list", offeredCoupons(r));
     }
 
-    /** {type, bussiness_id?}: flipper titles. "1" activities of 会链, "2" chamber names, "3" one chamber's activities. */
+    /** Credits the member's seed bonuses not credited yet (once, kept in table("bonuses")) and returns their words. */
+    static String creditBonuses(Req r) {
+        StringBuilder words = new StringBuilder();
+        for (JsonObject b : r.store.list("bonuses")) {
+            if (!Store.s(b, "uid").equals(r.me.uid)) continue;
+            boolean done = false;
+            for (JsonObject row : r.store.table("bonuses")) done |= Store.s(row, "id").equals(Store.s(b, "id"));
+            if (done) continue;
+            r.store.table("bonuses").add(b.deepCopy());
+            r.store.credit(r.me, "money", new BigDecimal(Store.s(b, "amount")), Store.s(b, "word"));
+            words.append(words.length() == 0 ? "" : "，").append(Store.s(b, "word"));
+        }
+        return words.toString();
+    }
+
+    /** The seed coupons the member has not claimed yet. */
+    static List<JsonObject> offeredCoupons(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : r.store.list("coupons")) if (claimed(r, Store.s(c, "id")) == null) out.add(c);
+        return out;
+    }
+
+    static JsonObject claimed(Req r, String couponId) {
+        for (JsonObject row : r.store.table("coupons")) {
+            if (Store.s(row, "uid").equals(r.me.uid) && Store.s(row, "id").equals(couponId)) return row;
+        }
+        return null;
+    }
+
+    /** {coupon_id "a,b"}: each offered coupon becomes the member's, unused (status "0"); all or none. */
+    static Object claimCoupons(Req r) throws ApiError {
+        List<JsonObject> take = new ArrayList<>();
+        for (String id : r.str("coupon_id").split(",")) {
+            JsonObject c = r.store.byId("coupons", id.trim());
+            if (c == null) throw new ApiError(BAD_INPUT, "优惠券不存在");
+            if (claimed(r, id.trim()) != null) throw new ApiError(BAD_INPUT, "您已领取过该优惠券");
+            take.add(c);
+        }
+        for (JsonObject c : take) {
+            JsonObject row = c.deepCopy();
+            row.addProperty("uid", r.me.uid);
+            row.addProperty("status", "0");
+            row.addProperty("create_time", Store.date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"));
+            r.store.table("coupons").add(row);
+        }
+        return new BackendServer.Info("领取成功", map());
+    }
+
+    /** The member's last sign-in row in table("signins") {uid, day, streak, coin}, or null. */
+    static JsonObject lastSignIn(Req r) {
+        JsonObject last = null;
+        for (JsonObject row : r.store.table("signins")) if (Store.s(row, "uid").equals(r.me.uid)) last = row;
+        return last;
+    }
+
+    static boolean signedToday(Req r) {
+        JsonObject last = lastSignIn(r);
+        return last != null && Store.s(last, "day").equals(Store.date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"));
+    }
+
+    /** The day of the seed week that signing in today gives: the streak goes on from yesterday, else starts anew. */
+    static int nextStreakDay(Req r) {
+        JsonObject last = lastSignIn(r);
+        String yesterday = Store.date(System.currentTimeMillis() / 1000 - 86400, "yyyy-MM-dd");
+        int week = r.store.list("sign_days").size();
+        return last != null && Store.s(last, "day").equals(yesterday) ? last.get("streak").getAsInt() % week + 1 : 1;
+    }
+
+    /** The sign-in week: days of this streak signed ("-1"), today ("1"), the days to come ("0"). */
+    static List<Object> signWeek(Req r) {
+        List<Object> out = new ArrayList<>();
+        int today = nextStreakDay(r), day = 1;
+        for (JsonObject d : r.store.list("sign_days")) {
+            out.add(map("text", Store.s(d, "text"), "sign_coin", Store.s(d, "sign_coin"), "sign_goods_id", "0",
+                    "is_sign", day < today ? "-1" : day == today ? "1" : "0"));
+            day++;
+        }
+        return out;
+    }
+
+    /** {}: signs the member in for today and credits that day's 会链币; a second time on one day is refused. */
+    static Object signIn(Req r) throws ApiError {
+        if (signedToday(r)) throw new ApiError(BAD_INPUT, "今天已经签到过了");
+        int streak = nextStreakDay(r);
+        String coin = Store.s(r.store.list("sign_days").get(streak - 1), "sign_coin");
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", r.me.uid);
+        row.addProperty("day", Store.date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"));
+        row.addProperty("streak", streak);
+        row.addProperty("coin", coin);
+        r.store.table("signins").add(row);
+        r.store.credit(r.me, "hcoin", new BigDecimal(coin), "签到奖励");
+        return new BackendServer.Info("签到成功", map());
+    }
+
+    /** {type, bussiness_id?}: flipper titles. "1" activities of 会链, "2" chamber names, "3" one chamber's activities, "5" cloud library files. */
     static Object headlines(Req r) {
         List<Object> out = new ArrayList<>();
         String type = r.str("type");
@@ -67,6 +175,8 @@ final class HomeCalls {
                         : Store.s(a, "bussiness_id").equals(r.str("bussiness_id"));
                 if (match) out.add(map("id", Store.s(a, "id"), "title", Store.s(a, "title")));
             }
+        } else if (type.equals("5")) {
+            for (JsonObject f : r.store.list("cloud_files")) out.add(map("id", Store.s(f, "id"), "title", Store.s(f, "title")));
         }
         return map("list", out);
     }

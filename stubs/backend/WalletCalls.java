@@ -1,6 +1,6 @@
 // Stand-in backend for tests and local runs: the wallet, bills, withdrawal, recharge, collection
 // codes and paying a person or a merchant (Member/1029 1035 1044 1045 1066, Withdraw/1001 1002,
-// Credit/1006, Utils/1012, Union/1005 1009 1010). Money moves only through Store.pay and credit.
+// Credit/1006, Union/1005 1009 1010; the voice prompt switch, Utils/1012, is MeMoreCalls'). Money moves only through Store.pay and credit.
 // Tables: "withdrawals" {id, uid, type, account, name, money, create_time};
 // "union_payments" {id, uid, union_id, order_sn, all_money, coin, pay_money, status, create_time}.
 package backend;
@@ -31,7 +31,6 @@ final class WalletCalls {
         s.on("Withdraw/1002", Auth.REQUIRED, WalletCalls::withdrawals);
         s.on("Credit/1006", Auth.REQUIRED, WalletCalls::recharge);
         s.on("Member/1044", Auth.REQUIRED, WalletCalls::collectionCode);
-        s.on("Utils/1012", Auth.REQUIRED, WalletCalls::setSwitch);
         s.on("Member/1045", Auth.REQUIRED, WalletCalls::payPerson);
         s.on("Union/1009", Auth.REQUIRED, WalletCalls::merchant);
         s.on("Union/1010", Auth.REQUIRED, WalletCalls::merchantCoin);
@@ -133,14 +132,6 @@ final class WalletCalls {
         code.addProperty("extra", r.str("extra"));
         return map("code_url", r.abs("files/" + r.store.qrFile(code.toString())),
                 "is_set_money_notice", Store.s(r.me.info, "is_set_money_notice").isEmpty() ? "0" : Store.s(r.me.info, "is_set_money_notice"));
-    }
-
-    /** {type "1" push notices / "2" money voice prompt, status "0"/"1"}: kept on the member. */
-    static Object setSwitch(Req r) throws ApiError {
-        String key = r.str("type").equals("1") ? "is_set_notice" : r.str("type").equals("2") ? "is_set_money_notice" : null;
-        if (key == null) throw new ApiError(BAD_INPUT, "设置类型错误");
-        r.me.info.addProperty(key, r.str("status").equals("1") ? "1" : "0");
-        return null;
     }
 
     /** {money, coin, uid (payee), pay_type "0" balance / "1" WeChat / "2" Alipay}: FuKuanBean. */
