@@ -1,5 +1,5 @@
 // Stand-in backend for tests and local runs: chambers and the shop's goods and services (Bussiness/1005 1015,
-// ShopGoods/1001-1007 1009, Member/1046 share, Utils/1016 service phone). Seed "shop_details" gives per goods
+// ShopGoods/1001-1007 1009). Seed "shop_details" gives per goods
 // id its stock, detail, spec groups, per-combination prices and comments; table "price_reminders" {uid, goods_id}
 // holds the members' price reminders; table "comments" {goods_id, real_name, avatar, server, content, imgs, star}
 // rows, where present, show beside the seed comments.
@@ -33,8 +33,6 @@ final class ShopCalls {
         s.on("ShopGoods/1006", Auth.OPTIONAL, ShopCalls::recommendations);
         s.on("ShopGoods/1007", Auth.REQUIRED, ShopCalls::priceReminder);
         s.on("ShopGoods/1009", Auth.OPTIONAL, ShopCalls::specPrice);
-        s.on("Member/1046", Auth.REQUIRED, ShopCalls::share);
-        s.on("Utils/1016", Auth.OPTIONAL, r -> map("tel", Store.s(r.store.obj("config"), "server_tel")));
     }
 
     /** ShangHuiHomeMessBean: the member's chamber id, banner and recommended goods. */
@@ -150,7 +148,7 @@ final class ShopCalls {
                 "bussiness_avatar", c == null ? "" : r.abs(Store.s(c, "avatar")));
     }
 
-    // ------------------------------------------------------------------ details, specs, reminders, share
+    // ------------------------------------------------------------------ details, specs, reminders
 
     static JsonObject details(Req r, String goodsId) {
         JsonObject all = r.store.obj("shop_details");
@@ -324,16 +322,5 @@ final class ShopCalls {
             r.store.table("price_reminders").remove(row);
         }
         return map();
-    }
-
-    /** {type, goods_id, bussiness_id, uid}: ShareBean, the mini-program card of a goods (3), service (4), chamber or page. */
-    static Object share(Req r) {
-        JsonObject g = r.store.byId("goods", r.str("goods_id"));
-        JsonObject c = r.store.byId("chambers", r.str("bussiness_id"));
-        String title = g != null ? Store.s(g, "title") : c != null ? Store.s(c, "title") : "会链";
-        String thumb = g != null ? Store.s(g, "img") : c != null ? Store.s(c, "avatar") : Store.s(r.store.obj("config"), "default_avatar");
-        return map("xcx_username", "gh_huichain", "xcx_title", title, "xcx_description", "来自" + r.me.nick_name + "的分享",
-                "xcx_path", "pages/index/index?type=" + r.str("type") + "&id=" + r.str("goods_id", "bussiness_id", "uid"),
-                "xcx_thumbData", r.abs(thumb));
     }
 }

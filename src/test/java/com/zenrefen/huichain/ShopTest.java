@@ -229,17 +229,21 @@ public class ShopTest extends AppTestBase {
         waitFor(() -> "请选择收货地址".equals(toast()));
 
         addAddressByCall("钱晓东");
+        claimCoupon();
         SubProductOrderActivity order = start(SubProductOrderActivity.class, "goods_id", "2", "num", "2", "spec_id", "201", "lottery_id", "");
-        waitForText(screen(order), "文三路90号", "合计：￥596.00");
+        waitForText(screen(order), "文三路90号", "合计：￥576.00", "已优惠:20.00");
+        clickText(popupAfter(order.findViewById(R.id.ll_kaquan)), "新人产品券");
+        waitForText(screen(order), "合计：￥576.00", "已优惠:20.00");
         View pay = popupAfter(order.findViewById(R.id.tv_sure));
         assertEquals(1, Probe.rows(server, "orders", rich).size());
-        waitForText(pay, "￥596.00+会链股40");
+        waitForText(pay, "￥576.00+会链股40");
         clickText(dialogAfter(pay.findViewById(R.id.ll_pay_type)), "余额");
         pay.findViewById(R.id.tv_fukuan).performClick();
         Intent success = waitForStart();
         assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("4", success.getStringExtra("type"));
-        assertEquals(new BigDecimal("4404.00"), Probe.balance(server, rich));
+        assertEquals(new BigDecimal("4424.00"), Probe.balance(server, rich));
+        assertEquals("1", Probe.rows(server, "coupons", rich).get(0).get("status").getAsString());
         assertEquals(new BigDecimal("60.00"), Probe.hcoin(server, rich));
         assertEquals("1", Probe.rows(server, "orders", rich).get(0).get("status").getAsString());
 
@@ -247,8 +251,9 @@ public class ShopTest extends AppTestBase {
         String poor = "13711000102";
         logInAs(poor);
         addAddressByCall("孙小美");
+        claimCoupon();
         SubProductOrderActivity short_ = start(SubProductOrderActivity.class, "goods_id", "3", "num", "1", "spec_id", "", "lottery_id", "");
-        waitForText(screen(short_), "合计：￥198.00");
+        waitForText(screen(short_), "合计：￥198.00", "已优惠:0.00");
         View pay2 = popupAfter(short_.findViewById(R.id.tv_sure));
         clickText(dialogAfter(pay2.findViewById(R.id.ll_pay_type)), "余额");
         pay2.findViewById(R.id.tv_fukuan).performClick();
@@ -259,6 +264,15 @@ public class ShopTest extends AppTestBase {
         pay2.findViewById(R.id.tv_fukuan).performClick();
         waitFor(() -> "支付失败".equals(toast()));
         assertEquals("0", Probe.rows(server, "orders", poor).get(0).get("status").getAsString());
+        // the coupon needs an order of 199 or more
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(popupAfter(short_.findViewById(R.id.ll_kaquan)), "新人产品券");
+        waitFor(() -> "该优惠券不可用".equals(toast()));
+    }
+
+    /** The member claims the seed goods coupon: 20 off orders of 199 or more. */
+    private static void claimCoupon() {
+        assertEquals("0000", Probe.call(server, "Member/1012", App.getModel().getAccess_token(), json("coupon_id", "1")));
     }
 
     private static Intent waitForStart() {
