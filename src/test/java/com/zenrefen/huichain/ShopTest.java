@@ -157,6 +157,15 @@ public class ShopTest extends AppTestBase {
         return activity.getWindow().getDecorView();
     }
 
+    /** Waits for the 12 products' second page, which comes when the list's end shows, or when asked. */
+    private static void bothPages(GoodMoreActivity goods) {
+        waitFor(() -> titles(goods).size() >= 10);
+        if (titles(goods).size() == 10) {
+            goods.onLoadMoreRequested();
+        }
+        waitFor(() -> titles(goods).size() == 12);
+    }
+
     /** The titles of the goods list's rows, also of those not laid out. */
     private static List<String> titles(Activity activity) {
         List<String> out = new ArrayList<>();
@@ -469,16 +478,12 @@ public class ShopTest extends AppTestBase {
     public void goodsListsSearchSortAndLoadMore() {
         logInAs("13711000105");
         GoodMoreActivity goods = start(GoodMoreActivity.class, "type", "1", "is_recommend", "0", "category_id", "0");
-        // the second page comes when the list's end shows, or when asked
-        waitFor(() -> titles(goods).size() >= 10);
-        if (titles(goods).size() == 10) {
-            goods.onLoadMoreRequested();
-        }
-        waitFor(() -> titles(goods).size() == 12);
+        bothPages(goods);
         assertEquals(12, new HashSet<>(titles(goods)).size());
 
         clickText(popupAfter(goods.findViewById(R.id.ll_paixu)), "价格升序");
         waitFor(() -> !titles(goods).isEmpty() && titles(goods).get(0).equals("宁波年糕 家庭装 2kg"));
+        bothPages(goods);
         type(goods.findViewById(R.id.et_search), "茶");
         goods.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> titles(goods).equals(Arrays.asList("安吉白茶 礼盒 200g", "福鼎白茶 老寿眉饼 357g", "龙泉青瓷 茶杯套装", "东阳木雕 茶盘")));
