@@ -82,10 +82,16 @@ public class ShopTest extends AppTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Taps the view once the main looper has run what is due (ButterKnife takes taps again only then). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
     /** Taps the view and gives the content of the popup that it opens. */
     private static View popupAfter(View button) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        button.performClick();
+        tap(button);
         waitFor(() -> {
             PopupWindow now = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return now != null && now != before && now.isShowing();
@@ -96,7 +102,7 @@ public class ShopTest extends AppTestBase {
     /** Taps the view and gives the window of the dialog that it opens. */
     private static View dialogAfter(View button) {
         Dialog before = ShadowDialog.getLatestDialog();
-        button.performClick();
+        tap(button);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -203,28 +209,27 @@ public class ShopTest extends AppTestBase {
         waitForText(popup, "￥738.00", "库存5件");
         clickText(popup, "简装");
         waitForText(popup, "库存0件");
-        popup.findViewById(R.id.tv_sure).performClick();
+        tap(popup.findViewById(R.id.tv_sure));
         assertEquals("库存不足", toast());
         clickText(popup, "礼盒装");
         waitForText(popup, "库存5件");
-        popup.findViewById(R.id.tv_sure).performClick();
+        tap(popup.findViewById(R.id.tv_sure));
         waitFor(() -> Probe.rows(server, "cart", phone).size() == 1);
         assertEquals("104_102", Probe.rows(server, "cart", phone).get(0).get("spec_id").getAsString());
         ProductDetailsActivity again = start(ProductDetailsActivity.class, "goods_id", "1");
         waitFor(() -> again.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
 
         // the reminder is kept per member and goods; "2" turns it off
-        again.findViewById(R.id.ll_notice).performClick();
+        tap(again.findViewById(R.id.ll_notice));
         waitFor(() -> Probe.rows(server, "price_reminders", phone).size() == 1);
         ProductDetailsActivity third = start(ProductDetailsActivity.class, "goods_id", "1");
         waitForText(screen(third), "已开启提醒");
-        third.findViewById(R.id.ll_notice).performClick();
+        tap(third.findViewById(R.id.ll_notice));
         waitFor(() -> Probe.rows(server, "price_reminders", phone).isEmpty());
 
-        third.findViewById(R.id.img_share).performClick();
+        tap(third.findViewById(R.id.img_share));
         waitFor(() -> "本地需要安装微信客户端".equals(toast()));
-        shadowOf(Looper.getMainLooper()).idle();
-        third.findViewById(R.id.iv_car).performClick();
+        tap(third.findViewById(R.id.iv_car));
         assertEquals(GouWuCheActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -234,7 +239,7 @@ public class ShopTest extends AppTestBase {
         logInAs(rich);
         SubProductOrderActivity noAddress = start(SubProductOrderActivity.class, "goods_id", "2", "num", "2", "spec_id", "201", "lottery_id", "");
         waitForText(screen(noAddress), "合计：￥596.00", "+ 会链股40");
-        noAddress.findViewById(R.id.tv_sure).performClick();
+        tap(noAddress.findViewById(R.id.tv_sure));
         waitFor(() -> "请选择收货地址".equals(toast()));
 
         addAddressByCall("钱晓东");
@@ -247,7 +252,7 @@ public class ShopTest extends AppTestBase {
         assertEquals(1, Probe.rows(server, "orders", rich).size());
         waitForText(pay, "￥576.00+会链股40");
         clickText(dialogAfter(pay.findViewById(R.id.ll_pay_type)), "余额");
-        pay.findViewById(R.id.tv_fukuan).performClick();
+        tap(pay.findViewById(R.id.tv_fukuan));
         Intent success = waitForStart();
         assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("4", success.getStringExtra("type"));
@@ -265,16 +270,14 @@ public class ShopTest extends AppTestBase {
         waitForText(screen(short_), "合计：￥198.00", "已优惠:0.00");
         View pay2 = popupAfter(short_.findViewById(R.id.tv_sure));
         clickText(dialogAfter(pay2.findViewById(R.id.ll_pay_type)), "余额");
-        pay2.findViewById(R.id.tv_fukuan).performClick();
+        tap(pay2.findViewById(R.id.tv_fukuan));
         waitFor(() -> "余额不足".equals(toast()));
         // Alipay's stand-in answers unpaid: the order stays unpaid
-        shadowOf(Looper.getMainLooper()).idle();
         clickText(dialogAfter(pay2.findViewById(R.id.ll_pay_type)), "支付宝");
-        pay2.findViewById(R.id.tv_fukuan).performClick();
+        tap(pay2.findViewById(R.id.tv_fukuan));
         waitFor(() -> "支付失败".equals(toast()));
         assertEquals("0", Probe.rows(server, "orders", poor).get(0).get("status").getAsString());
         // the coupon needs an order of 199 or more
-        shadowOf(Looper.getMainLooper()).idle();
         clickText(popupAfter(short_.findViewById(R.id.ll_kaquan)), "新人产品券");
         waitFor(() -> "该优惠券不可用".equals(toast()));
     }
@@ -300,14 +303,14 @@ public class ShopTest extends AppTestBase {
 
         GouWuCheActivity cart = start(GouWuCheActivity.class);
         waitForText(screen(cart), "明前西湖龙井 250g", "共2件商品");
-        cart.findViewById(R.id.checkbox).performClick();
+        tap(cart.findViewById(R.id.checkbox));
         waitForText(screen(cart), "合计：￥764.0+会链股0.0");
-        cartRow(cart).findViewById(R.id.tv_add).performClick();
+        tap(cartRow(cart).findViewById(R.id.tv_add));
         waitForText(screen(cart), "合计：￥1132.0+会链股0.0");
         assertEquals(2, Probe.rows(server, "cart", phone).get(0).get("num").getAsInt());
 
         // manage mode: delete the tea cake line
-        cart.findViewById(R.id.tv_guanli).performClick();
+        tap(cart.findViewById(R.id.tv_guanli));
         cartRow(cart).performClick();
         waitForText(screen(cart), "删除( 1 )");
         clickText(dialogAfter(cart.findViewById(R.id.tv_jiesuan)), "确定");
@@ -315,16 +318,16 @@ public class ShopTest extends AppTestBase {
         waitForText(screen(cart), "共1件商品");
 
         // checkout the remaining line, pay by WeChat: unpaid until the payment service's notice
-        cart.findViewById(R.id.tv_guanli).performClick();
+        tap(cart.findViewById(R.id.tv_guanli));
         cartRow(cart).performClick();
-        cart.findViewById(R.id.tv_jiesuan).performClick();
+        tap(cart.findViewById(R.id.tv_jiesuan));
         SubCarOrderActivity checkout = open(SubCarOrderActivity.class);
         assertTrue(!cart.isFinishing());
         waitForText(screen(checkout), "文三路90号", "合计：￥736.00");
         View pay = popupAfter(checkout.findViewById(R.id.tv_sure));
         assertEquals(1, Probe.rows(server, "orders", phone).size());
         clickText(dialogAfter(pay.findViewById(R.id.ll_pay_type)), "微信");
-        pay.findViewById(R.id.tv_fukuan).performClick();
+        tap(pay.findViewById(R.id.tv_fukuan));
         waitFor(() -> "请先安装微信".equals(toast()));
         assertEquals("0", Probe.rows(server, "orders", phone).get(0).get("status").getAsString());
         assertEquals(1, Probe.rows(server, "cart", phone).size());
@@ -354,46 +357,43 @@ public class ShopTest extends AppTestBase {
         FuWuDetailsActivity service = start(FuWuDetailsActivity.class, "service_id", "4");
         waitForText(screen(service), "企业合同审查（单份）");
         assertEquals("李文博", text(service.getWindow().getDecorView(), R.id.tv_user_name));
-        service.findViewById(R.id.tv_guanzhu).performClick();
+        tap(service.findViewById(R.id.tv_guanzhu));
         waitForText(screen(service), "已关注");
-        service.findViewById(R.id.ll_kefu).performClick();
+        tap(service.findViewById(R.id.ll_kefu));
         Intent dial = waitForStart();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-820-6688", dial.getDataString());
-        shadowOf(Looper.getMainLooper()).idle();
-        service.findViewById(R.id.iv_chat).performClick();
+        tap(service.findViewById(R.id.iv_chat));
         Intent chat = nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("211001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
-        shadowOf(Looper.getMainLooper()).idle();
-        service.findViewById(R.id.img_share).performClick();
+        tap(service.findViewById(R.id.img_share));
         waitFor(() -> "本地需要安装微信客户端".equals(toast()));
 
         // the service's reminder goes off with "0"
-        shadowOf(Looper.getMainLooper()).idle();
-        service.findViewById(R.id.ll_notice).performClick();
+        tap(service.findViewById(R.id.ll_notice));
         waitFor(() -> Probe.rows(server, "price_reminders", phone).size() == 1);
-        service.findViewById(R.id.ll_notice).performClick();
+        tap(service.findViewById(R.id.ll_notice));
         waitFor(() -> Probe.rows(server, "price_reminders", phone).isEmpty());
 
         // spec choice: a second tap on confirm sends the same spec
         View popup = popupAfter(service.findViewById(R.id.tv_buy));
         clickText(popup, "加急");
-        popup.findViewById(R.id.tv_sure).performClick();
-        popup.findViewById(R.id.tv_sure).performClick();
+        tap(popup.findViewById(R.id.tv_sure));
+        tap(popup.findViewById(R.id.tv_sure));
         Intent first = nextStarted();
         assertEquals("401_404", first.getStringExtra("spec_id"));
         assertEquals("401_404", nextStarted().getStringExtra("spec_id"));
 
         YuYueActivity booking = Robolectric.buildActivity(YuYueActivity.class, first).setup().get();
         waitForText(screen(booking), "李文博", "09:00-12:00");
-        booking.findViewById(R.id.tv_yuyue).performClick();
+        tap(booking.findViewById(R.id.tv_yuyue));
         assertEquals("请输入预办事项阐述", toast());
         type(booking.findViewById(R.id.et_content), "审查一份采购合同");
-        booking.findViewById(R.id.tv_yuyue).performClick();
+        tap(booking.findViewById(R.id.tv_yuyue));
         assertEquals("请输入预达成效果", toast());
         type(booking.findViewById(R.id.et_chengguo), "出具修改意见");
-        booking.findViewById(R.id.tv_yuyue).performClick();
+        tap(booking.findViewById(R.id.tv_yuyue));
         waitFor(booking::isFinishing);
         assertEquals("预约提交成功", toast());
         JsonObject kept = Probe.rows(server, "bookings", phone).get(0);
@@ -407,9 +407,9 @@ public class ShopTest extends AppTestBase {
         String phone = "13711000104";
         logInAs(phone);
         MyAddressActivity list = start(MyAddressActivity.class);
-        list.findViewById(R.id.tv_right).performClick();
+        tap(list.findViewById(R.id.tv_right));
         AddAddressActivity add = open(AddAddressActivity.class);
-        add.findViewById(R.id.tv_sure).performClick();
+        tap(add.findViewById(R.id.tv_sure));
         assertEquals("请输入收货人姓名", toast());
         type(add.findViewById(R.id.et_name), "王小二");
         type(add.findViewById(R.id.et_phone), "13922223333");
@@ -417,10 +417,10 @@ public class ShopTest extends AppTestBase {
         // the map pick: a test's own call sets the place shown
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        add.findViewById(R.id.ll_select_address).performClick();
+        tap(add.findViewById(R.id.ll_select_address));
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         SelectMapActivity map = Robolectric.buildActivity(SelectMapActivity.class, pick.intent).setup().get();
-        map.findViewById(R.id.tv_confirm).performClick();
+        tap(map.findViewById(R.id.tv_confirm));
         assertEquals("请输入详细地址", toast());
         AMapLocation place = new AMapLocation("test");
         place.setErrorCode(0);
@@ -432,13 +432,13 @@ public class ShopTest extends AppTestBase {
         place.setAdCode("330106");
         place.setAddress("文三路90号");
         map.onLocationChanged(place);
-        map.findViewById(R.id.tv_confirm).performClick();
+        tap(map.findViewById(R.id.tv_confirm));
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         waitForText(screen(add), "浙江省杭州市西湖区");
         ((SwitchButton) add.findViewById(R.id.mVerify)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        add.findViewById(R.id.tv_sure).performClick();
+        tap(add.findViewById(R.id.tv_sure));
         waitFor(add::isFinishing);
         assertEquals("添加成功", toast());
         JsonObject kept = Probe.rows(server, "addresses", phone).get(0);
@@ -460,7 +460,7 @@ public class ShopTest extends AppTestBase {
         clickText(screen(again), "编辑");
         AddAddressActivity edit = open(AddAddressActivity.class);
         type(edit.findViewById(R.id.et_name), "王小三");
-        edit.findViewById(R.id.tv_sure).performClick();
+        tap(edit.findViewById(R.id.tv_sure));
         waitFor(edit::isFinishing);
         assertEquals("王小三", Probe.rows(server, "addresses", phone).get(0).get("name").getAsString());
         MyAddressActivity third = start(MyAddressActivity.class);
@@ -508,7 +508,7 @@ public class ShopTest extends AppTestBase {
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = shell.get();
-            main.findViewById(R.id.tab_youxuan).performClick();
+            tap(main.findViewById(R.id.tab_youxuan));
             waitForText(screen(main), "企业合同审查（单份）", "法务");
             YouXuanFragment shop = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -521,14 +521,13 @@ public class ShopTest extends AppTestBase {
             // Y2: the topic shown opens its service; with no topics loaded, nothing happens
             new YouXuanFragment().toImgSearch();
             waitFor(() -> ((ViewFlipper) top.findViewById(R.id.nearby_flipper)).getChildCount() == 2);
-            top.findViewById(R.id.img_search).performClick();
+            tap(top.findViewById(R.id.img_search));
             Intent topic = nextStarted();
             assertEquals(FuWuDetailsActivity.class.getName(), topic.getComponent().getClassName());
             assertEquals("4", topic.getStringExtra("service_id"));
 
             // Y3: the city picked is kept
-            shadowOf(Looper.getMainLooper()).idle();
-            top.findViewById(R.id.ll_city).performClick();
+                tap(top.findViewById(R.id.ll_city));
             CitySelectActivity city = open(CitySelectActivity.class);
             GridView cities = city.findViewById(R.id.gv_city);
             String first = (String) cities.getAdapter().getItem(0);
@@ -544,13 +543,11 @@ public class ShopTest extends AppTestBase {
             Intent kind = nextStarted();
             assertEquals("2", kind.getStringExtra("type"));
             assertEquals("4", kind.getStringExtra("category_id"));
-            shadowOf(Looper.getMainLooper()).idle();
-            services.findViewById(R.id.tv_huiyuan).performClick();
+                tap(services.findViewById(R.id.tv_huiyuan));
             assertEquals("1", nextStarted().getStringExtra("is_exchange"));
 
             // Y5: the products page and a product category
-            shadowOf(Looper.getMainLooper()).idle();
-            top.findViewById(R.id.rb2).performClick();
+                tap(top.findViewById(R.id.rb2));
             View products = child(shop, ChanPinFragment.class).getView();
             waitForText(products, "明前西湖龙井 250g");
             GridView productKinds = products.findViewById(R.id.gridView);
@@ -561,8 +558,7 @@ public class ShopTest extends AppTestBase {
             assertEquals("3", productKind.getStringExtra("category_id"));
 
             // Y8: learning articles open in the web page
-            shadowOf(Looper.getMainLooper()).idle();
-            top.findViewById(R.id.rb3).performClick();
+                tap(top.findViewById(R.id.rb3));
             View learning = child(shop, XueXiFragment.class).getView();
             clickText(learning, "商会如何做好会员服务：五个实用方法");
             assertEquals(JSWebActivity.class.getName(), nextStarted().getComponent().getClassName());
