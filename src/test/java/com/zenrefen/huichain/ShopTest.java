@@ -90,10 +90,18 @@ public class ShopTest extends AppTestBase {
 
     /** Taps the view and gives the content of the popup that it opens. */
     private static View popupAfter(View button) {
+        return popupAfter(button, false);
+    }
+
+    /** The same; tapping again until it opens when its list may still be loading (the coupons). */
+    private static View popupAfter(View button, boolean again) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(button);
         waitFor(() -> {
             PopupWindow now = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (again && (now == null || now == before)) {
+                tap(button);
+            }
             return now != null && now != before && now.isShowing();
         });
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -246,7 +254,7 @@ public class ShopTest extends AppTestBase {
         claimCoupon();
         SubProductOrderActivity order = start(SubProductOrderActivity.class, "goods_id", "2", "num", "2", "spec_id", "201", "lottery_id", "");
         waitForText(screen(order), "文三路90号", "合计：￥576.00", "已优惠:20.00");
-        clickText(popupAfter(order.findViewById(R.id.ll_kaquan)), "新人产品券");
+        clickText(popupAfter(order.findViewById(R.id.ll_kaquan), true), "新人产品券");
         waitForText(screen(order), "合计：￥576.00", "已优惠:20.00");
         View pay = popupAfter(order.findViewById(R.id.tv_sure));
         assertEquals(1, Probe.rows(server, "orders", rich).size());
@@ -278,7 +286,7 @@ public class ShopTest extends AppTestBase {
         waitFor(() -> "支付失败".equals(toast()));
         assertEquals("0", Probe.rows(server, "orders", poor).get(0).get("status").getAsString());
         // the coupon needs an order of 199 or more
-        clickText(popupAfter(short_.findViewById(R.id.ll_kaquan)), "新人产品券");
+        clickText(popupAfter(short_.findViewById(R.id.ll_kaquan), true), "新人产品券");
         waitFor(() -> "该优惠券不可用".equals(toast()));
     }
 
