@@ -29,6 +29,8 @@ import com.suke.widget.SwitchButton;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zenrefen.huichain.bean.GoodMoreListBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.zenrefen.huichain.tencentim.chat.ChatActivity;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.AddAddressActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.FuWuDetailsActivity;
@@ -212,6 +214,9 @@ public class ShopTest extends AppTestBase {
 
         third.findViewById(R.id.img_share).performClick();
         waitFor(() -> "本地需要安装微信客户端".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        third.findViewById(R.id.iv_car).performClick();
+        assertEquals(GouWuCheActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -248,6 +253,11 @@ public class ShopTest extends AppTestBase {
         clickText(dialogAfter(pay2.findViewById(R.id.ll_pay_type)), "余额");
         pay2.findViewById(R.id.tv_fukuan).performClick();
         waitFor(() -> "余额不足".equals(toast()));
+        // Alipay's stand-in answers unpaid: the order stays unpaid
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(dialogAfter(pay2.findViewById(R.id.ll_pay_type)), "支付宝");
+        pay2.findViewById(R.id.tv_fukuan).performClick();
+        waitFor(() -> "支付失败".equals(toast()));
         assertEquals("0", Probe.rows(server, "orders", poor).get(0).get("status").getAsString());
     }
 
@@ -279,7 +289,7 @@ public class ShopTest extends AppTestBase {
         waitForText(screen(cart), "删除( 1 )");
         clickText(dialogAfter(cart.findViewById(R.id.tv_jiesuan)), "确定");
         waitFor(() -> Probe.rows(server, "cart", phone).size() == 1);
-        waitFor(() -> !screenText(screen(cart)).contains("福鼎白茶"));
+        waitForText(screen(cart), "共1件商品");
 
         // checkout the remaining line, pay by WeChat: unpaid until the payment service's notice
         cart.findViewById(R.id.tv_guanli).performClick();
@@ -327,8 +337,14 @@ public class ShopTest extends AppTestBase {
         Intent dial = waitForStart();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-820-6688", dial.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        service.findViewById(R.id.iv_chat).performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("211001", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
 
         // the service's reminder goes off with "0"
+        shadowOf(Looper.getMainLooper()).idle();
         service.findViewById(R.id.ll_notice).performClick();
         waitFor(() -> Probe.rows(server, "price_reminders", phone).size() == 1);
         service.findViewById(R.id.ll_notice).performClick();
