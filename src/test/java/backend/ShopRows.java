@@ -2,7 +2,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-/** Test helper: what time and other parties do to the stand-in backend's rows of a member. */
+/** Test helper: what the passing of time does to the stand-in backend's rows of a member. */
 public final class ShopRows {
     private ShopRows() {
     }
@@ -16,14 +16,6 @@ public final class ShopRows {
                     o.addProperty(key, String.valueOf(Long.parseLong(Store.s(o, key)) - seconds));
                 }
             }
-        }
-    }
-
-    /** Adds a row of the member, as the call that makes it would (a claimed coupon). */
-    public static void add(BackendServer s, String table, String mobile, JsonObject row) {
-        synchronized (s.store) {
-            row.addProperty("uid", s.store.memberByMobile(mobile).uid);
-            s.store.table(table).add(row);
         }
     }
 }

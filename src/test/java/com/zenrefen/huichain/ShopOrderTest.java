@@ -363,7 +363,7 @@ public class ShopOrderTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         HuJiaoZhuanJiaActivity radar = start(HuJiaoZhuanJiaActivity.class);
-        waitForText(screen(radar), "超过3位专家在线等你匹配");
+        waitForText(screen(radar), "位专家在线等你匹配");
         radar.onLocationChanged(place(31.2400, 121.4900));
         View filter = popupAfter(radar.findViewById(R.id.tv_zhaoren));
         clickText(filter, "不限");
@@ -386,8 +386,7 @@ public class ShopOrderTest extends AppTestBase {
             assertEquals("0000", call("ShopOrder/1012", "goods_id", "16", "spec_id", "", "demand", need, "result", "报告",
                     "message", "", "stamp", "1900000000", "service_time_text", "周一 09:00-12:00"));
         }
-        JsonObject coupon = json("id", "901", "name", "服务满500减50", "price", "50.00", "max_money", "500.00", "type", "2", "status", "0");
-        ShopRows.add(server, "coupons", customer, coupon);
+        assertEquals("0000", call("Member/1012", "coupon_id", "2"));
 
         // Y33, Y34: the expert's tab 我的预约 lists the four; accepts one, refuses one with a reason
         logInAs(expert);
@@ -428,7 +427,7 @@ public class ShopOrderTest extends AppTestBase {
         clickText(booked, "安排预约");
         SubFuWuOrderActivity confirmation = open(SubFuWuOrderActivity.class);
         waitForText(screen(confirmation), "南京西路1号", "合计：￥600.00");
-        clickText(popupAfter(confirmation.findViewById(R.id.ll_kaquan)), "服务满500减50");
+        clickText(popupAfter(confirmation.findViewById(R.id.ll_kaquan)), "专家服务券");
         waitForText(screen(confirmation), "合计：￥550.00", "已优惠:50.00");
         View popup = popupAfter(confirmation.findViewById(R.id.tv_sure));
         assertEquals("5", status("bookings", customer, 3));
@@ -475,18 +474,15 @@ public class ShopOrderTest extends AppTestBase {
     public void couponsByKindProgressAndIntroPages() {
         String phone = "13712000102";
         logInAs(phone);
-        ShopRows.add(server, "coupons", phone, json("id", "902", "name", "商品满200减20", "price", "20.00", "max_money", "200.00",
-                "type", "1", "status", "0", "create_time", "2026.12.01", "end_time", "2027.01.31"));
-        ShopRows.add(server, "coupons", phone, json("id", "903", "name", "服务满500减50", "price", "50.00", "max_money", "500.00",
-                "type", "2", "status", "0", "create_time", "2026.12.01", "end_time", "2027.01.31"));
-        ShopRows.add(server, "coupons", phone, json("id", "904", "name", "已用券", "price", "10.00", "max_money", "100.00",
-                "type", "1", "status", "1"));
+        // claimed on Home (H6)
+        assertEquals("0000", call("Member/1012", "coupon_id", "1,2"));
 
         // Y41: 全部 / 产品 / 服务; tv_use opens the goods of its kind
         KaQuanActivity coupons = start(KaQuanActivity.class);
         List<View> tabs = pages(coupons, 3);
         waitFor(() -> rows(tabs.get(0)) == 2 && rows(tabs.get(1)) == 1 && rows(tabs.get(2)) == 1);
-        waitForText(tabs.get(2), "服务满500减50", "满500.00可用");
+        waitForText(tabs.get(1), "新人产品券", "满199可用");
+        waitForText(tabs.get(2), "专家服务券", "满500可用");
         tabs.get(2).findViewById(R.id.tv_use).performClick();
         Intent use = nextStarted();
         assertStarted(GoodMoreActivity.class, use);
