@@ -488,6 +488,16 @@ public class ShopOrderTest extends AppTestBase {
         assertStarted(GoodMoreActivity.class, use);
         assertEquals("2", use.getStringExtra("type"));
 
+        // Y24: with no balance, paying an order by balance is refused and it stays unpaid
+        call("ShopOrder/1016", "name", "林小雨", "mobile", "13933330000", "pro", "上海市", "city", "上海市", "area", "徐汇区",
+                "address", "漕溪北路1号", "is_def", "1");
+        assertEquals("0000", call("ShopOrder/1010", "goods_id", "9", "num", "1", "spec_id", "", "coupon_id", "", "name", "林小雨",
+                "mobile", "13933330000", "address", "上海市徐汇区漕溪北路1号"));
+        View unpaid = pages(start(OrderActivity.class), 5).get(1);
+        pay(popupAfter(shown(unpaid, "立即付款")), "余额");
+        waitFor(() -> "余额不足".equals(toast()));
+        assertEquals("0", status("orders", phone, 0));
+
         // Y42, Y43: the progress list and the static intro pages
         YuYueJinDuActivity progress = start(YuYueJinDuActivity.class);
         waitForText(screen(progress), "预约进度");
