@@ -1,5 +1,5 @@
 // Stand-in backend for tests and local runs: chambers and the shop's goods and services (Bussiness/1005 1015,
-// ShopGoods/1001-1007 1009, Member/1046 share, Utils/1016 service phone). Seed "shop_details" gives per goods
+// ShopGoods/1001-1007 1009). Seed "shop_details" gives per goods
 // id its stock, detail, spec groups, per-combination prices and comments; table "price_reminders" {uid, goods_id}
 // holds the members' price reminders; table "comments" {goods_id, real_name, avatar, server, content, imgs, star}
 // rows, where present, show beside the seed comments.
@@ -148,7 +148,7 @@ final class ShopCalls {
                 "bussiness_avatar", c == null ? "" : r.abs(Store.s(c, "avatar")));
     }
 
-    // ------------------------------------------------------------------ details, specs, reminders, share
+    // ------------------------------------------------------------------ details, specs, reminders
 
     static JsonObject details(Req r, String goodsId) {
         JsonObject all = r.store.obj("shop_details");
