@@ -370,8 +370,11 @@ public class ShopOrderTest extends AppTestBase {
         clickText(filter, "法务");
         filter.findViewById(R.id.tv_sure).performClick();
         RandomLayout avatars = radar.findViewById(R.id.radarViewGroup);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> avatars.getChildCount() == 1);
+        // one avatar a second once the experts arrive
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return avatars.getChildCount() >= 1;
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, avatars.getChildCount());
     }
