@@ -36,6 +36,12 @@ import com.zenrefen.huichain.ui.activity.mine.CunChuActivity;
 import com.zenrefen.huichain.ui.activity.mine.VideoActivity;
 import com.zenrefen.huichain.util.JzvdStdVideo;
 import com.zenrefen.huichain.ui.activity.mine.SearchYunDuanActivity;
+import com.zenrefen.huichain.ui.fragment.LookXuQiuItemFragment;
+import com.zenrefen.huichain.tencentim.chat.ChatActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import androidx.viewpager.widget.ViewPager;
+import com.zenrefen.huichain.ui.huodong.ActivityPayActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanActivity;
 import com.zenrefen.huichain.ui.activity.mine.YunDuanNewActivity;
 import com.zenrefen.huichain.ui.fragment.MineUploadFragment;
@@ -103,6 +109,11 @@ public class MeMoreTest extends AppTestBase {
     /** Logs in, opens the shell's Me tab and waits for the member's summary. */
     private void openMe(String phone) {
         logInAs(phone);
+        showMe();
+    }
+
+    /** Opens the shell's Me tab and waits for the member's summary. */
+    private void showMe() {
         shell = Robolectric.buildActivity(MainActivity.class).setup();
         main = shell.get();
         main.findViewById(R.id.tab_me).performClick();
@@ -298,7 +309,7 @@ public class MeMoreTest extends AppTestBase {
     public void chamberStorageListsAndOpensFiles() {
         logInAs("13701600001");
         CunChuActivity storage = Robolectric.buildActivity(CunChuActivity.class).setup().get();
-        waitForText(storage, "上海浙江商会会员名录");
+        waitForText(storage, "北京江苏企业商会会员名录");
         assertFalse(shown(storage).contains("闽商联合会章程"));
         Intent viewer = tapRow(storage, R.id.rv_list, 0, R.id.tv_open);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -404,34 +415,102 @@ public class MeMoreTest extends AppTestBase {
     }
 
     @Test
-    public void myActivitiesListWhatAMemberOrganised() {
-        openMe("13701600106");
+    public void myActivitiesListSignUpsAndWhatAMemberOrganised() {
+        logInAs("13701600106");
+        // A11: a free sign-up, as the activity page's activityJoin opens it.
+        ARouter.getInstance().build("/payorder/ActivityPayActivity").withString("id", "1").navigation();
+        ActivityPayActivity pay = open(ActivityPayActivity.class);
+        waitForText(pay, "确认报名");
+        click(pay, R.id.tv_pay);
+        waitFor(() -> "报名成功".equals(toast()));
+        nextStarted();
+
+        showMe();
         MyHuoDongActivity mine = tapMe(R.id.ll_huodong, MyHuoDongActivity.class);
+        waitForText(mine, "会链新春企业家年会");
+        View signedUp = mine.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb1)).getView();
+        row(signedUp, R.id.recyclerView, 0).performClick();
+        assertTrue(nextStarted().getStringExtra("url").endsWith("/page/active-1"));
         click(mine, R.id.rb2);
         waitFor(() -> mine.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb2)).getView() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(shown(mine).contains("浙商会员联谊高尔夫邀请赛"));
+        assertFalse(shown(mine).contains("数字化转型沙龙（第三期）"));
 
         // ME2's iv_active opens another member's activities.
         Intent other = new Intent(RuntimeEnvironment.getApplication(), MyHuoDongActivity.class).putExtra("uid", "216001");
         MyHuoDongActivity theirs = Robolectric.buildActivity(MyHuoDongActivity.class, other).setup().get();
         click(theirs, R.id.rb2);
-        waitForText(theirs, "浙商会员联谊高尔夫邀请赛");
+        waitForText(theirs, "数字化转型沙龙（第三期）");
         View organised = theirs.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb2)).getView();
         row(organised, R.id.recyclerView, 0).performClick();
         Intent page = nextStarted();
-        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/page/active-3"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/page/active-2"));
+    }
+
+    /** H14: publishes a need of type 找项目 through the publishing screen. */
+    private static void publishNeed(String content) {
+        PublishNeedActivity publish = Robolectric.buildActivity(PublishNeedActivity.class).setup().get();
+        waitForText(publish, "找项目");
+        row(publish, R.id.rv_type, 1).performClick();
+        type(publish.findViewById(R.id.et_content), content);
+        click(publish, R.id.tv_publish);
+        waitFor(publish::isFinishing);
+    }
+
+    /** The list row below root that shows the given text. */
+    private static View rowWith(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (screenText(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = rowWith(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void contactedNeedsAreListedWithTheirChat() {
+        logInAs("13701600114");
+        String author = App.getModel().getUid();
+        publishNeed("寻找长三角物流合作方");
+        openMe("13701600115");
+        // H13: contacting the need from the home tab's needs square.
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.need).performClick();
+        waitFor(() -> rowWith(main.getWindow().getDecorView(), "寻找长三角物流合作方") != null);
+        rowWith(main.getWindow().getDecorView(), "寻找长三角物流合作方").findViewById(R.id.iv_msg).performClick();
+        assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        SearchXuQiuActivity needs = tapMe(R.id.ll_xuqiu, SearchXuQiuActivity.class);
+        ((ViewPager) needs.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View contacted = null;
+        for (Fragment f : needs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LookXuQiuItemFragment) {
+                contacted = f.getView();
+            }
+        }
+        View list = contacted;
+        waitFor(() -> screenText(list).contains("寻找长三角物流合作方"));
+        row(list, R.id.rv_list, 0).findViewById(R.id.iv_msg).performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(author, ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 
     @Test
     public void myNeedsAreListedAndDeleted() {
         openMe("13701600107");
-        PublishNeedActivity publish = Robolectric.buildActivity(PublishNeedActivity.class).setup().get();
-        waitForText(publish, "找项目");
-        row(publish, R.id.rv_type, 1).performClick();
-        type(publish.findViewById(R.id.et_content), "寻找跨境电商合作伙伴");
-        click(publish, R.id.tv_publish);
-        waitFor(publish::isFinishing);
+        publishNeed("寻找跨境电商合作伙伴");
 
         SearchXuQiuActivity needs = tapMe(R.id.ll_xuqiu, SearchXuQiuActivity.class);
         waitForText(needs, "寻找跨境电商合作伙伴");
@@ -468,54 +547,50 @@ public class MeMoreTest extends AppTestBase {
         assertEquals("tel:400-820-6688", dial.getDataString());
     }
 
-    /** Opens the settings from Me, as MeFragment does, with the listener of the switch attached. */
-    private SettingActivity openSettings() {
-        SettingActivity settings = tapMe(R.id.ll_setting, SettingActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        return settings;
-    }
-
     @Test
     public void pushSwitchIsKeptAndCacheIsCleared() throws IOException {
-        openMe("13701600110");
-        SettingActivity settings = openSettings();
-        SwitchButton push = settings.findViewById(R.id.mVerify);
-        assertFalse(push.isChecked());
-        push.setChecked(true);
-        settings.finish();
-        waitFor(() -> {
-            shell.pause().resume();
-            shadowOf(Looper.getMainLooper()).idle();
-            return openSettings().<SwitchButton>findViewById(R.id.mVerify).isChecked();
-        });
-
-        // ME50: the size of the app's cache files, cleared.
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pages.tmp"))) {
             out.write(new byte[4096]);
         }
-        SettingActivity again = openSettings();
-        assertTrue(text(again.getWindow().getDecorView(), R.id.tv_huncun_size), !"0K".equals(text(again.getWindow().getDecorView(), R.id.tv_huncun_size)));
-        click(again, R.id.ll_clear);
+        logInAs("13701600110");
+        // As Me opens it for a new member (the shell's empty home headline flipper cannot run
+        // under the test clock, which the switch's listener needs).
+        Intent fromMe = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("is_set_notice", "0");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, fromMe).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        SwitchButton push = settings.findViewById(R.id.mVerify);
+        assertFalse(push.isChecked());
+        push.setChecked(true);
+
+        // ME50: the size of the app's cache files, cleared.
+        assertEquals("4.00KB", text(settings.getWindow().getDecorView(), R.id.tv_huncun_size));
+        click(settings, R.id.ll_clear);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("清除成功", toast());
-        assertEquals("0K", text(again.getWindow().getDecorView(), R.id.tv_huncun_size));
+        assertEquals("0K", text(settings.getWindow().getDecorView(), R.id.tv_huncun_size));
 
         // ME51: the agreement, the privacy policy and about us.
         int[] rows = {R.id.ll_yonghu, R.id.ll_yinsi, R.id.ll_about_we};
         int[] types = {117, 116, 112};
         for (int i = 0; i < rows.length; i++) {
-            click(again, rows[i]);
+            click(settings, rows[i]);
             Intent page = nextStarted();
             assertEquals(InfoWebviewActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(types[i], page.getIntExtra("type", 0));
         }
+
+        // The switch shows the kept state when the settings are opened again from Me.
+        settings.finish();
+        showMe();
+        SettingActivity again = tapMe(R.id.ll_setting, SettingActivity.class);
+        assertTrue(again.<SwitchButton>findViewById(R.id.mVerify).isChecked());
     }
 
     @Test
     public void logoutEndsTheSessionAndClosesTheShell() {
         openMe("13701600111");
         String token = App.getModel().getAccess_token();
-        SettingActivity settings = openSettings();
+        SettingActivity settings = tapMe(R.id.ll_setting, SettingActivity.class);
         Intent settingsIntent = settings.getIntent();
         click(settings, R.id.tv_exit);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -533,7 +608,7 @@ public class MeMoreTest extends AppTestBase {
     public void deletedAccountComesBackAsANewMember() {
         openMe("13701600112");
         String uid = App.getModel().getUid();
-        SettingActivity settings = openSettings();
+        SettingActivity settings = tapMe(R.id.ll_setting, SettingActivity.class);
         Intent settingsIntent = settings.getIntent();
         click(settings, R.id.tv_zhuxiao);
         Dialog confirm = ShadowDialog.getLatestDialog();
