@@ -15,7 +15,9 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -217,6 +219,16 @@ public class MeTest extends AppTestBase {
         }
     }
 
+    private static void stopEmptyFlippers(View view) {
+        if (view instanceof ViewFlipper && ((ViewFlipper) view).getChildCount() == 0) {
+            ((ViewFlipper) view).stopFlipping();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                stopEmptyFlippers(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private static BasicMessActivity basicPage(String uid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasicMessActivity.class).putExtra("id", uid);
         return Robolectric.buildActivity(BasicMessActivity.class, intent).setup().get();
@@ -387,6 +399,9 @@ public class MeTest extends AppTestBase {
         MainActivity main = meTab("13714000006", "孙悦");
         click(main, R.id.ll_fuli);
         FuLiZhongXinActivity welfare = open(FuLiZhongXinActivity.class);
+        // the wheel's time runs below: the test host's flipper shadow divides by the child count,
+        // so the Home tab's empty flipper stops (a device just stays on no child)
+        stopEmptyFlippers(main.getWindow().getDecorView());
         waitForText(welfare, "签到", "第2天", "每日签到", "关注一位会员");
         GridView signs = welfare.findViewById(R.id.gridView1);
         signs.performItemClick(signs.getAdapter().getView(0, null, signs), 0, 0);
@@ -422,7 +437,6 @@ public class MeTest extends AppTestBase {
         }
         waitFor(() -> "今日抽奖次数已用完".equals(toast()));
 
-        main.findViewById(R.id.tab_me).performClick();
         click(main, R.id.ll_jifen);
         MyJiFenActivity points = open(MyJiFenActivity.class);
         waitFor(() -> text(points.getWindow().getDecorView(), R.id.tv_all_jifen).equals("10"));
