@@ -82,9 +82,9 @@ public class OilTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View banner = main.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) ((ViewGroup) banner).getChildAt(0);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 7);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 8);
         drainStarted();
-        pages.setCurrentItem(5, false); // video, then the four banners: the fourth (jump_type 1)
+        pages.setCurrentItem(6, false); // video, then the five banners: the fifth (jump_type 1)
         banner.performClick();
         OilActivity oil = open(OilActivity.class);
         oil.onLocationChanged(fix(31.2304, 121.4737));
