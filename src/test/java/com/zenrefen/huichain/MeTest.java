@@ -15,9 +15,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.webkit.MimeTypeMap;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,16 +217,6 @@ public class MeTest extends AppTestBase {
         }
     }
 
-    private static void stopEmptyFlippers(View view) {
-        if (view instanceof ViewFlipper && ((ViewFlipper) view).getChildCount() == 0) {
-            ((ViewFlipper) view).stopFlipping();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                stopEmptyFlippers(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
     private static BasicMessActivity basicPage(String uid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasicMessActivity.class).putExtra("id", uid);
         return Robolectric.buildActivity(BasicMessActivity.class, intent).setup().get();
@@ -399,9 +387,6 @@ public class MeTest extends AppTestBase {
         MainActivity main = meTab("13714000006", "孙悦");
         click(main, R.id.ll_fuli);
         FuLiZhongXinActivity welfare = open(FuLiZhongXinActivity.class);
-        // the wheel's time runs below: the test host's flipper shadow divides by the child count,
-        // so the Home tab's empty flipper stops (a device just stays on no child)
-        stopEmptyFlippers(main.getWindow().getDecorView());
         waitForText(welfare, "签到", "第2天", "每日签到", "关注一位会员");
         GridView signs = welfare.findViewById(R.id.gridView1);
         signs.performItemClick(signs.getAdapter().getView(0, null, signs), 0, 0);
@@ -423,7 +408,8 @@ public class MeTest extends AppTestBase {
 
         click(again, R.id.img_start);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您获得"));
         String won = screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         click(again, R.id.tv_zhongjiang_jilu);
         ZhongJiangJiLuActivity draws = open(ZhongJiangJiLuActivity.class);
