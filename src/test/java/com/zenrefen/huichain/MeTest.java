@@ -40,6 +40,7 @@ import com.zenrefen.huichain.ui.activity.mine.MyJiFenActivity;
 import com.zenrefen.huichain.ui.activity.mine.ZhongJiangJiLuActivity;
 import com.zenrefen.huichain.ui.activity.mine.ZuJiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.ProductDetailsActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.SelectMapActivity;
 import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.ui.activity.mine.LaiFangActivity;
@@ -378,8 +379,19 @@ public class MeTest extends AppTestBase {
         click(main, R.id.ll_jifen);
         assertEquals("您还没有选择您的商会不能查看积分", toast());
         click(main, R.id.tv_zuji);
+        ZuJiActivity none = open(ZuJiActivity.class);
+        waitForText(none, "我的足迹", "暂无数据");
+
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("goods_id", "1");
+        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class, goods).setup().get();
+        waitForText(product, "明前西湖龙井 250g");
+        shell.pause().resume();
+        waitForText(main, "足迹 1");
+        click(main, R.id.tv_zuji);
         ZuJiActivity footprints = open(ZuJiActivity.class);
-        waitForText(footprints, "我的足迹", "暂无数据");
+        waitForText(footprints, "明前西湖龙井 250g");
+        clickRow(footprints, R.id.rv_list, 0);
+        assertEquals("1", open(ProductDetailsActivity.class).getIntent().getStringExtra("goods_id"));
     }
 
     @Test
