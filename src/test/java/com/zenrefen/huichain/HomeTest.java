@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +40,6 @@ import com.zenrefen.huichain.ui.activity.oil.OilActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.RedDetailActivity;
 import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
-import com.zenrefen.huichain.util.ClickUtils;
 import com.zenrefen.huichain.util.tanchuang.SPUtil;
 import com.zenrefen.videobanner.BannerGif;
 import com.zenrefen.huichain.ui.activity.home.presenter.HomePresenter;
@@ -52,7 +50,6 @@ import health.lm.com.component_base.pay.alipay.AliPayHelper;
 import health.lm.com.network.EasyHttp;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,7 +61,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -75,16 +71,6 @@ import backend.BackendServer;
 public class HomeTest extends AppTestBase {
 
     private ActivityController<MainActivity> shell;
-
-    /** ClickUtils keeps its last click times across tests, whose clocks start anew. */
-    @Before
-    public void forgetClicks() throws Exception {
-        for (String name : new String[]{"anyAllowed", "anyIdClick"}) {
-            Field f = ClickUtils.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, false);
-        }
-    }
 
     @After
     public void closeShell() {
@@ -107,17 +93,6 @@ public class HomeTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /**
-     * A new main shell. The home page's headline flipper holds no headlines, and the test host's
-     * flipper divides by the number of pages when it turns one: it is stopped.
-     */
-    private static MainActivity newShell(ActivityController<MainActivity> controller) {
-        MainActivity main = controller.setup().get();
-        waitFor(() -> find(main.getWindow().getDecorView(), ViewFlipper.class) != null);
-        find(main.getWindow().getDecorView(), ViewFlipper.class).stopFlipping();
-        return main;
-    }
-
     /** The popup window (PopupWindow) shown last that holds the given text. */
     private static View popupWith(Activity activity, String text) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
@@ -134,8 +109,8 @@ public class HomeTest extends AppTestBase {
     private MainFragment openHome() {
         closeShell();
         ShadowDialog.reset();
-        shell = Robolectric.buildActivity(MainActivity.class);
-        MainActivity main = newShell(shell);
+        shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
         main.findViewById(R.id.tab_home).performClick();
         waitFor(() -> screenText(main.getWindow().getDecorView()).contains("会链企业家论坛"));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -233,13 +208,13 @@ public class HomeTest extends AppTestBase {
     @Test
     public void couponsAreClaimedOnceThenTheDaySignInIsOfferedOnce() {
         logInAs("13707000001");
-        MainFragment home = openHome();
+        openHome();
         Dialog coupons = dialogWith("新人产品券");
         assertTrue(screenText(coupons.getWindow().getDecorView()).contains("满199可用"));
         click(coupons.getWindow().getDecorView(), "一键领取");
         settle();
 
-        home = openHome();
+        openHome();
         Dialog sign = dialogWith("每日签到");
         assertTrue(screenText(sign.getWindow().getDecorView()).contains("第7天"));
         new HomePresenter().youHuiQuanLing("1");
@@ -247,7 +222,7 @@ public class HomeTest extends AppTestBase {
         click(sign.getWindow().getDecorView(), "立即签到");
         waitFor(() -> "签到成功".equals(toast()));
 
-        home = openHome();
+        openHome();
         assertNull(ShadowDialog.getLatestDialog());
         new HomePresenter().qianDao();
         waitFor(() -> "今天已经签到过了".equals(toast()));
@@ -397,7 +372,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void aPublishedNeedIsListedInItsCategoryFoundAndItsAuthorContacted() throws IOException {
         logInAs("13707000004");
-        MainActivity main = newShell(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_home).performClick();
 
         homeTab(main).findViewById(R.id.need).performClick();
@@ -431,7 +406,7 @@ public class HomeTest extends AppTestBase {
 
 
         logInAs("13707000005");
-        MainActivity other = newShell(Robolectric.buildActivity(MainActivity.class));
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         other.findViewById(R.id.tab_home).performClick();
         homeTab(other).findViewById(R.id.img_search).performClick();
         SearchHomeActivity search = open(SearchHomeActivity.class);
@@ -466,7 +441,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void joiningHuiLianIsAppliedForThenPaidAndTheChamberGroupJoined() {
         logInAs("13707000006");
-        MainActivity main = newShell(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_me).performClick();
         waitFor(() -> main.findViewById(R.id.tv_huiyuan) != null);
         main.findViewById(R.id.tv_huiyuan).performClick();
