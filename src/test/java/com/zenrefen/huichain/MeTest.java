@@ -363,7 +363,7 @@ public class MeTest extends AppTestBase {
 
         click(points, R.id.tv_paihang);
         JiFenPaiHangActivity ranking = open(JiFenPaiHangActivity.class);
-        waitForText(ranking, "成长总积分：5", "所属商会排名：2", "福建省闽商联合会", "1205分");
+        waitForText(ranking, "成长总积分：5", "所属商会排名：3", "福建省闽商联合会", "805分");
         clickRow(ranking, R.id.recyclerView, 0);
         assertEquals("2", open(MyShangHuiDetailsActivity.class).getIntent().getStringExtra("bussiness_id"));
 
