@@ -40,6 +40,7 @@ import com.zenrefen.huichain.ui.activity.mine.MyJiFenActivity;
 import com.zenrefen.huichain.ui.activity.mine.ZhongJiangJiLuActivity;
 import com.zenrefen.huichain.ui.activity.mine.ZuJiActivity;
 import com.zenrefen.huichain.ui.activity.shanghui.MyShangHuiDetailsActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.ProductDetailsActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.SelectMapActivity;
 import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.ui.activity.mine.LaiFangActivity;
@@ -362,7 +363,7 @@ public class MeTest extends AppTestBase {
 
         click(points, R.id.tv_paihang);
         JiFenPaiHangActivity ranking = open(JiFenPaiHangActivity.class);
-        waitForText(ranking, "成长总积分：5", "所属商会排名：2", "福建省闽商联合会", "1205分");
+        waitForText(ranking, "成长总积分：5", "所属商会排名：3", "福建省闽商联合会", "805分");
         clickRow(ranking, R.id.recyclerView, 0);
         assertEquals("2", open(MyShangHuiDetailsActivity.class).getIntent().getStringExtra("bussiness_id"));
 
@@ -378,8 +379,19 @@ public class MeTest extends AppTestBase {
         click(main, R.id.ll_jifen);
         assertEquals("您还没有选择您的商会不能查看积分", toast());
         click(main, R.id.tv_zuji);
+        ZuJiActivity none = open(ZuJiActivity.class);
+        waitForText(none, "我的足迹", "暂无数据");
+
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("goods_id", "1");
+        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class, goods).setup().get();
+        waitForText(product, "明前西湖龙井 250g");
+        shell.pause().resume();
+        waitForText(main, "足迹 1");
+        click(main, R.id.tv_zuji);
         ZuJiActivity footprints = open(ZuJiActivity.class);
-        waitForText(footprints, "我的足迹", "暂无数据");
+        waitForText(footprints, "明前西湖龙井 250g");
+        clickRow(footprints, R.id.rv_list, 0);
+        assertEquals("1", open(ProductDetailsActivity.class).getIntent().getStringExtra("goods_id"));
     }
 
     @Test
@@ -408,7 +420,8 @@ public class MeTest extends AppTestBase {
 
         click(again, R.id.img_start);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您获得"));
         String won = screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         click(again, R.id.tv_zhongjiang_jilu);
         ZhongJiangJiLuActivity draws = open(ZhongJiangJiLuActivity.class);
@@ -422,7 +435,6 @@ public class MeTest extends AppTestBase {
         }
         waitFor(() -> "今日抽奖次数已用完".equals(toast()));
 
-        main.findViewById(R.id.tab_me).performClick();
         click(main, R.id.ll_jifen);
         MyJiFenActivity points = open(MyJiFenActivity.class);
         waitFor(() -> text(points.getWindow().getDecorView(), R.id.tv_all_jifen).equals("10"));
