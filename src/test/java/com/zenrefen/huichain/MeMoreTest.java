@@ -342,7 +342,8 @@ public class MeMoreTest extends AppTestBase {
         openMe("13701600103");
         YunDuanNewActivity library = tapMe(R.id.ll_yunduan, YunDuanNewActivity.class);
         waitForText(library, "2026年中小企业扶持政策汇编");
-        assertTrue(shown(library), shown(library).contains("政策法规") && shown(library).contains("法律法规"));
+        waitForText(library, "法律法规");
+        assertTrue(shown(library), shown(library).contains("政策法规"));
         row(library, R.id.rv_first, 1).performClick();
         waitForText(library, "商会章程示范文本");
         assertTrue(shown(library).contains("章程制度"));
