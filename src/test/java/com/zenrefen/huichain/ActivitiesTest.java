@@ -464,16 +464,16 @@ public class ActivitiesTest extends AppTestBase {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f.isVisible()) f.getView().findViewById(button[1]).performClick();
             }
-            Intent[] profile = new Intent[1];
+            Intent[] opened = new Intent[1];
             waitFor(() -> {
                 for (Intent next = nextStarted(); next != null; next = nextStarted()) {
                     if (PersonalProfileActivity.class.getName().equals(next.getComponent().getClassName())) {
-                        profile[0] = next;
+                        opened[0] = next;
                     }
                 }
-                return profile[0] != null;
+                return opened[0] != null;
             });
-            assertEquals("20001", profile[0].getStringExtra("uid"));
+            assertEquals("20001", opened[0].getStringExtra("uid"));
         }
     }
 
