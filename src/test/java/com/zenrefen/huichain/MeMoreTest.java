@@ -172,6 +172,12 @@ public class MeMoreTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Whether the first row of the library's file list shows the text. */
+    private static boolean listShows(Activity library, String text) {
+        RecyclerView list = library.findViewById(R.id.rv_list);
+        return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && screenText(row(library, R.id.rv_list, 0)).contains(text);
+    }
+
     /** Taps a child of a list row and returns the screen it opens. */
     private static Intent tapRow(Activity activity, int listId, int position, int childId) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -341,11 +347,11 @@ public class MeMoreTest extends AppTestBase {
     public void cloudLibraryListsCategoriesOpensSharesAndSearchesFiles() {
         openMe("13701600103");
         YunDuanNewActivity library = tapMe(R.id.ll_yunduan, YunDuanNewActivity.class);
-        waitForText(library, "2026年中小企业扶持政策汇编");
+        waitFor(() -> listShows(library, "2026年中小企业扶持政策汇编"));
         waitForText(library, "法律法规");
         assertTrue(shown(library), shown(library).contains("政策法规"));
         row(library, R.id.rv_first, 1).performClick();
-        waitForText(library, "商会章程示范文本");
+        waitFor(() -> listShows(library, "商会章程示范文本"));
         assertTrue(shown(library).contains("章程制度"));
         Intent viewer = tapRow(library, R.id.rv_list, 0, R.id.tv_look);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
