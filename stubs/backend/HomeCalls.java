@@ -233,13 +233,18 @@ final class HomeCalls {
             JsonObject n = r.store.needs.get(i);
             Member author = r.store.members.get(Store.s(n, "uid"));
             if (author == null || !(category.isEmpty() || category.equals("0") || category.equals(Store.s(n, "category")))) continue;
-            out.add(map("id", Store.s(n, "id"), "uid", author.uid,
-                    "real_name", author.real_name.isEmpty() ? author.nick_name : author.real_name,
-                    "avatar", r.abs(author.avatar),
-                    "update_time", Store.date(n.get("time").getAsLong(), "yyyy-MM-dd HH:mm"),
-                    "content", Store.s(n, "content"), "img", n.getAsJsonArray("img")));
+            out.add(needRow(r, n, author));
         }
         return map("list", r.page(out));
+    }
+
+    /** One need with its author, as the need lists show it. */
+    static Map<String, Object> needRow(Req r, JsonObject n, Member author) {
+        return map("id", Store.s(n, "id"), "uid", author.uid,
+                "real_name", author.real_name.isEmpty() ? author.nick_name : author.real_name,
+                "avatar", r.abs(author.avatar),
+                "update_time", Store.date(n.get("time").getAsLong(), "yyyy-MM-dd HH:mm"),
+                "content", Store.s(n, "content"), "img", n.getAsJsonArray("img"));
     }
 
     /** {content, img ("url,url"), category}: a need of the logged-in member. */

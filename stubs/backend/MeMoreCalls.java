@@ -156,11 +156,7 @@ final class MeMoreCalls {
             Member author = r.store.members.get(Store.s(n, "uid"));
             boolean wanted = which.equals("mine") ? r.me.uid.equals(Store.s(n, "uid")) : contacted.contains(Store.s(n, "id"));
             if (author == null || !wanted) continue;
-            out.add(map("id", Store.s(n, "id"), "uid", author.uid,
-                    "real_name", author.real_name.isEmpty() ? author.nick_name : author.real_name,
-                    "avatar", r.abs(author.avatar),
-                    "update_time", Store.date(n.get("time").getAsLong(), "yyyy-MM-dd HH:mm"),
-                    "content", Store.s(n, "content"), "img", n.getAsJsonArray("img")));
+            out.add(HomeCalls.needRow(r, n, author));
         }
         return map("list", r.page(out));
     }

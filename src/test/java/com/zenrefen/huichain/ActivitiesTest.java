@@ -472,7 +472,7 @@ public class ActivitiesTest extends AppTestBase {
                     }
                 }
                 return opened[0] != null;
-            });
+            }, "no profile from the scan button of tab " + main.getResources().getResourceEntryName(button[0]));
             assertEquals("20001", opened[0].getStringExtra("uid"));
         }
     }

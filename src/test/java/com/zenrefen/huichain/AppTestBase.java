@@ -99,10 +99,15 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run until the condition holds (network replies arrive on it). */
     protected static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, "condition not met in time");
+    }
+
+    /** As waitFor, failing with the given message. */
+    protected static void waitFor(BooleanSupplier condition, String failure) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
+                throw new AssertionError(failure);
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -202,6 +207,25 @@ public abstract class AppTestBase {
                 String text = firstText(((ViewGroup) view).getChildAt(i));
                 if (text != null) {
                     return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible view below the given one whose text is exactly the given one, or null. */
+    protected static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }

@@ -186,24 +186,6 @@ public class HomeTest extends AppTestBase {
         throw new AssertionError("no row with text " + text);
     }
 
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** H6 then H5: the offered coupons are claimed once; then the day's sign-in is offered, once a day. */
     @Test
     public void couponsAreClaimedOnceThenTheDaySignInIsOfferedOnce() {
