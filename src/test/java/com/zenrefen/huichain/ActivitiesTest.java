@@ -283,7 +283,7 @@ public class ActivitiesTest extends AppTestBase {
         // A8: the offered file is downloaded and saved
         call(page, "downImg", "{\"url\":\"" + server.url() + "/files/news1.png\",\"name\":\"沙龙合影\",\"ext\":\"png\"}");
         File saved = new File(Environment.getExternalStorageDirectory(), "huilian/download/沙龙合影.png");
-        waitFor(saved::isFile);
+        waitFor(() -> saved.isFile() && BitmapFactory.decodeFile(saved.getPath()) != null);
         assertEquals(served(server.url() + "/files/news1.png").getWidth(), BitmapFactory.decodeFile(saved.getPath()).getWidth());
         waitForText(page.getWindow().getDecorView(), "查看");
         clickText(page.getWindow().getDecorView(), "查看");
@@ -461,9 +461,14 @@ public class ActivitiesTest extends AppTestBase {
             main.findViewById(button[0]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Scanner.setTestCode("{\"type\":6,\"key\":\"20001\"}");
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f.isVisible()) f.getView().findViewById(button[1]).performClick();
-            }
+            waitFor(() -> {
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f.isVisible() && f.getView().findViewById(button[1]) != null) {
+                        return f.getView().findViewById(button[1]).performClick();
+                    }
+                }
+                return false;
+            });
             Intent[] opened = new Intent[1];
             waitFor(() -> {
                 for (Intent next = nextStarted(); next != null; next = nextStarted()) {
