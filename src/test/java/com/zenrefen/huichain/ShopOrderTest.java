@@ -85,29 +85,11 @@ public class ShopOrderTest extends AppTestBase {
         return activity.getWindow().getDecorView();
     }
 
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the text, or the nearest of its parents that takes taps (a list row). */
     private static void clickText(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitForText(root, text);
-        View view = findText(root, text);
+        View view = withText(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -134,7 +116,7 @@ public class ShopOrderTest extends AppTestBase {
     private static View shown(View root, String text) {
         waitForText(root, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return findText(root, text);
+        return withText(root, text);
     }
 
     private static View popupAfter(View button) {
@@ -334,7 +316,7 @@ public class ShopOrderTest extends AppTestBase {
         look.onLocationChanged(place(31.2400, 121.4900));
         look.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> look.findViewById(R.id.tv_confirm) != null && findText(screen(look), "企业咨询") != null);
+        waitFor(() -> look.findViewById(R.id.tv_confirm) != null && withText(screen(look), "企业咨询") != null);
         assertTrue(!look.isFinishing());
         clickText(screen(look), "企业咨询");
         look.findViewById(R.id.tv_confirm).performClick();
@@ -457,7 +439,7 @@ public class ShopOrderTest extends AppTestBase {
         View list2 = pages(start(MyYuYueActivity.class), 2).get(1);
         pay(popupAfter(shown(list2, "去支付")), "余额");
         waitFor(() -> status("bookings", customer, 1).equals("2"));
-        waitFor(() -> findText(list2, "去支付") == null);
+        waitFor(() -> withText(list2, "去支付") == null);
         confirm(list2, "完成服务");
         waitFor(() -> status("bookings", customer, 3).equals("3"));
         clickText(list2, "去评价");
