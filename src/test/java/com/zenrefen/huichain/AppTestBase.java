@@ -19,6 +19,8 @@ import com.zenrefen.huichain.ui.activity.login.Login2Activity;
 import com.zenrefen.huichain.ui.activity.login.LoginActivity;
 import com.zenrefen.huichain.util.ClickUtils;
 
+import health.lm.com.network.EasyHttp;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.AfterClass;
@@ -116,6 +118,13 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until the app's calls to the backend have all been answered and their replies handled. */
+    protected static void settle() {
+        waitFor(() -> EasyHttp.getClient().dispatcher().runningCallsCount()
+                + EasyHttp.getClient().dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Intent nextStarted() {

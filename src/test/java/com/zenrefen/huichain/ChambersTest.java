@@ -2,6 +2,7 @@ package com.zenrefen.huichain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,10 +100,10 @@ public class ChambersTest extends AppTestBase {
         }
     }
 
-    /** Lets replies that should change nothing arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
+    /** Lets every reply arrive, then the refresh headers close (500 ms after a reply) while their views stand. */
+    private static void closeRefreshes() {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -337,7 +338,9 @@ public class ChambersTest extends AppTestBase {
         assertEquals("文本已复制到粘贴板", toast());
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("shzjsh2003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        View under = topLayer(page);
         tapItem(contacts, 4);
+        assertNotSame(under, topLayer(page));
         assertTrue(topLayer(page).findViewById(R.id.iv_img) != null);
         tapItem(contacts, 5);
         assertEquals("本地需要安装抖音客户端", toast());
@@ -390,7 +393,7 @@ public class ChambersTest extends AppTestBase {
         FragmentPagerAdapter fragments = (FragmentPagerAdapter) tabs.getAdapter();
         UserMoreFragment people = (UserMoreFragment) fragments.getItem(0);
         people.onRefresh(null);
-        settle();
+        closeRefreshes();
         assertTrue(shown(search).contains("李秀芳"));
         assertFalse(shown(search).contains("陈志明"));
         ((RecyclerView) people.getView().findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0)
@@ -401,9 +404,10 @@ public class ChambersTest extends AppTestBase {
                 {"明前西湖龙井 250g", ProductDetailsActivity.class.getName()}, {}, {"上海浙江商会走访会员企业", JSWebActivity.class.getName()}};
         type(search.findViewById(R.id.et_search), "");
         search.findViewById(R.id.tv_sousuo).performClick();
+        closeRefreshes();
         for (int tab = 1; tab <= 4; tab++) {
             tabs.setCurrentItem(tab);
-            shadowOf(Looper.getMainLooper()).idle();
+            closeRefreshes();
             if (found[tab - 1].length == 0) {
                 continue;
             }

@@ -47,7 +47,6 @@ import com.zenrefen.huichain.ui.fragment.HomeFragment;
 import com.zenrefen.huichain.ui.fragment.MainFragment;
 
 import health.lm.com.component_base.pay.alipay.AliPayHelper;
-import health.lm.com.network.EasyHttp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,12 +120,6 @@ public class HomeTest extends AppTestBase {
             }
         }
         throw new AssertionError("no MainFragment");
-    }
-
-    /** Waits until the app's calls to the backend have all been answered and their replies handled. */
-    private static void settle() {
-        waitFor(() -> EasyHttp.getClient().dispatcher().runningCallsCount() == 0);
-        waitFor(() -> true);
     }
 
     /** The view of the Home tab (other tabs have views with the same ids). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -19,11 +20,14 @@ import com.zenrefen.huichain.ui.activity.login.BangPhone2Activity;
 import com.zenrefen.huichain.ui.activity.login.BangPhoneActivity;
 import com.zenrefen.huichain.ui.activity.login.Login2Activity;
 import com.zenrefen.huichain.ui.activity.login.LoginActivity;
+import com.zenrefen.huichain.ui.activity.mine.PersonalProfileActivity;
 import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
 import com.zenrefen.huichain.util.tanchuang.AppUtil;
 import com.zenrefen.huichain.util.tanchuang.SPUtil;
 
 import health.lm.com.data.App;
+
+import me.devilsen.czxing.Scanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -169,14 +173,28 @@ public class LoginTest extends AppTestBase {
         assertFalse(App.getModel().getAccess_token().isEmpty());
     }
 
+    /** Sent back to login from a shell with its Shop tab open; the next shell's Shop tab has its pages and its scan. */
     @Test
     public void forcedOfflineReturnsToLogin() {
-        logIn();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity first = Robolectric.buildActivity(MainActivity.class, logIn()).setup().get();
+        first.findViewById(R.id.tab_youxuan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TUIKit.simulateForceOffline();
         assertEquals("您的帐号已在其它终端登录", toast());
         assertTrue(App.getModel().getAccess_token().isEmpty());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        MainActivity second = Robolectric.buildActivity(MainActivity.class, logIn()).setup().get();
+        second.findViewById(R.id.tab_youxuan).performClick();
+        waitFor(() -> screenText(second.findViewById(R.id.fl_content)).contains("企业合同审查（单份）"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Scanner.setTestCode("{\"type\":6,\"key\":\"20001\"}");
+        second.findViewById(R.id.iv_saoyisao1).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent profile = nextStarted();
+        assertEquals(PersonalProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("20001", profile.getStringExtra("uid"));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class MainActivity extends XActivity {
             case 2:
                 return new ShangHuiFragment2();
             case 3:
-                return YouXuanFragment.getInstance();
+                return new YouXuanFragment();
             case 4:
                 return new MeFragment();
             default:
