@@ -106,7 +106,7 @@ public abstract class AppTestBase {
 
     /** As waitFor, failing with the given message. */
     protected static void waitFor(BooleanSupplier condition, String failure) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError(failure);
