@@ -74,19 +74,17 @@ final class RedPacketCalls {
     /**
      * Posts the packet's message (RedBean JSON) into the chat, as the real backend does through the IM
      * server's REST API; here that is the IM stand-in of the same process, absent when the backend
-     * runs alone.
+     * runs alone. A group's title is the name the IM server holds for it.
      */
     private static void postMessage(Req r, JsonObject p, boolean group, String to) {
         Member other = r.store.members.get(to);
-        JsonObject chamber = group ? r.store.byId("chambers", to) : null;
-        String toName = chamber != null ? Store.s(chamber, "title") : other != null ? name(other) : to;
+        String toName = other != null ? name(other) : to;
         String json = BackendServer.GSON.toJson(map("image", "", "type", group ? 1 : 2, "money", Store.s(p, "money"),
                 "data", map("pid", Store.s(p, "id"), "word", Store.s(p, "word"))));
-        try {
+        ChatCalls.im(() -> {
             ConversationStore.getInstance().post(group, to, toName, r.me.uid, name(r.me), json);
-        } catch (RuntimeException | LinkageError e) {
-            System.out.println("[im] no IM service here: " + e);
-        }
+            return null;
+        }, null);
     }
 
     /** {pid}: credits the caller with one share, once per member. */

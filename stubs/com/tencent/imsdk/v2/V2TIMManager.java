@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK (native SDK, not usable on the JVM): the login state, the own
-// profile and group membership of this device, kept in memory. Callbacks are posted to the main
-// thread, as the SDK does.
+// profile and group membership of this device, kept in memory, and what the IM server holds for the
+// app's backend (its REST API): accounts' nicknames, groups' names and members added. Callbacks are
+// posted to the main thread, as the SDK does.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -20,12 +21,15 @@ public class V2TIMManager {
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
-    private final Handler main = new Handler(Looper.getMainLooper());
+    /** Made on first use: the backend makes its groups before the main looper exists. */
+    private Handler main;
     private String loginUser = "";
     private final V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
     /** Joined group ids per logged-in user. */
     private final Map<String, Set<String>> joinedGroups = new HashMap<>();
     private final Map<String, String> groupNames = new HashMap<>();
+    /** Nicknames of the accounts, by user id. */
+    private final Map<String, String> nicknames = new HashMap<>();
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -61,6 +65,7 @@ public class V2TIMManager {
     public synchronized void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback cb) {
         if (info.getNickName() != null) {
             selfInfo.setNickname(info.getNickName());
+            nicknames.put(loginUser, info.getNickName());
         }
         if (info.getFaceUrl() != null) {
             selfInfo.setFaceUrl(info.getFaceUrl());
@@ -74,16 +79,41 @@ public class V2TIMManager {
             post(cb, ERR_INVALID_PARAMETERS, "groupID is empty");
             return;
         }
-        Set<String> groups = joinedGroups.get(loginUser);
-        if (groups == null) {
-            groups = new HashSet<>();
-            joinedGroups.put(loginUser, groups);
-        }
-        if (!groups.add(groupID)) {
+        if (!groups(loginUser).add(groupID)) {
             post(cb, ERR_ALREADY_GROUP_MEMBER, "already group member");
             return;
         }
         post(cb, 0, null);
+    }
+
+    private Set<String> groups(String userID) {
+        Set<String> groups = joinedGroups.get(userID);
+        if (groups == null) {
+            groups = new HashSet<>();
+            joinedGroups.put(userID, groups);
+        }
+        return groups;
+    }
+
+    /** As the IM server's REST API: the backend creates (or renames) a group. */
+    public synchronized void createGroup(String groupID, String groupName) {
+        groupNames.put(groupID, groupName);
+    }
+
+    /** As the IM server's REST API: the backend adds a user to a group. */
+    public synchronized void addGroupMember(String groupID, String userID) {
+        groups(userID).add(groupID);
+    }
+
+    /** As the IM server's REST API: the backend imports an account with its nickname. */
+    public synchronized void importAccount(String userID, String nickname) {
+        nicknames.put(userID, nickname);
+    }
+
+    /** The nickname of an account, "" when it has none. */
+    public synchronized String getNickname(String userID) {
+        String name = nicknames.get(userID);
+        return name != null ? name : "";
     }
 
     /** The users who joined the group. */
@@ -103,18 +133,23 @@ public class V2TIMManager {
         return name != null ? name : groupID;
     }
 
-    /** Forgets every login, profile and group (for test isolation). */
+    /**
+     * Forgets every login, the own profile and every membership (for test isolation). The groups and
+     * accounts the backend made stay, as on the server: the backend makes them once, at its start.
+     */
     public synchronized void reset() {
         loginUser = "";
         selfInfo.setNickname(null);
         selfInfo.setFaceUrl(null);
         joinedGroups.clear();
-        groupNames.clear();
     }
 
     private void post(final V2TIMCallback cb, final int code, final String desc) {
         if (cb == null) {
             return;
+        }
+        if (main == null) {
+            main = new Handler(Looper.getMainLooper());
         }
         main.post(new Runnable() {
             @Override

@@ -9,6 +9,7 @@ public class V2TIMMessage {
     private final String text;
     private final V2TIMCustomElem customElem;
     private String sender;
+    private String nickName;
     private boolean self;
     private long timestamp;
 
@@ -45,13 +46,19 @@ public class V2TIMMessage {
         return sender;
     }
 
+    /** The sender's nickname when it was sent, "" when the account had none. */
+    public String getNickName() {
+        return nickName;
+    }
+
     public boolean isSelf() {
         return self;
     }
 
     /** Set by the store when the message is sent or received. */
-    public void setSent(String sender, boolean self, long timestamp) {
+    public void setSent(String sender, String nickName, boolean self, long timestamp) {
         this.sender = sender;
+        this.nickName = nickName;
         this.self = self;
         this.timestamp = timestamp;
     }

@@ -179,14 +179,16 @@ public class ChatTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         for (int i = 0; i < 2; i++) {
-            Scanner.setTestCode("https://hc.example/static/addGroup/g88");
+            Scanner.setTestCode("https://api.example/static/addGroup/huodong1"); // an activity's group code
             main.findViewById(R.id.iv_saoyisao).performClick();
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            ChatInfo info = (ChatInfo) open(ChatActivity.class).getIntent().getSerializableExtra("chatInfo");
+            ChatActivity group = open(ChatActivity.class);
+            ChatInfo info = (ChatInfo) group.getIntent().getSerializableExtra("chatInfo");
             assertTrue(info.isGroup());
-            assertEquals("g88", info.getId());
+            assertEquals("huodong1", info.getId());
+            assertTrue(shown(group), shown(group).contains("会链新春企业家年会"));
         }
-        assertTrue(V2TIMManager.getInstance().getGroupMembers("g88").contains(V2TIMManager.getInstance().getLoginUser()));
+        assertTrue(V2TIMManager.getInstance().getGroupMembers("huodong1").contains(V2TIMManager.getInstance().getLoginUser()));
     }
 
     private SendRedActivity sendRed(ChatActivity group) {
@@ -310,6 +312,7 @@ public class ChatTest extends AppTestBase {
         ConversationStore.getInstance().receiveMessage(chat(2, "1", "上海浙江商会"), "20001", MessageInfo.buildCustomMessage(
                 "{\"businessID\":\"group_live\",\"anchorId\":\"20001\",\"roomId\":5,\"roomName\":\"年会直播\"}"));
         waitShown(group, "[直播] 年会直播");
+        assertTrue(shown(group), shown(group).contains("张明远") && !shown(group).contains("20001"));
         clickText(group.getWindow().getDecorView(), "[直播] 年会直播");
         assertEquals("直播已结束", toast());
     }

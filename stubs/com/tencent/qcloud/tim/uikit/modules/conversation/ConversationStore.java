@@ -91,8 +91,8 @@ public class ConversationStore {
 
     /**
      * As the IM server's REST API: a custom message (JSON) from user "from" (named fromName) into
-     * group "to" (named toName), for the sender and each member, or to user "to" (named toName),
-     * for both of them.
+     * group "to" (titled by the name the server holds for it), for the sender and each member, or
+     * to user "to" (named toName), for both of them.
      */
     public void post(boolean group, String to, String toName, String from, String fromName, String json) {
         List<String> users = new ArrayList<>();
@@ -107,7 +107,7 @@ public class ConversationStore {
             ChatInfo chat = new ChatInfo();
             chat.setType(group ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
             chat.setId(group || self ? to : from);
-            chat.setChatName(group || self ? toName : fromName);
+            chat.setChatName(group ? V2TIMManager.getInstance().getGroupName(to) : self ? toName : fromName);
             add(user, chat, from, self, MessageInfo.buildCustomMessage(json));
         }
     }
@@ -128,7 +128,7 @@ public class ConversationStore {
         synchronized (this) {
             Account a = account(user);
             String k = key(chat.isGroup(), chat.getId());
-            message.getTimMessage().setSent(sender, self, System.currentTimeMillis());
+            message.getTimMessage().setSent(sender, V2TIMManager.getInstance().getNickname(sender), self, System.currentTimeMillis());
             List<MessageInfo> list = a.messages.get(k);
             if (list == null) {
                 list = new ArrayList<>();

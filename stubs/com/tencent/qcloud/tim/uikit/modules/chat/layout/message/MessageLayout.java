@@ -175,7 +175,8 @@ public class MessageLayout extends RecyclerView {
             row.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
             if (group && !info.isSelf()) {
                 TextView name = new TextView(row.getContext());
-                name.setText(info.getFromUser());
+                String nick = info.getTimMessage().getNickName();
+                name.setText(nick == null || nick.isEmpty() ? info.getFromUser() : nick);
                 name.setTextSize(12);
                 row.addView(name);
             }
