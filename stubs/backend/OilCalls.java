@@ -12,6 +12,7 @@ import backend.BackendServer.Req;
 import backend.Store.Member;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -157,9 +158,13 @@ final class OilCalls {
         return map("real_name", r.me.real_name, "avatar", r.abs(r.me.avatar), "code", r.abs("files/" + name));
     }
 
-    /** {store_id}: AboutUsEntity, the station's IM group. */
+    /** {store_id}: AboutUsEntity, the station's IM group, to which the caller is added on the IM server. */
     static Object group(Req r) throws ApiError {
         JsonObject o = station(r, r.str("store_id"));
+        ChatCalls.im(() -> {
+            V2TIMManager.getInstance().addGroupMember(Store.s(o, "group_id"), r.me.uid);
+            return null;
+        }, null);
         return map("group_id", Store.s(o, "group_id"), "group_name", Store.s(o, "group_name"));
     }
 

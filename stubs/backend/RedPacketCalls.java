@@ -16,6 +16,7 @@ import backend.BackendServer.Req;
 import backend.Store.Member;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationStore;
 
 import java.math.BigDecimal;
@@ -31,11 +32,10 @@ final class RedPacketCalls {
         s.on("GasStation/1011", Auth.REQUIRED, RedPacketCalls::detail);
     }
 
-    /** RechargeBean: h_link = my 会链股, group_num = the members of the chamber whose group this is. */
+    /** RechargeBean: h_link = my 会链股, group_num = the members of the group on the IM server. */
     static Object balance(Req r) {
         String group = r.str("group_id");
-        int inGroup = 0;
-        for (Member m : r.store.members.values()) if (!group.isEmpty() && m.bussiness_id.equals(group)) inGroup++;
+        int inGroup = group.isEmpty() ? 0 : ChatCalls.im(() -> V2TIMManager.getInstance().getGroupMembers(group).size(), 0);
         return map("h_link", money(r.me.hcoin), "group_num", String.valueOf(inGroup));
     }
 

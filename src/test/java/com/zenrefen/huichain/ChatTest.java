@@ -214,13 +214,14 @@ public class ChatTest extends AppTestBase {
         String other = V2TIMManager.getInstance().getLoginUser();
         V2TIMManager.getInstance().joinGroup("1", "", null);
         logInAs("13700000001");
+        V2TIMManager.getInstance().joinGroup("1", "", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chatInfo", chat(2, "1", "上海浙江商会"));
         ChatActivity group = build(ChatActivity.class, intent);
 
-        // IM6: balance and group size; amount × count; refused above the balance; sent
+        // IM6: balance and group size (its members on the IM server); amount × count; refused above the balance; sent
         SendRedActivity send = sendRed(group);
-        assertTrue(shown(send), shown(send).contains("会链股余额：200.00") && shown(send).matches("(?s).*本群共[1-9]\\d*人.*"));
+        assertTrue(shown(send), shown(send).contains("会链股余额：200.00") && shown(send).contains("本群共2人"));
         send.findViewById(R.id.bt_sure).performClick();
         assertEquals("请输入红包金额", toast());
         type(send.findViewById(R.id.et_price), "150");

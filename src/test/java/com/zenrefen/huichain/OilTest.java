@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.qrcode.QRCodeActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.umeng.socialize.ShareAction;
@@ -57,6 +58,8 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import me.devilsen.czxing.Scanner;
 
 /** Gas stations: list, detail, share, pay code, paying for fuel, the station group, fuel orders (O1-O9). */
 public class OilTest extends AppTestBase {
@@ -217,6 +220,35 @@ public class OilTest extends AppTestBase {
         assertEquals("oil_group_1", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
         Activity room = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
         assertTrue(screenText(room.getWindow().getDecorView()).contains("世纪大道加油站车友群"));
+        assertTrue(V2TIMManager.getInstance().getGroupMembers("oil_group_1").contains(V2TIMManager.getInstance().getLoginUser()));
+
+        // another member joins by the group's code and sends a red packet there; the payer receives it
+        logInAs("13715000001");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        drainStarted();
+        Scanner.setTestCode("https://www.app.example/static/addGroup/oil_group_1");
+        home.findViewById(R.id.iv_saoyisao).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ChatActivity group = open(ChatActivity.class);
+        View groupRoot = group.getWindow().getDecorView();
+        assertTrue(screenText(groupRoot), screenText(groupRoot).contains("世纪大道加油站车友群"));
+        clickText(groupRoot, "+");
+        ((View) withText(groupRoot, "红包").getParent()).performClick();
+        Activity send = open(com.zenrefen.huichain.ui.activity.shanghui.SendRedActivity.class);
+        waitFor(() -> text(send.getWindow().getDecorView(), R.id.tv_num).equals("本群共2人"));
+        type(send.findViewById(R.id.et_price), "5");
+        type(send.findViewById(R.id.et_num), "1");
+        type(send.findViewById(R.id.etv_content), "加油红包");
+        send.findViewById(R.id.bt_sure).performClick();
+        waitFor(send::isFinishing);
+        logInAs("13713000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> screenText(main.getWindow().getDecorView()).contains("世纪大道加油站车友群"));
+        drainStarted();
+        ((View) withText(main.getWindow().getDecorView(), "世纪大道加油站车友群").getParent()).performClick();
+        View received = open(ChatActivity.class).getWindow().getDecorView();
+        waitFor(() -> screenText(received).contains("加油红包"));
+        assertTrue(screenText(received), screenText(received).contains("陈立新") && !screenText(received).contains("215001"));
 
         OilOrderActivity again = openPayPage("1");
         waitFor(() -> text(again.getWindow().getDecorView(), R.id.tv_link).equals("会链股余额0.00，可抵扣0.00元"));
@@ -226,7 +258,6 @@ public class OilTest extends AppTestBase {
         buy(again, "余额");
         waitFor(() -> "余额不足".equals(toast()));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_me).performClick();
         waitFor(() -> screenText(main.getWindow().getDecorView()).contains("王车主"));
         assertEquals(View.GONE, main.findViewById(R.id.ll_oil_yingye).getVisibility());
