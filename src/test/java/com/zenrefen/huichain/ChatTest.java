@@ -319,7 +319,7 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void reportingAUserWithAReasonIsAcceptedAndTheScreenCloses() {
+    public void reportingAUserWithAReasonIsKeptAndTheScreenCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class);
         intent.putExtra("mId", "20001");
         Activity report = build(com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class, intent);
@@ -332,5 +332,8 @@ public class ChatTest extends AppTestBase {
         report.findViewById(com.tencent.qcloud.tim.uikit.R.id.btn).performClick();
         waitFor(report::isFinishing);
         assertEquals("提交成功", toast());
+        List<com.google.gson.JsonObject> kept = backend.Probe.rows(server, "reports", "13700000001");
+        assertEquals(1, kept.size());
+        assertEquals("诈骗", kept.get(0).get("reason").getAsString());
     }
 }
