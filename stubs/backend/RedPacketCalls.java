@@ -16,6 +16,7 @@ import backend.BackendServer.Req;
 import backend.Store.Member;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationStore;
 
 import java.math.BigDecimal;
@@ -31,11 +32,10 @@ final class RedPacketCalls {
         s.on("GasStation/1011", Auth.REQUIRED, RedPacketCalls::detail);
     }
 
-    /** RechargeBean: h_link = my 会链股, group_num = the members of the chamber whose group this is. */
+    /** RechargeBean: h_link = my 会链股, group_num = the members of the group on the IM server. */
     static Object balance(Req r) {
         String group = r.str("group_id");
-        int inGroup = 0;
-        for (Member m : r.store.members.values()) if (!group.isEmpty() && m.bussiness_id.equals(group)) inGroup++;
+        int inGroup = group.isEmpty() ? 0 : ChatCalls.im(() -> V2TIMManager.getInstance().getGroupMembers(group).size(), 0);
         return map("h_link", money(r.me.hcoin), "group_num", String.valueOf(inGroup));
     }
 
@@ -74,19 +74,17 @@ final class RedPacketCalls {
     /**
      * Posts the packet's message (RedBean JSON) into the chat, as the real backend does through the IM
      * server's REST API; here that is the IM stand-in of the same process, absent when the backend
-     * runs alone.
+     * runs alone. A group's title is the name the IM server holds for it.
      */
     private static void postMessage(Req r, JsonObject p, boolean group, String to) {
         Member other = r.store.members.get(to);
-        JsonObject chamber = group ? r.store.byId("chambers", to) : null;
-        String toName = chamber != null ? Store.s(chamber, "title") : other != null ? name(other) : to;
+        String toName = other != null ? name(other) : to;
         String json = BackendServer.GSON.toJson(map("image", "", "type", group ? 1 : 2, "money", Store.s(p, "money"),
                 "data", map("pid", Store.s(p, "id"), "word", Store.s(p, "word"))));
-        try {
+        ChatCalls.im(() -> {
             ConversationStore.getInstance().post(group, to, toName, r.me.uid, name(r.me), json);
-        } catch (RuntimeException | LinkageError e) {
-            System.out.println("[im] no IM service here: " + e);
-        }
+            return null;
+        }, null);
     }
 
     /** {pid}: credits the caller with one share, once per member. */

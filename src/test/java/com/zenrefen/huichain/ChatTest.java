@@ -179,14 +179,16 @@ public class ChatTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         for (int i = 0; i < 2; i++) {
-            Scanner.setTestCode("https://hc.example/static/addGroup/g88");
+            Scanner.setTestCode("https://api.example/static/addGroup/huodong1"); // an activity's group code
             main.findViewById(R.id.iv_saoyisao).performClick();
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            ChatInfo info = (ChatInfo) open(ChatActivity.class).getIntent().getSerializableExtra("chatInfo");
+            ChatActivity group = open(ChatActivity.class);
+            ChatInfo info = (ChatInfo) group.getIntent().getSerializableExtra("chatInfo");
             assertTrue(info.isGroup());
-            assertEquals("g88", info.getId());
+            assertEquals("huodong1", info.getId());
+            assertTrue(shown(group), shown(group).contains("会链新春企业家年会"));
         }
-        assertTrue(V2TIMManager.getInstance().getGroupMembers("g88").contains(V2TIMManager.getInstance().getLoginUser()));
+        assertTrue(V2TIMManager.getInstance().getGroupMembers("huodong1").contains(V2TIMManager.getInstance().getLoginUser()));
     }
 
     private SendRedActivity sendRed(ChatActivity group) {
@@ -212,13 +214,14 @@ public class ChatTest extends AppTestBase {
         String other = V2TIMManager.getInstance().getLoginUser();
         V2TIMManager.getInstance().joinGroup("1", "", null);
         logInAs("13700000001");
+        V2TIMManager.getInstance().joinGroup("1", "", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chatInfo", chat(2, "1", "上海浙江商会"));
         ChatActivity group = build(ChatActivity.class, intent);
 
-        // IM6: balance and group size; amount × count; refused above the balance; sent
+        // IM6: balance and group size (its members on the IM server); amount × count; refused above the balance; sent
         SendRedActivity send = sendRed(group);
-        assertTrue(shown(send), shown(send).contains("会链股余额：200.00") && shown(send).matches("(?s).*本群共[1-9]\\d*人.*"));
+        assertTrue(shown(send), shown(send).contains("会链股余额：200.00") && shown(send).contains("本群共2人"));
         send.findViewById(R.id.bt_sure).performClick();
         assertEquals("请输入红包金额", toast());
         type(send.findViewById(R.id.et_price), "150");
@@ -310,12 +313,13 @@ public class ChatTest extends AppTestBase {
         ConversationStore.getInstance().receiveMessage(chat(2, "1", "上海浙江商会"), "20001", MessageInfo.buildCustomMessage(
                 "{\"businessID\":\"group_live\",\"anchorId\":\"20001\",\"roomId\":5,\"roomName\":\"年会直播\"}"));
         waitShown(group, "[直播] 年会直播");
+        assertTrue(shown(group), shown(group).contains("张明远") && !shown(group).contains("20001"));
         clickText(group.getWindow().getDecorView(), "[直播] 年会直播");
         assertEquals("直播已结束", toast());
     }
 
     @Test
-    public void reportingAUserWithAReasonIsAcceptedAndTheScreenCloses() {
+    public void reportingAUserWithAReasonIsKeptAndTheScreenCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class);
         intent.putExtra("mId", "20001");
         Activity report = build(com.tencent.qcloud.tim.uikit.component.JuBaoActivity.class, intent);
@@ -328,5 +332,8 @@ public class ChatTest extends AppTestBase {
         report.findViewById(com.tencent.qcloud.tim.uikit.R.id.btn).performClick();
         waitFor(report::isFinishing);
         assertEquals("提交成功", toast());
+        List<com.google.gson.JsonObject> kept = backend.Probe.rows(server, "reports", "13700000001");
+        assertEquals(1, kept.size());
+        assertEquals("诈骗", kept.get(0).get("reason").getAsString());
     }
 }
