@@ -341,6 +341,11 @@ public class MeMoreTest extends AppTestBase {
         Intent disk = nextStarted();
         assertEquals(Intent.ACTION_VIEW, disk.getAction());
         assertEquals("https://pan.example/s/wenbo-law", disk.getDataString());
+
+        // the shop's seeded experts have their certificates too
+        shell.pause().stop().destroy();
+        openMe("13712000001");
+        waitForText(tapMe(R.id.ll_zhuanjia, ZhuanJiaMessActivity.class), "已认证专家：管理咨询");
     }
 
     @Test
