@@ -115,7 +115,7 @@ final class AccountCalls {
                 "bussiness_id", m.bussiness_id,
                 "bussiness_name", chamber == null ? "" : Store.s(chamber, "title"),
                 "duties_name", MeCalls.dutyName(r.store, m),
-                "export_name", "",
+                "export_name", MeMoreCalls.expertCategory(r.store, m),
                 "follow_num", String.valueOf(m.followedUsers.size()),
                 "funs_num", String.valueOf(MeCalls.fans(r.store, m).size()),
                 "inviter_num", String.valueOf(MeCalls.visits(r.store, m).size()),
@@ -129,13 +129,20 @@ final class AccountCalls {
                 "packet_url", r.abs("page/wallet"),
                 "server_tel", Store.s(config, "server_tel"),
                 "net_disk", info(m, "net_disk", ""),
-                "service_num", "0",
+                "service_num", String.valueOf(waitingBookings(r.store, m)),
                 "refuse_reason", info(m, "refuse_reason", ""),
-                "is_alert_complete_info", "0",
+                "is_alert_complete_info", MeCalls.complete(r.store, m) || info(m, "complete_rewarded", "0").equals("1") ? "0" : "1",
                 "complete_info_hlink", Store.s(config, "complete_info_hlink"));
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The bookings of the member's services that wait for the member's answer. */
+    private static int waitingBookings(Store store, Member m) {
+        int n = 0;
+        for (JsonObject b : store.table("bookings")) if (Store.s(b, "expert_uid").equals(m.uid) && Store.s(b, "status").equals("0")) n++;
+        return n;
+    }
 
     /** A field of the member's profile info, or def when unset. */
     private static String info(Member m, String key, String def) {

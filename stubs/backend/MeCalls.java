@@ -202,14 +202,18 @@ final class MeCalls {
         return completion(r);
     }
 
-    /** The UpdateBasicBean: the first time name, company, duty, intro and avatar are all set, 会链股 are awarded. */
+    /** Whether name, company, duty, intro and avatar are all set: the rule of the completion reward. */
+    static boolean complete(Store store, Member m) {
+        return !m.real_name.isEmpty() && !Store.s(m.info, "company").isEmpty()
+                && !Store.s(m.info, "duties_id").isEmpty() && !Store.s(m.info, "abstract").isEmpty()
+                && !m.avatar.equals(Store.s(store.obj("config"), "default_avatar"));
+    }
+
+    /** The UpdateBasicBean: the first time the page is complete, 会链股 are awarded. */
     private static Object completion(Req r) {
         Member m = r.me;
         String reward = Store.s(r.store.obj("config"), "complete_info_hlink");
-        boolean complete = !m.real_name.isEmpty() && !Store.s(m.info, "company").isEmpty()
-                && !Store.s(m.info, "duties_id").isEmpty() && !Store.s(m.info, "abstract").isEmpty()
-                && !m.avatar.equals(Store.s(r.store.obj("config"), "default_avatar"));
-        boolean first = complete && !Store.s(m.info, "complete_rewarded").equals("1");
+        boolean first = complete(r.store, m) && !Store.s(m.info, "complete_rewarded").equals("1");
         if (first) {
             m.info.addProperty("complete_rewarded", "1");
             r.store.credit(m, "hcoin", new BigDecimal(reward), "完善个人资料");

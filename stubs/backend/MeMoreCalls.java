@@ -76,12 +76,18 @@ final class MeMoreCalls {
         return null;
     }
 
+    /** The category of a certified expert's certificate ("" for any other member). */
+    static String expertCategory(Store store, Member m) {
+        if (!info(m, "is_expert").equals("1") || !m.info.has("expert")) return "";
+        return Store.s(store.byId("expert_categories", Store.s(m.info.getAsJsonObject("expert"), "category_id")), "title");
+    }
+
     /** ZhuanJiaMessBean of a certified expert: seeded "expert" {category_id, address, days}. */
     static Object expertCertificate(Req r) throws ApiError {
-        if (!info(r.me, "is_expert").equals("1") || !r.me.info.has("expert")) throw new ApiError(BAD_INPUT, "您还不是认证专家");
+        if (expertCategory(r.store, r.me).isEmpty()) throw new ApiError(BAD_INPUT, "您还不是认证专家");
         JsonObject e = r.me.info.getAsJsonObject("expert");
         return map("company", info(r.me, "company"), "avatar", r.abs(r.me.avatar), "real_name", r.me.real_name,
-                "category", Store.s(r.store.byId("expert_categories", Store.s(e, "category_id")), "title"),
+                "category", expertCategory(r.store, r.me),
                 "address", Store.s(e, "address"), "create_time", Store.date(r.store.day(e, "days"), "yyyy-MM-dd"));
     }
 

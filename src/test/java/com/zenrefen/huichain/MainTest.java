@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
@@ -26,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import backend.Probe;
 
 /** The main shell and the first screen of each tab (M1-M3, H1, H2, A1, C1, Y1, ME1). */
 public class MainTest extends AppTestBase {
@@ -122,6 +126,29 @@ public class MainTest extends AppTestBase {
 
     @Test
     public void meTabShowsTheMembersSummary() {
-        showTab(R.id.tab_me, "会链用户0001", "访客 0");
+        // a new member's page is incomplete: the prompt offers the completion reward
+        showTab(R.id.tab_me, "会链用户0001", "访客 0", "将获得20会链股");
+
+        // a certified expert sees the certificate's category and the bookings waiting for an answer
+        JsonObject booking = new JsonObject();
+        booking.addProperty("goods_id", "16");
+        booking.addProperty("demand", "战略梳理");
+        booking.addProperty("result", "报告");
+        booking.addProperty("stamp", "1900000000");
+        assertEquals("0000", Probe.call(server, "ShopOrder/1012", App.getModel().getAccess_token(), booking));
+        shell.pause().stop().destroy();
+        logInAs("13712000001");
+        shell = Robolectric.buildActivity(MainActivity.class).setup();
+        main = shell.get();
+        showTab(R.id.tab_me, "孙建华", "管理咨询");
+        View me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                me = f.getView();
+            }
+        }
+        assertEquals("管理咨询", text(me, R.id.tv_zhuanjia));
+        assertTrue(me.findViewById(R.id.tv_num).isShown());
+        assertEquals("1", text(me, R.id.tv_num));
     }
 }
