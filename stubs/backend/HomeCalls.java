@@ -1,5 +1,5 @@
 // Stand-in backend for tests and local runs: the home, activity and needs screens (Member/1003 1010
-// 1012 1028, Active/1001 1014 1016 1017, Demand/1001 1002 1003).
+// 1012 1028, Active/1001 1014 1016 1017, Demand/1001 1002 1003, Utils/1010).
 package backend;
 
 import static backend.BackendServer.BAD_INPUT;
@@ -32,6 +32,10 @@ final class HomeCalls {
         s.on("Demand/1002", Auth.REQUIRED, HomeCalls::publishNeed);
         s.on("Member/1012", Auth.REQUIRED, HomeCalls::claimCoupons);
         s.on("Member/1028", Auth.REQUIRED, HomeCalls::signIn);
+        s.on("Utils/1010", Auth.NONE, r -> {
+            r.store.usersig = r.str("getUsersig");
+            return null;
+        });
     }
 
     /** MainMessBean: banner (video first, then images), forum texts and the member's unread notices. */
@@ -63,7 +67,7 @@ final class HomeCalls {
                 "is_alert_red", red == null ? "0" : "1", "word", red == null ? "" : Store.s(red, "word"),
                 "packet_id", red == null ? "" : Store.s(red, "id"),
                 "is_alert_bonus_red", bonus.isEmpty() ? "0" : "1", "bonus_word", bonus,
-                "is_get_usersig", "0",
+                "is_get_usersig", r.store.usersig.isEmpty() ? "1" : "0",
                 "sign_arr", signedToday(r) ? Collections.emptyList() : signWeek(r),
                 "coupon_list", offeredCoupons(r));
     }

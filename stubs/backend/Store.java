@@ -90,6 +90,8 @@ final class Store {
     final Map<String, String> openids = new HashMap<>(), temporaries = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final List<JsonObject> needs = new ArrayList<>();
+    /** The administrator's IM usersig that the app uploads (Utils/1010); the IM server's REST calls need it. */
+    String usersig = "";
     /** Rows that members' calls create (orders, bookings, claims, the "ledger" of Store.pay and credit...), by table name. */
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** WeChat Pay and Alipay payments waiting for the payment service's notice: what the backend does once paid. */

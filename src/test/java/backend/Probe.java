@@ -27,6 +27,13 @@ public final class Probe {
         }
     }
 
+    /** The IM administrator's usersig the app uploaded ("" while none). */
+    public static String usersig(BackendServer s) {
+        synchronized (s.store) {
+            return s.store.usersig;
+        }
+    }
+
     /** The member's rows of one table. */
     public static List<JsonObject> rows(BackendServer s, String table, String mobile) {
         synchronized (s.store) {

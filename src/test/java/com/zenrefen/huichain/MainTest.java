@@ -93,6 +93,8 @@ public class MainTest extends AppTestBase {
     @Test
     public void homeShowsTheSummaryAndTheNeedsPage() {
         showTab(R.id.tab_home, "会链企业家论坛", "数字经济时代的商会发展之路");
+        // the backend holds no IM usersig yet: the home page uploads it
+        waitFor(() -> !Probe.usersig(server).isEmpty());
         main.findViewById(R.id.need).performClick();
         showTab(R.id.tab_home, "找资金");
     }
