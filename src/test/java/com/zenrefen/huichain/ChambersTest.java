@@ -442,6 +442,7 @@ public class ChambersTest extends AppTestBase {
         page.findViewById(R.id.tv_apply).performClick();
         MemberShipActivity form = open(MemberShipActivity.class);
         waitFor(() -> topLayer(form).findViewById(R.id.wb_content) != null);
+        assertTrue(shadowOf((android.webkit.WebView) topLayer(form).findViewById(R.id.wb_content)).getLastLoadDataWithBaseURL().data.contains("入会协议"));
         topLayer(form).findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return form;
