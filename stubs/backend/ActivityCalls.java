@@ -40,7 +40,7 @@ final class ActivityCalls {
     /** {news_id}: one like per member and item. */
     static Object like(Req r) throws ApiError {
         String id = r.str("news_id");
-        if (id.isEmpty()) throw new ApiError(BAD_INPUT, "参数错误");
+        if (r.store.byId("news", id) == null) throw new ApiError(BAD_INPUT, "资讯不存在");
         if (row(r, "likes", "news_id", id) != null) throw new ApiError(BAD_INPUT, "您已经点过赞了");
         r.store.table("likes").add(newRow(r, "news_id", id));
         return null;
@@ -49,7 +49,7 @@ final class ActivityCalls {
     /** {news_id}: reading an item the first time earns energy (kept in the member's info "energy"); later reads earn none. */
     static Object readEnergy(Req r) throws ApiError {
         String id = r.str("news_id");
-        if (id.isEmpty()) throw new ApiError(BAD_INPUT, "参数错误");
+        if (r.store.byId("news", id) == null) throw new ApiError(BAD_INPUT, "资讯不存在");
         int award = 0;
         if (row(r, "reads", "news_id", id) == null) {
             r.store.table("reads").add(newRow(r, "news_id", id));

@@ -279,6 +279,11 @@ public class ActivitiesTest extends AppTestBase {
         waitForJs(page, "energy('2')");
         call(page, "energy", "1");
         waitForJs(page, "energy('0')");
+        call(page, "zan", "999");
+        waitForToast("资讯不存在");
+        org.robolectric.shadows.ShadowToast.reset();
+        call(page, "energy", "999");
+        waitForToast("资讯不存在");
 
         // A8: the offered file is downloaded and saved
         call(page, "downImg", "{\"url\":\"" + server.url() + "/files/news1.png\",\"name\":\"沙龙合影\",\"ext\":\"png\"}");
