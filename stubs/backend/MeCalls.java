@@ -289,11 +289,11 @@ final class MeCalls {
         return name;
     }
 
-    /** Member/1062 {mobile}: a call to a member of the caller's own chamber (a chamber's number: ChamberCalls). */
+    /** Member/1062 {mobile}: a call to the caller's own number or a member of the caller's chamber (a chamber's number: ChamberCalls). */
     static Object callPhone(Req r) throws ApiError {
         Member m = r.store.memberByMobile(r.str("mobile"));
         if (m == null) return ChamberCalls.callPhone(r);
-        if (m.bussiness_id.equals("0") || !m.bussiness_id.equals(r.me.bussiness_id)) throw new ApiError(BAD_INPUT, "请加入商会授权后可拨打电话");
+        if (m != r.me && (m.bussiness_id.equals("0") || !m.bussiness_id.equals(r.me.bussiness_id))) throw new ApiError(BAD_INPUT, "请加入商会授权后可拨打电话");
         return null;
     }
 

@@ -190,6 +190,15 @@ public class MeTest extends AppTestBase {
         click(main, R.id.ll_business_card);
         PersonalProfileActivity own = open(PersonalProfileActivity.class);
         waitForText(own, "林晓峰", "共 1人");
+
+        // a member of no chamber calls the own number
+        main = meTab("13714000003", "陈立");
+        click(main, R.id.ll_business_card);
+        PersonalProfileActivity mine = open(PersonalProfileActivity.class);
+        waitForText(mine, "陈立");
+        clickRow(mine, R.id.rv_info, 0);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("tel:13714000003", nextStarted().getDataString());
     }
 
     @Test
