@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class MeMoreCalls {
     static void register(BackendServer s) {
@@ -143,13 +144,21 @@ final class MeMoreCalls {
                 JsonObject a = r.store.byId("activities", Store.s(s, "active_id"));
                 if (a != null && Store.s(s, "uid").equals(uid) && Store.s(s, "status").equals("1") && !seen.contains(Store.s(a, "id"))) {
                     seen.add(Store.s(a, "id"));
-                    out.add(HomeCalls.activity(r, a));
+                    out.add(activity(r, a));
                 }
             }
         } else {
-            for (JsonObject a : r.store.list("activities")) if (Store.s(a, "uid").equals(uid)) out.add(HomeCalls.activity(r, a));
+            for (JsonObject a : r.store.list("activities")) if (Store.s(a, "uid").equals(uid)) out.add(activity(r, a));
         }
         return map("list", r.page(out));
+    }
+
+    /** An activity of the list with its times as the list shows them. */
+    private static Map<String, Object> activity(Req r, JsonObject a) {
+        Map<String, Object> row = HomeCalls.activity(r, a);
+        row.put("begintime", Store.date(r.store.day(a, "begin_days"), "yyyy-MM-dd HH:mm"));
+        row.put("endtime", Store.date(r.store.day(a, "end_days"), "yyyy-MM-dd HH:mm"));
+        return row;
     }
 
     /** NeedItemBean of the member's own needs ("mine") or of the needs the member contacted (need_contacts rows). */

@@ -441,6 +441,8 @@ public class MeMoreTest extends AppTestBase {
         MyHuoDongActivity mine = tapMe(R.id.ll_huodong, MyHuoDongActivity.class);
         waitForText(mine, "会链新春企业家年会");
         View signedUp = mine.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb1)).getView();
+        assertEquals("我报名的", text(mine.getWindow().getDecorView(), R.id.rb1));
+        assertTrue(screenText(row(signedUp, R.id.recyclerView, 0)).matches("(?s).*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d--\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         row(signedUp, R.id.recyclerView, 0).performClick();
         assertTrue(nextStarted().getStringExtra("url").endsWith("/page/active-1"));
         click(mine, R.id.rb2);
