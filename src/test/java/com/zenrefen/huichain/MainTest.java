@@ -138,10 +138,8 @@ public class MainTest extends AppTestBase {
         booking.addProperty("result", "报告");
         booking.addProperty("stamp", "1900000000");
         assertEquals("0000", Probe.call(server, "ShopOrder/1012", App.getModel().getAccess_token(), booking));
-        shell.pause().stop().destroy();
         logInAs("13712000001");
-        shell = Robolectric.buildActivity(MainActivity.class).setup();
-        main = shell.get();
+        shell.pause().resume();
         showTab(R.id.tab_me, "孙建华", "管理咨询");
         View me = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -343,8 +343,9 @@ public class MeMoreTest extends AppTestBase {
         assertEquals("https://pan.example/s/wenbo-law", disk.getDataString());
 
         // the shop's seeded experts have their certificates too
-        shell.pause().stop().destroy();
-        openMe("13712000001");
+        logInAs("13712000001");
+        shell.pause().resume();
+        waitForText(main, "孙建华");
         waitForText(tapMe(R.id.ll_zhuanjia, ZhuanJiaMessActivity.class), "已认证专家：管理咨询");
     }
 

@@ -192,7 +192,9 @@ public class MeTest extends AppTestBase {
         waitForText(own, "林晓峰", "共 1人");
 
         // a member of no chamber calls the own number
-        main = meTab("13714000003", "陈立");
+        logInAs("13714000003");
+        shell.pause().resume();
+        waitForText(main, "陈立");
         click(main, R.id.ll_business_card);
         PersonalProfileActivity mine = open(PersonalProfileActivity.class);
         waitForText(mine, "陈立");
