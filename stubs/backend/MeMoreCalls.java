@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class MeMoreCalls {
     static void register(BackendServer s) {
@@ -76,12 +77,18 @@ final class MeMoreCalls {
         return null;
     }
 
+    /** The category of a certified expert's certificate ("" for any other member). */
+    static String expertCategory(Store store, Member m) {
+        if (!info(m, "is_expert").equals("1") || !m.info.has("expert")) return "";
+        return Store.s(store.byId("expert_categories", Store.s(m.info.getAsJsonObject("expert"), "category_id")), "title");
+    }
+
     /** ZhuanJiaMessBean of a certified expert: seeded "expert" {category_id, address, days}. */
     static Object expertCertificate(Req r) throws ApiError {
-        if (!info(r.me, "is_expert").equals("1") || !r.me.info.has("expert")) throw new ApiError(BAD_INPUT, "您还不是认证专家");
+        if (expertCategory(r.store, r.me).isEmpty()) throw new ApiError(BAD_INPUT, "您还不是认证专家");
         JsonObject e = r.me.info.getAsJsonObject("expert");
         return map("company", info(r.me, "company"), "avatar", r.abs(r.me.avatar), "real_name", r.me.real_name,
-                "category", Store.s(r.store.byId("expert_categories", Store.s(e, "category_id")), "title"),
+                "category", expertCategory(r.store, r.me),
                 "address", Store.s(e, "address"), "create_time", Store.date(r.store.day(e, "days"), "yyyy-MM-dd"));
     }
 
@@ -137,13 +144,21 @@ final class MeMoreCalls {
                 JsonObject a = r.store.byId("activities", Store.s(s, "active_id"));
                 if (a != null && Store.s(s, "uid").equals(uid) && Store.s(s, "status").equals("1") && !seen.contains(Store.s(a, "id"))) {
                     seen.add(Store.s(a, "id"));
-                    out.add(HomeCalls.activity(r, a));
+                    out.add(activity(r, a));
                 }
             }
         } else {
-            for (JsonObject a : r.store.list("activities")) if (Store.s(a, "uid").equals(uid)) out.add(HomeCalls.activity(r, a));
+            for (JsonObject a : r.store.list("activities")) if (Store.s(a, "uid").equals(uid)) out.add(activity(r, a));
         }
         return map("list", r.page(out));
+    }
+
+    /** An activity of the list with its times as the list shows them. */
+    private static Map<String, Object> activity(Req r, JsonObject a) {
+        Map<String, Object> row = HomeCalls.activity(r, a);
+        row.put("begintime", Store.date(r.store.day(a, "begin_days"), "yyyy-MM-dd HH:mm"));
+        row.put("endtime", Store.date(r.store.day(a, "end_days"), "yyyy-MM-dd HH:mm"));
+        return row;
     }
 
     /** NeedItemBean of the member's own needs ("mine") or of the needs the member contacted (need_contacts rows). */

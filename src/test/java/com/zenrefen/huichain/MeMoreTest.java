@@ -341,6 +341,12 @@ public class MeMoreTest extends AppTestBase {
         Intent disk = nextStarted();
         assertEquals(Intent.ACTION_VIEW, disk.getAction());
         assertEquals("https://pan.example/s/wenbo-law", disk.getDataString());
+
+        // the shop's seeded experts have their certificates too
+        logInAs("13712000001");
+        shell.pause().resume();
+        waitForText(main, "孙建华");
+        waitForText(tapMe(R.id.ll_zhuanjia, ZhuanJiaMessActivity.class), "已认证专家：管理咨询");
     }
 
     @Test
@@ -436,6 +442,8 @@ public class MeMoreTest extends AppTestBase {
         MyHuoDongActivity mine = tapMe(R.id.ll_huodong, MyHuoDongActivity.class);
         waitForText(mine, "会链新春企业家年会");
         View signedUp = mine.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb1)).getView();
+        assertEquals("我报名的", text(mine.getWindow().getDecorView(), R.id.rb1));
+        assertTrue(screenText(row(signedUp, R.id.recyclerView, 0)).matches("(?s).*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d--\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         row(signedUp, R.id.recyclerView, 0).performClick();
         assertTrue(nextStarted().getStringExtra("url").endsWith("/page/active-1"));
         click(mine, R.id.rb2);
