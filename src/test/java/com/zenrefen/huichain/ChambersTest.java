@@ -136,7 +136,7 @@ public class ChambersTest extends AppTestBase {
     @Test
     public void ownChamberOpensFromTheTab() {
         MainActivity main = chambersTab("13700000001");
-        waitFor(() -> "1".equals(health.lm.com.data.App.getModel().getBussiness_id()));
+        settle();
         main.findViewById(R.id.iv_my_shanghui).performClick();
         chamberPageStarted("1");
         // a member may call the chamber's number
