@@ -1,6 +1,6 @@
 // Stand-in backend for tests and local runs: chambers and the shop's goods and services (Bussiness/1005 1015,
-// ShopGoods/1001-1007 1009). Seed "shop_details" gives per goods
-// id its stock, detail, spec groups, per-combination prices and comments; table "price_reminders" {uid, goods_id}
+// ShopGoods/1001-1007 1009). Seed "shop_topics" holds the search bar's topics; "shop_details" gives per goods
+// id its stock, score (with no reviews), video and its cover, detail, spec groups, per-combination prices and comments; table "price_reminders" {uid, goods_id}
 // holds the members' price reminders; table "comments" {goods_id, real_name, avatar, server, content, imgs, star}
 // rows, where present, show beside the seed comments.
 package backend;
@@ -200,8 +200,17 @@ final class ShopCalls {
                 "original_price", Store.s(g, "original_price"), "coin", Store.s(g, "coin"),
                 "is_notice", reminder(r, id) != null ? "1" : "0",
                 "create_time", Store.date(r.store.day(g, "listed_days"), "yyyy-MM-dd"), "order_num", Store.s(g, "sales_nums"),
-                "goods_score", "98", "video_url", "", "video_img", "",
+                "goods_score", score(r, g, d), "video_url", r.abs(Store.s(d, "video")), "video_img", r.abs(Store.s(d, "video_img")),
                 "goods_img", Arrays.asList(r.abs(Store.s(g, "img"))), "detail", Store.s(d, "detail"));
+    }
+
+    /** The satisfaction in percent: the mean of the item's review stars out of 5, or the seed's score with no reviews. */
+    static String score(Req r, JsonObject g, JsonObject d) {
+        List<JsonObject> rows = commentRows(r, g, d);
+        if (rows.isEmpty()) return Store.s(d, "score");
+        double sum = 0;
+        for (JsonObject c : rows) sum += c.has("star") ? c.get("star").getAsDouble() : 5;
+        return String.valueOf(Math.round(sum / rows.size() * 20));
     }
 
     private static List<Object> specGroups(JsonObject d) {
@@ -216,7 +225,7 @@ final class ShopCalls {
         return out;
     }
 
-    private static List<JsonObject> commentRows(Req r, JsonObject g, JsonObject d) {
+    static List<JsonObject> commentRows(Req r, JsonObject g, JsonObject d) {
         List<JsonObject> rows = Store.objects(d.getAsJsonArray("comments"));
         for (JsonObject c : r.store.table("comments")) if (Store.s(c, "goods_id").equals(Store.s(g, "id"))) rows.add(c);
         return rows;

@@ -106,7 +106,7 @@ final class ShopOrderCalls {
         if (n < 1) throw new ApiError(BackendServer.BAD_INPUT, "请选择购买数量");
         JsonObject c = ShopCalls.combo(r, goodsId, specId);
         String stock = c == null ? Store.s(ShopCalls.details(r, goodsId), "stock") : Store.s(c, "stock");
-        if (!stock.isEmpty() && Integer.parseInt(stock) < n) throw new ApiError(BackendServer.BAD_INPUT, "库存不足");
+        if (stock.isEmpty() || Integer.parseInt(stock) < n) throw new ApiError(BackendServer.BAD_INPUT, "库存不足");
         JsonObject l = new JsonObject();
         l.addProperty("car_id", carId);
         l.addProperty("goods_id", goodsId);

@@ -50,6 +50,8 @@ import com.zenrefen.huichain.ui.fragment.GoodTwoFragment;
 import com.zenrefen.huichain.util.RandomLayout;
 import com.zenrefen.huichain.wxapi.WXPayEntryActivity;
 
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
 import health.lm.com.data.App;
 
 import org.junit.Test;
@@ -289,13 +291,15 @@ public class ShopOrderTest extends AppTestBase {
         }
         review.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         type(review.findViewById(R.id.et_pingjia), "年糕软糯，家里人都爱吃");
+        ((MaterialRatingBar) review.findViewById(R.id.ratingbar3)).setRating(2);
         review.findViewById(R.id.tv_pingjia).performClick();
         Intent reviewed = waitForStart();
         assertStarted(SuccessActivity.class, reviewed);
         assertEquals("2", reviewed.getStringExtra("type"));
         assertEquals("4", status("orders", phone, 0));
+        // its satisfaction now comes from the review's stars (5, 5, 2)
         ProductDetailsActivity goods = start(ProductDetailsActivity.class, "goods_id", "9");
-        waitForText(screen(goods), "年糕软糯，家里人都爱吃", "吴佳怡");
+        waitForText(screen(goods), "年糕软糯，家里人都爱吃", "吴佳怡", "满意度80%");
     }
 
     private static AMapLocation place(double lat, double lng) {

@@ -52,6 +52,8 @@ import com.zenrefen.huichain.ui.fragment.YouXuanFragment;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 import com.zenrefen.huichain.wxapi.WXPayEntryActivity;
 
+import cn.jzvd.JzvdStd;
+
 import health.lm.com.data.App;
 
 import org.junit.Test;
@@ -62,7 +64,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,6 +176,17 @@ public class ShopTest extends AppTestBase {
         return out;
     }
 
+    /** The content type of what the backend serves at that address. */
+    private static String served(String url) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+            assertEquals(200, http.getResponseCode());
+            return http.getContentType();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static JsonObject json(String... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) {
@@ -189,7 +205,9 @@ public class ShopTest extends AppTestBase {
         String phone = "13711000101";
         logInAs(phone);
         ProductDetailsActivity product = start(ProductDetailsActivity.class, "goods_id", "1");
-        waitForText(screen(product), "明前西湖龙井 250g", "368.00");
+        // the score from its review (4.8 stars); its video first in the banner, served by the backend
+        waitForText(screen(product), "明前西湖龙井 250g", "368.00", "满意度96%");
+        assertEquals("video/mp4", served(find(screen(product), JzvdStd.class).jzDataSource.getCurrentUrl().toString()));
 
         // specs: the first options are preselected; each combination has its own price and stock
         View popup = popupAfter(product.findViewById(R.id.tv_add_car));
@@ -227,6 +245,13 @@ public class ShopTest extends AppTestBase {
     public void buyNowPaysByBalanceAndAShortBalanceIsRefused() {
         String rich = "13711000011";
         logInAs(rich);
+        ProductDetailsActivity cakes = start(ProductDetailsActivity.class, "goods_id", "9");
+        waitForText(screen(cakes), "宁波年糕 家庭装 2kg");
+        tap(popupAfter(cakes.findViewById(R.id.tv_buy)).findViewById(R.id.tv_sure));
+        assertEquals("9", waitForStart().getStringExtra("goods_id"));
+        // its stock of 80, as the order reads it
+        assertEquals("0000", Probe.call(server, "ShopOrder/1009", App.getModel().getAccess_token(), json("goods_id", "9", "num", "80", "spec_id", "")));
+        assertEquals("1001", Probe.call(server, "ShopOrder/1009", App.getModel().getAccess_token(), json("goods_id", "9", "num", "81", "spec_id", "")));
         SubProductOrderActivity noAddress = start(SubProductOrderActivity.class, "goods_id", "2", "num", "2", "spec_id", "201", "lottery_id", "");
         waitForText(screen(noAddress), "合计：￥596.00", "+ 会链股40");
         tap(noAddress.findViewById(R.id.tv_sure));
@@ -345,7 +370,7 @@ public class ShopTest extends AppTestBase {
         String phone = "13711000103";
         logInAs(phone);
         FuWuDetailsActivity service = start(FuWuDetailsActivity.class, "service_id", "4");
-        waitForText(screen(service), "企业合同审查（单份）");
+        waitForText(screen(service), "企业合同审查（单份）", "满意度100%");
         assertEquals("李文博", text(service.getWindow().getDecorView(), R.id.tv_user_name));
         tap(service.findViewById(R.id.tv_guanzhu));
         waitForText(screen(service), "已关注");
