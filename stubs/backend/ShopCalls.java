@@ -77,13 +77,17 @@ final class ShopCalls {
         return map("list", out);
     }
 
-    /** {type}: FuWuHomeBean, rotating topics and goods from the recommended items, the member's views, tips. */
+    /**
+     * {type}: FuWuHomeBean, the seed's rotating topics of that kind and the articles (type "3", opened at their
+     * jump_url), goods from the recommended items, the member's views, tips.
+     */
     static Object shopHome(Req r) {
         String type = r.str("type");
         List<Object> topics = new ArrayList<>();
-        for (JsonObject g : r.store.list("goods")) {
-            if (Store.s(g, "type").equals(type) && Store.s(g, "is_recommend").equals("1")) {
-                topics.add(map("id", Store.s(g, "id"), "title", Store.s(g, "title"), "type", type, "jump_url", ""));
+        for (JsonObject t : r.store.list("shop_topics")) {
+            if (Store.s(t, "type").equals(type) || Store.s(t, "type").equals("3")) {
+                topics.add(map("id", Store.s(t, "id"), "title", Store.s(t, "title"), "type", Store.s(t, "type"),
+                        "jump_url", r.abs(Store.s(t, "jump_url"))));
             }
         }
         List<Object> viewed = new ArrayList<>();

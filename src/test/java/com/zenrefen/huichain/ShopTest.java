@@ -533,13 +533,23 @@ public class ShopTest extends AppTestBase {
             }
             View top = shop.getView();
 
-            // Y2: the topic shown opens its service; with no topics loaded, nothing happens
-            new YouXuanFragment().toImgSearch();
-            waitFor(() -> ((ViewFlipper) top.findViewById(R.id.nearby_flipper)).getChildCount() == 2);
+            // Y2: the topic shown opens its service; the article topic opens its page, served by the backend
+            ViewFlipper topics = top.findViewById(R.id.nearby_flipper);
+            waitFor(() -> topics.getChildCount() == 3);
             tap(top.findViewById(R.id.img_search));
             Intent topic = nextStarted();
             assertEquals(FuWuDetailsActivity.class.getName(), topic.getComponent().getClassName());
             assertEquals("4", topic.getStringExtra("service_id"));
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return topics.getDisplayedChild() == 2;
+            });
+            assertEquals("中小企业融资政策解读", ((TextView) topics.getCurrentView().findViewById(R.id.tv_title)).getText().toString());
+            tap(top.findViewById(R.id.img_search));
+            Intent article = nextStarted();
+            assertEquals(JSWebActivity.class.getName(), article.getComponent().getClassName());
+            assertEquals(server.url() + "/page/news-4", article.getStringExtra("url"));
+            assertTrue(served(article.getStringExtra("url")).startsWith("text/html"));
 
             // Y3: the city picked is kept
                 tap(top.findViewById(R.id.ll_city));
