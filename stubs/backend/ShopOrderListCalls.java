@@ -5,7 +5,8 @@
 // The merchant ships a paid goods order seed "shipping".after_hours after payment (checked when orders are read):
 // the order gets send_company, send_sn and send_time (seconds as text) and status "2". A review (1020) adds one row
 // per goods to table "comments" {goods_id, real_name, avatar, server, content, imgs, star}, which the goods' detail
-// shows. Seed "experts": places {uid: {lat, lng}} of the experts and the distances [{value (km), title}] to search by.
+// shows. Seed "experts": places {uid: {lat, lng}} of the experts, the distances [{value (km), title}] to search by and
+// the cards {uid: {description_star, express_star, service_star, server_rate}} of experts with no reviews yet.
 package backend;
 
 import static backend.BackendServer.map;
@@ -165,12 +166,14 @@ final class ShopOrderListCalls {
         if (r.str("content").trim().isEmpty()) throw new ApiError(BackendServer.BAD_INPUT, "请输入评价内容");
         move(o, "3", "4");
         float star = 0;
-        for (String k : new String[]{"description_star", "express_star", "service_star"}) {
+        float[] each = new float[STARS.length];
+        for (int k = 0; k < STARS.length; k++) {
             try {
-                star += Float.parseFloat(r.str(k)) / 3;
+                each[k] = Float.parseFloat(r.str(STARS[k]));
             } catch (NumberFormatException e) {
-                star += 5f / 3;
+                each[k] = 5f;
             }
+            star += each[k] / 3;
         }
         JsonArray imgs = new JsonArray();
         for (String u : r.str("imgs").split(";")) if (!u.isEmpty()) imgs.add(u);
@@ -184,6 +187,7 @@ final class ShopOrderListCalls {
             c.addProperty("content", r.str("content").trim());
             c.add("imgs", imgs);
             c.addProperty("star", Math.round(star * 10) / 10f);
+            for (int k = 0; k < STARS.length; k++) c.addProperty(STARS[k], each[k]);
             r.store.table("comments").add(c);
         }
         return map();
@@ -319,6 +323,32 @@ final class ShopOrderListCalls {
         }
     }
 
+    static final String[] STARS = {"description_star", "express_star", "service_star"};
+
+    /**
+     * An expert's card: each star's mean over the reviews of the expert's services (a review's own star where it
+     * has no parts) and server_rate, the percent of them of 4 stars or more; seed "experts".cards while none.
+     */
+    static Map<String, Object> card(Req r, String uid) {
+        double[] sum = new double[STARS.length];
+        int n = 0, good = 0;
+        for (JsonObject g : r.store.list("goods")) {
+            if (!Store.s(g, "type").equals("2") || !Store.s(g, "uid").equals(uid)) continue;
+            for (JsonObject c : ShopCalls.commentRows(r, g, ShopCalls.details(r, Store.s(g, "id")))) {
+                double star = c.has("star") ? c.get("star").getAsDouble() : 5;
+                for (int k = 0; k < STARS.length; k++) sum[k] += c.has(STARS[k]) ? c.get(STARS[k]).getAsDouble() : star;
+                if (star >= 4) good++;
+                n++;
+            }
+        }
+        JsonObject seed = r.store.obj("experts").getAsJsonObject("cards").getAsJsonObject(uid);
+        Map<String, Object> out = map("server_rate", n == 0 ? Store.s(seed, "server_rate") : String.valueOf(Math.round(100.0 * good / n)));
+        for (int k = 0; k < STARS.length; k++) {
+            out.put(STARS[k], n == 0 ? Store.s(seed, STARS[k]) : String.format(java.util.Locale.ROOT, "%.1f", sum[k] / n));
+        }
+        return out;
+    }
+
     /**
      * {category_id ("0" all), distance (km, "0" any), lat, lng, page, page_size}: ZhuanJiaListBean, one row per expert
      * within that distance of lat/lng who gives a service of that category; the row's id is the service's.
@@ -335,10 +365,11 @@ final class ShopOrderListCalls {
             if (within > 0 && (at == null || lat == 0 && lng == 0
                     || km(lat, lng, at.get("lat").getAsDouble(), at.get("lng").getAsDouble()) > within)) continue;
             seen.add(m.uid);
-            out.add(map("real_name", name(m), "avatar", r.abs(m.avatar), "id", Store.s(g, "id"), "title", Store.s(g, "title"),
+            Map<String, Object> row = card(r, m.uid);
+            row.putAll(map("real_name", name(m), "avatar", r.abs(m.avatar), "id", Store.s(g, "id"), "title", Store.s(g, "title"),
                     "description", Store.s(m.info, "abstract"), "sales_nums", Store.s(g, "sales_nums"), "img_url", r.abs(Store.s(g, "img")),
-                    "description_star", "5.0", "express_star", "5.0", "service_star", "5.0", "service_uid", m.uid,
-                    "server_rate", "98", "real_sales_nums", Store.s(g, "sales_nums")));
+                    "service_uid", m.uid, "real_sales_nums", Store.s(g, "sales_nums")));
+            out.add(row);
         }
         return map("server_tel", Store.s(r.store.obj("config"), "server_tel"), "expert_list_num", String.valueOf(out.size()),
                 "expert_list", r.page(out));

@@ -339,7 +339,8 @@ public class ShopOrderTest extends AppTestBase {
         Intent choose = new Intent(RuntimeEnvironment.getApplication(), XuanZeZhuanJiaActivity.class)
                 .putExtra("bean", found.getSerializableExtra("bean")).putExtra("yaoqiu", "企业咨询---5公里内");
         XuanZeZhuanJiaActivity pick = Robolectric.buildActivity(XuanZeZhuanJiaActivity.class, choose).setup().get();
-        waitForText(screen(pick), "已为你匹配到1位专家", "孙建华", "要求：企业咨询---5公里内");
+        // the expert's card from the reviews of the expert's services: 2 of 3 of 4 stars or more
+        waitForText(screen(pick), "已为你匹配到1位专家", "孙建华", "服务12人 好评率67％", "要求：企业咨询---5公里内");
         pick.findViewById(R.id.tv_sure).performClick();
         Intent service = nextStarted();
         assertStarted(FuWuDetailsActivity.class, service);
