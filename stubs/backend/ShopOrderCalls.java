@@ -283,12 +283,27 @@ final class ShopOrderCalls {
         return Store.s(a, "pro") + Store.s(a, "city") + Store.s(a, "area") + Store.s(a, "address");
     }
 
-    /** {name, mobile, address, message, coupon_id, lottery_id?}: an unpaid goods order of the lines; PayDialogBean. */
+    /**
+     * {name, mobile, address, message, coupon_id, lottery_id?}: an unpaid goods order of the lines; PayDialogBean.
+     * lottery_id names the member's unused goods draw (table "draws" of MeCalls) for a goods of the lines: one of
+     * that goods is the prize and costs nothing, and the draw is used.
+     */
     static Object createOrder(Req r, List<JsonObject> lines) throws ApiError {
         if (r.str("name").isEmpty() || r.str("mobile").isEmpty() || r.str("address").isEmpty()) {
             throw new ApiError(BackendServer.BAD_INPUT, "请选择收货地址");
         }
         BigDecimal price = total(lines, "price"), coin = total(lines, "coin");
+        JsonObject draw = null;
+        if (!r.str("lottery_id").isEmpty()) {
+            for (JsonObject d : mine(r, "draws")) if (Store.s(d, "id").equals(r.str("lottery_id"))) draw = d;
+            if (draw == null || !Store.s(draw, "type").equals("2")) throw new ApiError(BackendServer.BAD_INPUT, "奖品不存在");
+            if (!Store.s(draw, "status").equals("0")) throw new ApiError(BackendServer.BAD_INPUT, "奖品已使用");
+            JsonObject prize = null;
+            for (JsonObject l : lines) if (Store.s(l, "goods_id").equals(Store.s(draw, "goods_id"))) prize = l;
+            if (prize == null) throw new ApiError(BackendServer.BAD_INPUT, "奖品不可用于该商品");
+            price = price.subtract(new BigDecimal(Store.s(prize, "price")));
+            coin = coin.subtract(new BigDecimal(Store.s(prize, "coin")));
+        }
         JsonObject c = usableCoupon(r, "1", r.str("coupon_id"), price);
         BigDecimal off = c == null ? BigDecimal.ZERO : couponOff(c, price);
         JsonArray goods = new JsonArray();
@@ -304,8 +319,10 @@ final class ShopOrderCalls {
                 "money", money(price.subtract(off)), "name", r.str("name"), "mobile", r.str("mobile"),
                 "address", r.str("address"), "message", r.str("message"), "lottery_id", r.str("lottery_id"),
                 "pay_type", "", "create_time", now(), "pay_time", "");
+        if (draw != null) draw.addProperty("status", "1");
+        // the pay popup pays a money of exactly "0" by balance, whatever kind is chosen
         return map("order_id", Store.s(o, "id"), "goods_id", Store.s(lines.get(0), "goods_id"), "mobile", r.me.mobile,
-                "money", Store.s(o, "money"), "coin", Store.s(o, "coin"));
+                "money", price.subtract(off).signum() == 0 ? "0" : Store.s(o, "money"), "coin", Store.s(o, "coin"));
     }
 
     /**

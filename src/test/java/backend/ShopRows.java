@@ -1,8 +1,11 @@
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Test helper: what the passing of time does to the stand-in backend's rows of a member. */
+import java.util.Iterator;
+
+/** Test helper: what the passing of time does to the stand-in backend's rows of a member; what an administrator sets. */
 public final class ShopRows {
     private ShopRows() {
     }
@@ -15,6 +18,16 @@ public final class ShopRows {
                 if (Store.s(o, "uid").equals(uid) && !Store.s(o, key).isEmpty()) {
                     o.addProperty(key, String.valueOf(Long.parseLong(Store.s(o, key)) - seconds));
                 }
+            }
+        }
+    }
+
+    /** The welfare centre's wheel holds that prize alone from now on, so a draw wins it. */
+    public static void onlyPrize(BackendServer s, String id) {
+        synchronized (s.store) {
+            Iterator<JsonElement> all = s.store.seed.getAsJsonArray("lottery_prizes").iterator();
+            while (all.hasNext()) {
+                if (!Store.s(all.next().getAsJsonObject(), "id").equals(id)) all.remove();
             }
         }
     }

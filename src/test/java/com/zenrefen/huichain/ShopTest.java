@@ -32,6 +32,8 @@ import com.zenrefen.huichain.bean.GoodMoreListBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.zenrefen.huichain.tencentim.chat.ChatActivity;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.mine.FuLiZhongXinActivity;
+import com.zenrefen.huichain.ui.activity.mine.ZhongJiangJiLuActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.AddAddressActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.FuWuDetailsActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.GoodMoreActivity;
@@ -75,6 +77,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import backend.Probe;
+import backend.ShopRows;
 
 /** The shop, part 1: details, cart, buying and paying, bookings, addresses, the map pick (Y2-Y22). */
 public class ShopTest extends AppTestBase {
@@ -305,6 +308,49 @@ public class ShopTest extends AppTestBase {
     private static Intent waitForStart() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return nextStarted();
+    }
+
+    @Test
+    public void lotteryGoodsPrizeIsBoughtFreeOnceAndOnlyByItsWinner() {
+        String phone = "13711000107";
+        logInAs(phone);
+        ShopRows.onlyPrize(server, "3");
+        assertEquals("0000", Probe.call(server, "Member/1027", App.getModel().getAccess_token(), json()));
+        addAddressByCall("冯子健");
+        String draw = Probe.rows(server, "draws", phone).get(0).get("id").getAsString();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = shell.get();
+            tap(main.findViewById(R.id.tab_me));
+            waitFor(() -> main.findViewById(R.id.ll_fuli) != null);
+            tap(main.findViewById(R.id.ll_fuli));
+            FuLiZhongXinActivity welfare = open(FuLiZhongXinActivity.class);
+            tap(welfare.findViewById(R.id.tv_zhongjiang_jilu));
+            // ME20: 立即使用 opens the goods; bought with the draw, that one costs nothing
+            clickText(screen(open(ZhongJiangJiLuActivity.class)), "立即使用");
+            ProductDetailsActivity prize = open(ProductDetailsActivity.class);
+            waitForText(screen(prize), "福鼎白茶 老寿眉饼 357g");
+            tap(popupAfter(prize.findViewById(R.id.tv_buy)).findViewById(R.id.tv_sure));
+            SubProductOrderActivity order = open(SubProductOrderActivity.class);
+            waitForText(screen(order), "冯子健");
+            View pay = popupAfter(order.findViewById(R.id.tv_sure));
+            waitForText(pay, "￥0");
+            tap(pay.findViewById(R.id.tv_fukuan));
+            assertEquals(SuccessActivity.class.getName(), waitForStart().getComponent().getClassName());
+            assertEquals("1", Probe.rows(server, "orders", phone).get(0).get("status").getAsString());
+            tap(welfare.findViewById(R.id.tv_zhongjiang_jilu));
+            waitForText(screen(open(ZhongJiangJiLuActivity.class)), "已使用");
+        } finally {
+            shell.pause().stop().destroy();
+            TUIKit.resetForTests();
+        }
+        // a used draw, or another member's, is refused
+        JsonObject again = json("goods_id", "3", "num", "1", "spec_id", "", "coupon_id", "", "name", "冯子健",
+                "mobile", "13911112222", "address", "文三路90号", "lottery_id", draw);
+        assertEquals("1001", Probe.call(server, "ShopOrder/1010", App.getModel().getAccess_token(), again));
+        logInAs("13711000108");
+        assertEquals("1001", Probe.call(server, "ShopOrder/1010", App.getModel().getAccess_token(), again));
+        assertEquals(1, Probe.rows(server, "orders", phone).size());
     }
 
     @Test
