@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -549,9 +548,20 @@ public class ShopTest extends AppTestBase {
         goods.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> titles(goods).equals(Arrays.asList("安吉白茶 礼盒 200g", "福鼎白茶 老寿眉饼 357g", "龙泉青瓷 茶杯套装", "东阳木雕 茶盘")));
 
-        GoodMoreNewActivity all = start(GoodMoreNewActivity.class, "type", "1", "is_recommend", "1", "category_id", "0");
-        waitFor(() -> titles(all).size() == 2);
-        waitForText(screen(all), "明前西湖龙井 250g");
+        // Y7: the chambers tab's 全部商品 lists every product, not only the recommended
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = shell.get();
+            tap(main.findViewById(R.id.tab_shanghui));
+            waitFor(() -> main.findViewById(R.id.tv_all_goods) != null);
+            tap(main.findViewById(R.id.tv_all_goods));
+            GoodMoreNewActivity all = open(GoodMoreNewActivity.class);
+            waitFor(() -> titles(all).size() == 10);
+            assertTrue(titles(all).contains("临安山核桃仁 400g"));
+        } finally {
+            shell.pause().stop().destroy();
+            TUIKit.resetForTests();
+        }
     }
 
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
@@ -597,14 +607,15 @@ public class ShopTest extends AppTestBase {
             assertEquals(server.url() + "/page/news-4", article.getStringExtra("url"));
             assertTrue(served(article.getStringExtra("url")).startsWith("text/html"));
 
-            // Y3: the city picked is kept
-                tap(top.findViewById(R.id.ll_city));
+            // Y3: the city picked shows when the picker opens again
+            tap(top.findViewById(R.id.ll_city));
             CitySelectActivity city = open(CitySelectActivity.class);
             GridView cities = city.findViewById(R.id.gv_city);
             String first = (String) cities.getAdapter().getItem(0);
             cities.performItemClick(null, 0, 0);
             assertTrue(city.isFinishing());
-            assertEquals(first, SPUtils.getInstance("base").getString("city"));
+            tap(top.findViewById(R.id.ll_city));
+            assertEquals("当前城市：" + first, text(screen(open(CitySelectActivity.class)), R.id.tv_city));
 
             // Y4: a service category, the member zone
             View services = child(shop, FuWuFragment.class).getView();
