@@ -50,6 +50,8 @@ import com.zenrefen.huichain.ui.fragment.GoodTwoFragment;
 import com.zenrefen.huichain.util.RandomLayout;
 import com.zenrefen.huichain.wxapi.WXPayEntryActivity;
 
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
 import health.lm.com.data.App;
 
 import org.junit.Test;
@@ -289,13 +291,15 @@ public class ShopOrderTest extends AppTestBase {
         }
         review.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         type(review.findViewById(R.id.et_pingjia), "年糕软糯，家里人都爱吃");
+        ((MaterialRatingBar) review.findViewById(R.id.ratingbar3)).setRating(2);
         review.findViewById(R.id.tv_pingjia).performClick();
         Intent reviewed = waitForStart();
         assertStarted(SuccessActivity.class, reviewed);
         assertEquals("2", reviewed.getStringExtra("type"));
         assertEquals("4", status("orders", phone, 0));
+        // its satisfaction now comes from the review's stars (5, 5, 2)
         ProductDetailsActivity goods = start(ProductDetailsActivity.class, "goods_id", "9");
-        waitForText(screen(goods), "年糕软糯，家里人都爱吃", "吴佳怡");
+        waitForText(screen(goods), "年糕软糯，家里人都爱吃", "吴佳怡", "满意度80%");
     }
 
     private static AMapLocation place(double lat, double lng) {
@@ -335,7 +339,8 @@ public class ShopOrderTest extends AppTestBase {
         Intent choose = new Intent(RuntimeEnvironment.getApplication(), XuanZeZhuanJiaActivity.class)
                 .putExtra("bean", found.getSerializableExtra("bean")).putExtra("yaoqiu", "企业咨询---5公里内");
         XuanZeZhuanJiaActivity pick = Robolectric.buildActivity(XuanZeZhuanJiaActivity.class, choose).setup().get();
-        waitForText(screen(pick), "已为你匹配到1位专家", "孙建华", "要求：企业咨询---5公里内");
+        // the expert's card from the reviews of the expert's services: 2 of 3 of 4 stars or more
+        waitForText(screen(pick), "已为你匹配到1位专家", "孙建华", "服务12人 好评率67％", "要求：企业咨询---5公里内");
         pick.findViewById(R.id.tv_sure).performClick();
         Intent service = nextStarted();
         assertStarted(FuWuDetailsActivity.class, service);

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -32,6 +31,8 @@ import com.zenrefen.huichain.bean.GoodMoreListBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.zenrefen.huichain.tencentim.chat.ChatActivity;
 import com.zenrefen.huichain.ui.activity.home.MainActivity;
+import com.zenrefen.huichain.ui.activity.mine.FuLiZhongXinActivity;
+import com.zenrefen.huichain.ui.activity.mine.ZhongJiangJiLuActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.AddAddressActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.FuWuDetailsActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.GoodMoreActivity;
@@ -52,6 +53,8 @@ import com.zenrefen.huichain.ui.fragment.YouXuanFragment;
 import com.zenrefen.huichain.ui.jsweb.JSWebActivity;
 import com.zenrefen.huichain.wxapi.WXPayEntryActivity;
 
+import cn.jzvd.JzvdStd;
+
 import health.lm.com.data.App;
 
 import org.junit.Test;
@@ -62,7 +65,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +76,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import backend.Probe;
+import backend.ShopRows;
 
 /** The shop, part 1: details, cart, buying and paying, bookings, addresses, the map pick (Y2-Y22). */
 public class ShopTest extends AppTestBase {
@@ -171,6 +178,17 @@ public class ShopTest extends AppTestBase {
         return out;
     }
 
+    /** The content type of what the backend serves at that address. */
+    private static String served(String url) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+            assertEquals(200, http.getResponseCode());
+            return http.getContentType();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static JsonObject json(String... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) {
@@ -189,7 +207,9 @@ public class ShopTest extends AppTestBase {
         String phone = "13711000101";
         logInAs(phone);
         ProductDetailsActivity product = start(ProductDetailsActivity.class, "goods_id", "1");
-        waitForText(screen(product), "明前西湖龙井 250g", "368.00");
+        // the score from its review (4.8 stars); its video first in the banner, served by the backend
+        waitForText(screen(product), "明前西湖龙井 250g", "368.00", "满意度96%");
+        assertEquals("video/mp4", served(find(screen(product), JzvdStd.class).jzDataSource.getCurrentUrl().toString()));
 
         // specs: the first options are preselected; each combination has its own price and stock
         View popup = popupAfter(product.findViewById(R.id.tv_add_car));
@@ -227,6 +247,13 @@ public class ShopTest extends AppTestBase {
     public void buyNowPaysByBalanceAndAShortBalanceIsRefused() {
         String rich = "13711000011";
         logInAs(rich);
+        ProductDetailsActivity cakes = start(ProductDetailsActivity.class, "goods_id", "9");
+        waitForText(screen(cakes), "宁波年糕 家庭装 2kg");
+        tap(popupAfter(cakes.findViewById(R.id.tv_buy)).findViewById(R.id.tv_sure));
+        assertEquals("9", waitForStart().getStringExtra("goods_id"));
+        // its stock of 80, as the order reads it
+        assertEquals("0000", Probe.call(server, "ShopOrder/1009", App.getModel().getAccess_token(), json("goods_id", "9", "num", "80", "spec_id", "")));
+        assertEquals("1001", Probe.call(server, "ShopOrder/1009", App.getModel().getAccess_token(), json("goods_id", "9", "num", "81", "spec_id", "")));
         SubProductOrderActivity noAddress = start(SubProductOrderActivity.class, "goods_id", "2", "num", "2", "spec_id", "201", "lottery_id", "");
         waitForText(screen(noAddress), "合计：￥596.00", "+ 会链股40");
         tap(noAddress.findViewById(R.id.tv_sure));
@@ -280,6 +307,49 @@ public class ShopTest extends AppTestBase {
     private static Intent waitForStart() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return nextStarted();
+    }
+
+    @Test
+    public void lotteryGoodsPrizeIsBoughtFreeOnceAndOnlyByItsWinner() {
+        String phone = "13711000107";
+        logInAs(phone);
+        ShopRows.onlyPrize(server, "3");
+        assertEquals("0000", Probe.call(server, "Member/1027", App.getModel().getAccess_token(), json()));
+        addAddressByCall("冯子健");
+        String draw = Probe.rows(server, "draws", phone).get(0).get("id").getAsString();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = shell.get();
+            tap(main.findViewById(R.id.tab_me));
+            waitFor(() -> main.findViewById(R.id.ll_fuli) != null);
+            tap(main.findViewById(R.id.ll_fuli));
+            FuLiZhongXinActivity welfare = open(FuLiZhongXinActivity.class);
+            tap(welfare.findViewById(R.id.tv_zhongjiang_jilu));
+            // ME20: 立即使用 opens the goods; bought with the draw, that one costs nothing
+            clickText(screen(open(ZhongJiangJiLuActivity.class)), "立即使用");
+            ProductDetailsActivity prize = open(ProductDetailsActivity.class);
+            waitForText(screen(prize), "福鼎白茶 老寿眉饼 357g");
+            tap(popupAfter(prize.findViewById(R.id.tv_buy)).findViewById(R.id.tv_sure));
+            SubProductOrderActivity order = open(SubProductOrderActivity.class);
+            waitForText(screen(order), "冯子健");
+            View pay = popupAfter(order.findViewById(R.id.tv_sure));
+            waitForText(pay, "￥0");
+            tap(pay.findViewById(R.id.tv_fukuan));
+            assertEquals(SuccessActivity.class.getName(), waitForStart().getComponent().getClassName());
+            assertEquals("1", Probe.rows(server, "orders", phone).get(0).get("status").getAsString());
+            tap(welfare.findViewById(R.id.tv_zhongjiang_jilu));
+            waitForText(screen(open(ZhongJiangJiLuActivity.class)), "已使用");
+        } finally {
+            shell.pause().stop().destroy();
+            TUIKit.resetForTests();
+        }
+        // a used draw, or another member's, is refused
+        JsonObject again = json("goods_id", "3", "num", "1", "spec_id", "", "coupon_id", "", "name", "冯子健",
+                "mobile", "13911112222", "address", "文三路90号", "lottery_id", draw);
+        assertEquals("1001", Probe.call(server, "ShopOrder/1010", App.getModel().getAccess_token(), again));
+        logInAs("13711000108");
+        assertEquals("1001", Probe.call(server, "ShopOrder/1010", App.getModel().getAccess_token(), again));
+        assertEquals(1, Probe.rows(server, "orders", phone).size());
     }
 
     @Test
@@ -345,7 +415,7 @@ public class ShopTest extends AppTestBase {
         String phone = "13711000103";
         logInAs(phone);
         FuWuDetailsActivity service = start(FuWuDetailsActivity.class, "service_id", "4");
-        waitForText(screen(service), "企业合同审查（单份）");
+        waitForText(screen(service), "企业合同审查（单份）", "满意度100%");
         assertEquals("李文博", text(service.getWindow().getDecorView(), R.id.tv_user_name));
         tap(service.findViewById(R.id.tv_guanzhu));
         waitForText(screen(service), "已关注");
@@ -478,9 +548,20 @@ public class ShopTest extends AppTestBase {
         goods.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> titles(goods).equals(Arrays.asList("安吉白茶 礼盒 200g", "福鼎白茶 老寿眉饼 357g", "龙泉青瓷 茶杯套装", "东阳木雕 茶盘")));
 
-        GoodMoreNewActivity all = start(GoodMoreNewActivity.class, "type", "1", "is_recommend", "1", "category_id", "0");
-        waitFor(() -> titles(all).size() == 2);
-        waitForText(screen(all), "明前西湖龙井 250g");
+        // Y7: the chambers tab's 全部商品 lists every product, not only the recommended
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainActivity main = shell.get();
+            tap(main.findViewById(R.id.tab_shanghui));
+            waitFor(() -> main.findViewById(R.id.tv_all_goods) != null);
+            tap(main.findViewById(R.id.tv_all_goods));
+            GoodMoreNewActivity all = open(GoodMoreNewActivity.class);
+            waitFor(() -> titles(all).size() == 10);
+            assertTrue(titles(all).contains("临安山核桃仁 400g"));
+        } finally {
+            shell.pause().stop().destroy();
+            TUIKit.resetForTests();
+        }
     }
 
     private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
@@ -508,22 +589,33 @@ public class ShopTest extends AppTestBase {
             }
             View top = shop.getView();
 
-            // Y2: the topic shown opens its service; with no topics loaded, nothing happens
-            new YouXuanFragment().toImgSearch();
-            waitFor(() -> ((ViewFlipper) top.findViewById(R.id.nearby_flipper)).getChildCount() == 2);
+            // Y2: the topic shown opens its service; the article topic opens its page, served by the backend
+            ViewFlipper topics = top.findViewById(R.id.nearby_flipper);
+            waitFor(() -> topics.getChildCount() == 3);
             tap(top.findViewById(R.id.img_search));
             Intent topic = nextStarted();
             assertEquals(FuWuDetailsActivity.class.getName(), topic.getComponent().getClassName());
             assertEquals("4", topic.getStringExtra("service_id"));
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return topics.getDisplayedChild() == 2;
+            });
+            assertEquals("中小企业融资政策解读", ((TextView) topics.getCurrentView().findViewById(R.id.tv_title)).getText().toString());
+            tap(top.findViewById(R.id.img_search));
+            Intent article = nextStarted();
+            assertEquals(JSWebActivity.class.getName(), article.getComponent().getClassName());
+            assertEquals(server.url() + "/page/news-4", article.getStringExtra("url"));
+            assertTrue(served(article.getStringExtra("url")).startsWith("text/html"));
 
-            // Y3: the city picked is kept
-                tap(top.findViewById(R.id.ll_city));
+            // Y3: the city picked shows when the picker opens again
+            tap(top.findViewById(R.id.ll_city));
             CitySelectActivity city = open(CitySelectActivity.class);
             GridView cities = city.findViewById(R.id.gv_city);
             String first = (String) cities.getAdapter().getItem(0);
             cities.performItemClick(null, 0, 0);
             assertTrue(city.isFinishing());
-            assertEquals(first, SPUtils.getInstance("base").getString("city"));
+            tap(top.findViewById(R.id.ll_city));
+            assertEquals("当前城市：" + first, text(screen(open(CitySelectActivity.class)), R.id.tv_city));
 
             // Y4: a service category, the member zone
             View services = child(shop, FuWuFragment.class).getView();
