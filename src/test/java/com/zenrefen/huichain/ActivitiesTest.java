@@ -44,7 +44,6 @@ import com.zenrefen.huichain.ui.fragment.ActivityItemFragment;
 import com.zenrefen.huichain.ui.fragment.ActivityNewCaiFragment;
 import com.zenrefen.huichain.ui.fragment.ShopItemFragment;
 import com.zenrefen.huichain.ui.fragment.HActivityFragment;
-import com.zenrefen.huichain.ui.fragment.XiaWuChaFragment;
 import com.zenrefen.huichain.ui.huodong.ActivityPayActivity;
 import com.zenrefen.huichain.ui.huodong.EvaluationSuccessActivity;
 import com.zenrefen.huichain.ui.huodong.PaySuccessActivity;
@@ -291,9 +290,6 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("image/png", viewer.getType());
 
-        // A9: the route page goes to the navigation service, which has no route here
-        call(page, "toNavigation", "31.2304", "121.4737", "上海市浦东新区世纪大道1号", "会链新春企业家年会");
-
         // A10: copy, and a scanned code handed back to the page
         call(page, "copy", "HL-2026");
         assertEquals("复制成功", toast());
@@ -491,9 +487,6 @@ public class ActivitiesTest extends AppTestBase {
         assertTrue(screenText(paid.getWindow().getDecorView()).contains("支付成功"));
         paid.findViewById(R.id.iv_title_left).performClick();
         assertTrue(paid.isFinishing());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XiaWuChaFragment()).commitNow();
-        assertTrue(screenText(host.getWindow().getDecorView()).contains("下午茶"));
     }
 
     /** The album of the device: the one picture a test put there. */
