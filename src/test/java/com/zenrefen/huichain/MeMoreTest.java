@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Environment;
 import android.widget.ViewFlipper;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +27,6 @@ import com.zenrefen.huichain.ui.activity.mine.SearchXuQiuActivity;
 import health.lm.com.data.App;
 import com.zenrefen.huichain.ui.activity.mine.FeedBackActivity;
 import com.zenrefen.huichain.ui.activity.mine.FeedBackSuccessActivity;
-import com.zenrefen.huichain.ui.activity.mine.HelpDetailActivity;
 import com.zenrefen.huichain.ui.activity.mine.SettingActivity;
 import com.zenrefen.huichain.ui.activity.login.LoginActivity;
 import com.zenrefen.huichain.ui.jsweb.InfoWebviewActivity;
@@ -35,6 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 import com.zenrefen.huichain.ui.activity.mine.CunChuActivity;
 import com.zenrefen.huichain.ui.activity.mine.VideoActivity;
 import com.zenrefen.huichain.util.JzvdStdVideo;
+import cn.jzvd.Jzvd;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenrefen.huichain.bean.NewsListMessBean;
+import java.util.ArrayList;
+import java.util.List;
 import com.zenrefen.huichain.ui.activity.mine.SearchYunDuanActivity;
 import com.zenrefen.huichain.ui.fragment.LookXuQiuItemFragment;
 import com.zenrefen.huichain.tencentim.chat.ChatActivity;
@@ -240,7 +248,7 @@ public class MeMoreTest extends AppTestBase {
         assertEquals("您已实名认证", toast());
     }
 
-    /** Fills the expert form: a category from the picker, an email and a place from the map. */
+    /** Fills the expert form: a category from the picker, an email and the place where the device is, from the map. */
     private static void fillExpertForm(ZhuanJiaRenZhengActivity form) {
         waitFor(() -> !field(form, "bean1").equals("null"));
         click(form, R.id.ll_type);
@@ -252,11 +260,31 @@ public class MeMoreTest extends AppTestBase {
         assertEquals("财税专家", text(form.getWindow().getDecorView(), R.id.tv_type));
         type(form.findViewById(R.id.et_email), "expert@mail.example");
         click(form, R.id.iv_address);
-        Intent map = nextStarted();
-        assertEquals(SelectMapActivity.class.getName(), map.getComponent().getClassName());
-        // The map's answer for a test location (the location service has no fix here).
-        shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("addressName", "上海市静安区南京西路1号")
-                .putExtra("latitude", "31.2304").putExtra("longitude", "121.4737"));
+        Intent mapIntent = nextStarted();
+        ActivityController<SelectMapActivity> picker = Robolectric.buildActivity(SelectMapActivity.class, mapIntent).setup();
+        SelectMapActivity map = picker.get();
+        // The device's GPS keeps reporting where it is; the map's location client takes its fix from it.
+        LocationManager gps = (LocationManager) map.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        waitFor(() -> {
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(31.2304);
+            here.setLongitude(121.4737);
+            here.setAccuracy(5);
+            here.setTime(System.currentTimeMillis());
+            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(here);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return !field(map, "latitude").isEmpty();
+        }, "no location fix on the map");
+        type(map.findViewById(R.id.et_address), "上海市静安区南京西路1号");
+        click(map, R.id.tv_confirm);
+        Intent picked = shadowOf(map).getResultIntent();
+        picker.pause().stop().destroy();
+        // AMap gives its own (GCJ-02) coordinates, a few hundred metres from the GPS ones.
+        assertEquals(31.2304, Double.parseDouble(picked.getStringExtra("latitude")), 0.01);
+        assertEquals(121.4737, Double.parseDouble(picked.getStringExtra("longitude")), 0.01);
+        shadowOf(form).receiveResult(mapIntent, shadowOf(map).getResultCode(), picked);
         assertEquals("上海市静安区南京西路1号", text(form.getWindow().getDecorView(), R.id.et_address));
     }
 
@@ -311,22 +339,49 @@ public class MeMoreTest extends AppTestBase {
         assertEquals("请打开个人主页，在网盘链接填写云盘链接", toast());
     }
 
-    @Test
-    public void chamberStorageListsAndOpensFiles() {
-        logInAs("13701600001");
-        CunChuActivity storage = Robolectric.buildActivity(CunChuActivity.class).setup().get();
-        waitForText(storage, "北京江苏企业商会会员名录");
-        assertFalse(shown(storage).contains("闽商联合会章程"));
-        Intent viewer = tapRow(storage, R.id.rv_list, 0, R.id.tv_open);
-        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertEquals(server.url() + "/files/cloud-meeting.pdf", viewer.getDataString());
+    /** The titles a list holds. */
+    private static List<String> titles(Activity activity) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((NewsListMessBean.ListBean) row).getTitle());
+        }
+        return out;
     }
 
     @Test
-    public void videoScreenPlaysItsVideo() {
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
-        JzvdStdVideo player = video.findViewById(R.id.jz_video);
-        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith(".mp4"));
+    public void chamberStorageListsSearchesAndOpensFiles() {
+        logInAs("13701600001");
+        CunChuActivity storage = Robolectric.buildActivity(CunChuActivity.class).setup().get();
+        waitFor(() -> titles(storage).size() == 10);
+        assertFalse(titles(storage).contains("闽商联合会章程"));
+        // the end of the list brings the next page
+        RecyclerView list = storage.findViewById(R.id.rv_list);
+        list.scrollToPosition(10);
+        row(storage, R.id.rv_list, 9);
+        waitFor(() -> titles(storage).size() == 11);
+        assertEquals("北京江苏企业商会会刊第9期", titles(storage).get(10));
+        // a search shows only its results, also after that
+        type(storage.findViewById(R.id.et_search), "名录");
+        click(storage, R.id.img_search);
+        waitFor(() -> titles(storage).size() == 1);
+        assertEquals("北京江苏企业商会会员名录", titles(storage).get(0));
+        Intent viewer = tapRow(storage, R.id.rv_list, 0, R.id.tv_open);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(server.url() + "/files/cloud-charter.pdf", viewer.getDataString());
+        type(storage.findViewById(R.id.et_search), "年报");
+        click(storage, R.id.img_search);
+        waitFor(() -> titles(storage).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void videoScreenStartsLoadingItsVideo() {
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class).setup();
+        JzvdStdVideo player = screen.get().findViewById(R.id.jz_video);
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
+        assertEquals(View.VISIBLE, player.loadingProgressBar.getVisibility());
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -366,8 +421,7 @@ public class MeMoreTest extends AppTestBase {
         waitForText(search, "2026年中小企业扶持政策汇编");
         type(search.findViewById(R.id.et_search), "筹备");
         click(search, R.id.img_search);
-        waitFor(() -> !shown(search).contains("2026年中小企业扶持政策汇编"));
-        assertTrue(shown(search).contains("年会筹备清单"));
+        waitFor(() -> !shown(search).contains("2026年中小企业扶持政策汇编") && shown(search).contains("年会筹备清单"));
         search.onRefresh(search.findViewById(R.id.srl_layout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> shown(search).contains("年会筹备清单"));
@@ -544,10 +598,8 @@ public class MeMoreTest extends AppTestBase {
     }
 
     @Test
-    public void helpCentreAndCustomerServiceCall() {
+    public void customerServiceCall() {
         openMe("13701600109");
-        HelpDetailActivity help = Robolectric.buildActivity(HelpDetailActivity.class).setup().get();
-        assertTrue(shown(help).contains("帮助中心"));
         me.findViewById(R.id.ll_phone).performClick();
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

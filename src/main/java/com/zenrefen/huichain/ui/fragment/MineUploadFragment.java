@@ -192,6 +192,7 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
             // Search restarts from page 1 using the current text.
             case R.id.img_search:
                 page=1;
+                isRefresh=true;
                 getP().getData("2",page + "", pageSize + "",etSearch.getText().toString());
                 break;
         }

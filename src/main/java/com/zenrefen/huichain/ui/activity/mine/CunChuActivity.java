@@ -151,6 +151,7 @@ public class CunChuActivity extends XListActivity<CunChuPresenter> {
     public void toSearch() {
         // Searching restarts at page 1 so the reply replaces the list instead of appending.
         page = 1;
+        isRefresh = true;
         getP().getData(page + "",  "" + pageSize,et_search.getText().toString());
     }
 }

@@ -60,10 +60,13 @@ public class SelectMapActivity extends XActivity implements AMapLocationListener
         startLocation();
     }
 
-    /** One fix of the current position; it fills the region and, if still empty, the address. */
+    /**
+     * One fix of the current position from the device's GPS (its location manager); it fills the
+     * region and, if still empty, the address.
+     */
     private void startLocation() {
         AMapLocationClientOption option = new AMapLocationClientOption();
-        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Device_Sensors);
         option.setOnceLocation(true);
         locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationOption(option);
