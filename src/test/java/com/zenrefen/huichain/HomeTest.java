@@ -298,6 +298,7 @@ public class HomeTest extends AppTestBase {
     private static void payTopUp(MoreCreditActivity credit, String payType) {
         credit.findViewById(R.id.tv_phone_confirm).performClick();
         View pop = popupWith(credit, "确认付款");
+        assertEquals("支付宝", text(pop, R.id.tv_pay_name));
         pop.findViewById(R.id.ll_pay_type).performClick();
         click(dialogWith("选择支付方式").getWindow().getDecorView(), payType);
         later();

@@ -244,6 +244,7 @@ public class ShopOrderTest extends AppTestBase {
         // Y28: the success page recommends goods; 回到首页 goes back to the shell
         SuccessActivity done = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
         waitForText(screen(done), "支付成功", "明前西湖龙井 250g");
+        assertTrue(withText(screen(done), "去评价") == null && withText(screen(done), "返回首页") == null);
         clickText(screen(done), "明前西湖龙井 250g");
         assertStarted(ProductDetailsActivity.class, nextStarted());
         SuccessActivity again = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
