@@ -225,8 +225,7 @@ public class ActivitiesTest extends AppTestBase {
         // the page's own first load and the page switch's reload ask with the same title
         ViewPager pages = search.findViewById(R.id.viewPager);
         pages.setCurrentItem(2);
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        settle();
         type(search.findViewById(R.id.et_search), "浙");
         search.findViewById(R.id.tv_sousuo).performClick();
         waitForText(root, "浙商会员联谊高尔夫邀请赛");
