@@ -92,12 +92,14 @@ public class ChambersTest extends AppTestBase {
         return screenText(screen.getWindow().getDecorView());
     }
 
+    /** Waits for the text, then for the replies still in flight (a list's next page), which a search would race. */
     private static void waitForText(Activity screen, String text) {
         try {
             waitFor(() -> shown(screen).contains(text));
         } catch (AssertionError e) {
             throw new AssertionError("no " + text + " in:\n" + shown(screen));
         }
+        settle();
     }
 
     /** Lets every reply arrive, then the refresh headers close (500 ms after a reply) while their views stand. */
@@ -190,9 +192,10 @@ public class ChambersTest extends AppTestBase {
         type(ranking.findViewById(R.id.et_search), "深圳");
         ranking.findViewById(R.id.tv_sousuo).performClick();
         waitFor(() -> !shown(ranking).contains("上海浙江商会"));
+        settle();
         ranking.onRefresh(null);
         settle();
-        assertTrue(shown(ranking).contains("深圳市潮汕商会"));
+        assertTrue(shown(ranking), shown(ranking).contains("深圳市潮汕商会"));
         assertFalse(shown(ranking).contains("上海浙江商会"));
         clickRow(ranking.findViewById(R.id.rv_list), 0);
         chamberPageStarted("3");
@@ -389,6 +392,7 @@ public class ChambersTest extends AppTestBase {
         type(search.findViewById(R.id.et_search), "李");
         search.findViewById(R.id.tv_sousuo).performClick();
         waitFor(() -> !shown(search).contains("陈志明"));
+        settle();
         ViewPager tabs = search.findViewById(R.id.viewPager);
         FragmentPagerAdapter fragments = (FragmentPagerAdapter) tabs.getAdapter();
         UserMoreFragment people = (UserMoreFragment) fragments.getItem(0);

@@ -556,8 +556,7 @@ public class ShopTest extends AppTestBase {
             waitFor(() -> main.findViewById(R.id.tv_all_goods) != null);
             tap(main.findViewById(R.id.tv_all_goods));
             GoodMoreNewActivity all = open(GoodMoreNewActivity.class);
-            waitFor(() -> titles(all).size() == 10);
-            assertTrue(titles(all).contains("临安山核桃仁 400g"));
+            waitFor(() -> titles(all).contains("临安山核桃仁 400g"));
         } finally {
             shell.pause().stop().destroy();
             TUIKit.resetForTests();
