@@ -241,6 +241,27 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /**
+     * Waits until the visible views below root show every one of the texts, then for the replies
+     * still in flight (a list's next page, a screen's second call), which the next tap would race.
+     */
+    protected static void waitForText(View root, String... texts) {
+        try {
+            waitFor(() -> {
+                String shown = screenText(root);
+                for (String text : texts) {
+                    if (!shown.contains(text)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(screenText(root), e);
+        }
+        settle();
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

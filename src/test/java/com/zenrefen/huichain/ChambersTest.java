@@ -92,14 +92,8 @@ public class ChambersTest extends AppTestBase {
         return screenText(screen.getWindow().getDecorView());
     }
 
-    /** Waits for the text, then for the replies still in flight (a list's next page), which a search would race. */
     private static void waitForText(Activity screen, String text) {
-        try {
-            waitFor(() -> shown(screen).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in:\n" + shown(screen));
-        }
-        settle();
+        waitForText(screen.getWindow().getDecorView(), text);
     }
 
     /** Lets every reply arrive, then the refresh headers close (500 ms after a reply) while their views stand. */

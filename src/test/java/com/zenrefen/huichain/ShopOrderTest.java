@@ -99,22 +99,6 @@ public class ShopOrderTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitForText(View root, String... texts) {
-        try {
-            waitFor(() -> {
-                String shown = screenText(root);
-                for (String text : texts) {
-                    if (!shown.contains(text)) {
-                        return false;
-                    }
-                }
-                return true;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError(screenText(root), e);
-        }
-    }
-
     private static View shown(View root, String text) {
         waitForText(root, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

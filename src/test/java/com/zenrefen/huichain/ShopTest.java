@@ -134,22 +134,6 @@ public class ShopTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitForText(View root, String... texts) {
-        try {
-            waitFor(() -> {
-            String shown = screenText(root);
-            for (String text : texts) {
-                if (!shown.contains(text)) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        } catch (AssertionError e) {
-            throw new AssertionError(screenText(root), e);
-        }
-    }
-
     /** The first cart row, laid out after the latest change. */
     private static View cartRow(Activity cart) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
