@@ -7,10 +7,13 @@ import android.app.Application;
 
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import health.lm.com.network.EasyHttp;
 
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -46,6 +49,17 @@ public class OkGo {
                     .build();
         }
         return mClient;
+    }
+
+    /** Cancels the queued and running requests that carry this tag; they report nothing. */
+    public void cancelTag(Object tag) {
+        List<Call> calls = new ArrayList<>(getOkHttpClient().dispatcher().queuedCalls());
+        calls.addAll(getOkHttpClient().dispatcher().runningCalls());
+        for (Call call : calls) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     /** Rewrites scheme, host and port of each request to the backend's. */

@@ -92,6 +92,9 @@ public class PostRequest<T> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 deliver(() -> callback.onError(Response.error(e, -1, e.getMessage())));
             }
 

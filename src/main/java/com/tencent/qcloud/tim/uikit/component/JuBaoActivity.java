@@ -109,6 +109,7 @@ public class JuBaoActivity extends Activity {
                                     adapter.notifyDataSetChanged();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(JuBaoActivity.this,"获取失败",Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -150,6 +151,7 @@ public class JuBaoActivity extends Activity {
                             @Override
                             public void onError(Response<String> response) {
                                 Log.e("123123img", "上传失败" + response.message() + "---" + response.body() + "-----" + response.toString());
+                                Toast.makeText(JuBaoActivity.this,"提交失败",Toast.LENGTH_SHORT).show();
                             }
                         });
     }
@@ -157,6 +159,12 @@ public class JuBaoActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     public String generateMessage(String module, String interfaceStr, JSONObject params) throws Exception {
