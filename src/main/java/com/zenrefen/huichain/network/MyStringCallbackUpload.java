@@ -5,6 +5,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -59,7 +60,13 @@ public abstract class MyStringCallbackUpload extends StringCallback {
                 onTransformError(GSON.fromJson(json, ToastBean.class));
             }
         } catch (JSONException e) {
-            onTransformError(GSON.fromJson(json, ToastBean.class));
+            ToastBean errorBean;
+            try {
+                errorBean = GSON.fromJson(json, ToastBean.class);
+            } catch (JsonParseException ex) {
+                errorBean = GSON.fromJson("{\"result_info\":\"数据解析错误\"}", ToastBean.class);
+            }
+            onTransformError(errorBean);
         }
     }
 
