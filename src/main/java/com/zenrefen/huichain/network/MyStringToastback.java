@@ -41,12 +41,14 @@ public abstract class MyStringToastback extends StringCallback {
      */
     @Override
     public void onSuccess(Response<String> response) {
-        BangBean bangBean = GsonUtil.gsonIntance().gsonToBean(response.body(), BangBean.class);//解析外层包
         String json = null;
         try {
+            BangBean bangBean = GsonUtil.gsonIntance().gsonToBean(response.body(), BangBean.class);//解析外层包
             json = MyApi.getInstance().aesDecrypt(bangBean.getBody());
         } catch (Exception e) {
             e.printStackTrace();
+            onTransformError(GSON.fromJson("{\"result_info\":\"数据解析错误\"}", ToastBean.class));
+            return;
         }
         try {
             JSONObject jsonObject = new JSONObject(json);
