@@ -323,6 +323,7 @@ public class WelcomeActivity extends XActivity {
                             } else {
                                 gotoActivity(GuideActivity.class);
                                 spUtils.put("isFirst", true);
+                                finish();
                             }
                         });
                     }
@@ -347,6 +348,7 @@ public class WelcomeActivity extends XActivity {
                         } else {
                             gotoActivity(GuideActivity.class);
                             spUtils.put("isFirst", true);
+                            finish();
                         }
                     });
                 }
@@ -478,6 +480,7 @@ public class WelcomeActivity extends XActivity {
                             } else {
                                 gotoActivity(GuideActivity.class);
                                 spUtils.put("isFirst", true);
+                                finish();
                             }
                         });
                     }
@@ -502,6 +505,7 @@ public class WelcomeActivity extends XActivity {
                                 } else {
                                     gotoActivity(GuideActivity.class);
                                     spUtils.put("isFirst", true);
+                                    finish();
                                 }
                             });
                         }
