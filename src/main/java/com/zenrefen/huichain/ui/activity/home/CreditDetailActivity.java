@@ -64,7 +64,7 @@ public class CreditDetailActivity extends XListActivity<CreditDetailPresenter> i
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(bean.getList());
+        if (bean.getList() != null) listMess.addAll(bean.getList());
         notifyData(bean);
     }
 
