@@ -47,6 +47,7 @@ public class MainActivity extends XActivity {
         EventBus.getDefault().register(this);
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab_" + i);
             findViewById(TAB_IDS[i]).setOnClickListener(v -> selectTab(index));
         }
         selectTab(TAB_HOME);
@@ -72,12 +73,14 @@ public class MainActivity extends XActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], "tab_" + index);
         } else {
             transaction.show(fragments[index]);
         }
