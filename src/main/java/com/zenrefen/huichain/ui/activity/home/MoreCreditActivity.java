@@ -167,7 +167,7 @@ public class MoreCreditActivity extends XActivity implements View.OnClickListene
                     // Cursor goes after the edited char. It steps over a space inserted there, or
                     // back when deleting next to one or deleting any char.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -179,7 +179,7 @@ public class MoreCreditActivity extends XActivity implements View.OnClickListene
                         }
                     }
                     et_phone_input.setText(sb.toString());
-                    et_phone_input.setSelection(index);
+                    et_phone_input.setSelection(Math.min(index, sb.length()));
                 }
             }
 
@@ -324,8 +324,8 @@ public class MoreCreditActivity extends XActivity implements View.OnClickListene
                 RechargeMoneyBean rechargeMoneyBean = GsonUtil.gsonIntance().gsonToBean(result, RechargeMoneyBean.class);
                 if (rechargeMoneyBean != null) {
                     tv_phone_price.setText("¥" + rechargeMoneyBean.pay_money);
-                    // Only a parsed response updates the price; on error the previous quote stays
-                    // shown.
+                    // Only a parsed response updates the price; on error the selection and quote
+                    // are cleared.
                     charge_money = rechargeMoneyBean.pay_money;
                 }
             }
@@ -333,6 +333,11 @@ public class MoreCreditActivity extends XActivity implements View.OnClickListene
             @Override
             public void onTransformError(ToastBean toastBean) {
                 ToastUtils.showShort(toastBean.result_info);
+                mSelectedPos = -1;
+                money = "";
+                charge_money = "";
+                tv_phone_price.setText("");
+                rechargeAdapter.notifyDataSetChanged();
 
             }
         });
@@ -356,7 +361,9 @@ public class MoreCreditActivity extends XActivity implements View.OnClickListene
         } else if (v.getId() == R.id.ll_fast) {
             // Tab switch re-quotes only when the number is valid and an amount is chosen;
             // otherwise it just changes charge_type and underline silently.
-            charge_type = listBean.get(0).type;
+            if (listBean.size() > 0) {
+                charge_type = listBean.get(0).type;
+            }
             tv_fast_line.setVisibility(View.VISIBLE);
             tv_slow_line.setVisibility(View.INVISIBLE);
             phone = et_phone_input.getText().toString().trim().replace(" ", "");
@@ -401,8 +408,8 @@ public class MoreCreditActivity extends XActivity implements View.OnClickListene
             et_phone_input.setHint("请输入手机号码");
             et_phone_input.setText("");
         } else if (v.getId() == R.id.tv_phone_confirm) {
-            // Checks the phone field as captured at the last amount or tab tap, not the current
-            // input text.
+            // Checks the current input text of the phone field.
+            phone = et_phone_input.getText().toString().trim().replace(" ", "");
             if (!RegexUtils.isMobileExact(phone)) {
                 ToastUtils.showShort("请输入正确的手机号");
             } else if (TextUtils.isEmpty(money)) {
