@@ -89,6 +89,30 @@ public class NoticesDetailActivity extends XActivity {
         finish();
     }
 
+    @Override
+    protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void getDetailData() {
         HomeModel.getInstance().getNoticeDetail(_id, new SimpleCallBack<NoticeDetailEntity>() {
             @Override
