@@ -103,7 +103,18 @@ public class BangPhone2Activity extends XActivity<BangPhone2Presenter> implement
 
     public void getCodeSuccess(String mess) {
         ToastUtils.showShort(mess);
+        if (count != null) {
+            count.cancel();
+        }
         count = new TimeCount(this, 60000, 1000,tv_send);
         count.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
     }
 }
