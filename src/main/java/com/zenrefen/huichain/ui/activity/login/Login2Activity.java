@@ -140,8 +140,19 @@ public class Login2Activity extends XActivity<Login2Presenter> implements Verify
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void getCodeSuccess(String mess) {
         ToastUtils.showShort(mess);
+        if (count != null) {
+            count.cancel();
+        }
         count = new TimeCount(this, 60000, 1000,tv_send);
         count.start();
     }
