@@ -104,7 +104,9 @@ public class CunChuActivity extends XListActivity<CunChuPresenter> {
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(messBean.getList());
+        if (messBean.getList() != null) {
+            listMess.addAll(messBean.getList());
+        }
         notifyData(messBean);
     }
     private void notifyData(NewsListMessBean messBean) {
