@@ -88,7 +88,7 @@ public class JiFenMingXiActivity extends XListActivity<JiFenMingXPresenter> {
         entities=bean.getCredit_log();
         // Load-more is turned on only when a refresh returns a full page, e.g. 10 rows when
         // pageSize is 10.
-        if (isRefresh && bean.getCredit_log().size() >= pageSize) {
+        if (isRefresh && entities != null && entities.size() >= pageSize) {
             initLoadMore();
         }
 
