@@ -93,7 +93,9 @@ public class LaiFangActivity extends XListActivity<LaiFangPresenter> {
     public void getDataSuccess(LaiFangListBean laiFangListBean) {
         // listMess is the list the adapter was created with.
         listMess.clear();
-        listMess.addAll(laiFangListBean.getList());
+        if (laiFangListBean.getList() != null) {
+            listMess.addAll(laiFangListBean.getList());
+        }
         // The title shows the server's count, e.g. "最近来访(12)".
         tv_title.setText("最近来访("+laiFangListBean.getNum()+")");
         notifyData(laiFangListBean);
