@@ -80,8 +80,10 @@ import com.vondear.rxtool.RxClipboardTool;
 import health.lm.com.component_base.widget.CircleImageView.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import per.goweii.anylayer.AnyLayer;
@@ -520,13 +522,13 @@ public class PersonalProfileActivity extends XActivity<PersonalProfilePresenter>
                 // Glide's frame() takes microseconds, so 1000000 picks the frame at one second as
                 // the thumbnail. bg_my_back covers both loading and failure.
                 Glide.with(this)
-                        .setDefaultRequestOptions(
+                        .load(userMessBean.getVideo_url())
+                        .apply(
                                 new RequestOptions()
                                         .frame(1000000)
                                         .centerCrop()
                                         .error(R.mipmap.bg_my_back)
                                         .placeholder(R.mipmap.bg_my_back))
-                        .load(userMessBean.getVideo_url())
                         .into(js_videos.thumbImageView);
             }else {
                 js_videos.setVisibility(View.GONE);
@@ -535,7 +537,7 @@ public class PersonalProfileActivity extends XActivity<PersonalProfilePresenter>
                 // with a 1080 px screen at density 3, 57dp is 171 px, so width is 909. A 1920×1080
                 // video gives 909/1920 ≈ 0.4734, which rounds to 0.47, and the height becomes
                 // 0.47×1080 = 507.6, cut to 507 px.
-                double aDouble = Double.parseDouble(new DecimalFormat("0.00").format((double) width / videoWidth));
+                double aDouble = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((double) width / videoWidth));
                 layoutParams.height = new Double(aDouble * videoHeight).intValue();
                 ll_add.setLayoutParams(layoutParams);
             }
