@@ -68,6 +68,8 @@ public class SearchYunDuanActivity extends XListActivity<SearchYunDuanPresenter>
 
     private String content = "";
 
+    private String type = "1";
+
     @Override
     public void initData(Bundle savedInstanceState) {
         mImmersionBar.statusBarColor(R.color.f8).init();
@@ -180,8 +182,9 @@ public class SearchYunDuanActivity extends XListActivity<SearchYunDuanPresenter>
 
     @Override
     public void loadListData(boolean isRefresh, Object args, int page, int pageSize) {
-        // Every page uses type "1" and the last searched text (first the intent's).
-        getP().getData("", "1", page + "", pageSize + "", content);
+        // Every page uses the current type ("1", or "8" after a box search) and the last searched
+        // text (first the intent's).
+        getP().getData("", type, page + "", pageSize + "", content);
     }
 
     public void getDataSuccess(MyYunDuanListBean myPraiseAndMessageListBean) {
@@ -196,8 +199,10 @@ public class SearchYunDuanActivity extends XListActivity<SearchYunDuanPresenter>
     }
 
     private void notifyData(MyYunDuanListBean myPraiseAndMessageListBean) {
-        // A null list returns before load-more or refresh state is touched.
+        // A null list ends load-more and refresh, then returns.
         if (myPraiseAndMessageListBean.getList() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A page shorter than pageSize means no more data. With false, the end footer is still
@@ -244,7 +249,8 @@ public class SearchYunDuanActivity extends XListActivity<SearchYunDuanPresenter>
         page = 1;
         isRefresh = true;
         content = et_search.getText().toString();
-        getP().getData("", "8", page + "", pageSize + "", content);
+        type = "8";
+        getP().getData("", type, page + "", pageSize + "", content);
     }
 
     @Override
