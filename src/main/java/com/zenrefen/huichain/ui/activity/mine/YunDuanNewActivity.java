@@ -232,6 +232,11 @@ public class YunDuanNewActivity extends XActivity<YunDuanNewPresenter> implement
                 list.get(i).setCheck(false);
             }
         }
+        if (list.size() == 0) {
+            tabAdapter.setNewData(list);
+            mPageAdapter.setNewData(new ArrayList<>());
+            return;
+        }
         categoryId = list.get(0).getId();
         tabAdapter.setNewData(list);
         page = 1;
