@@ -89,7 +89,7 @@ public class ZhongJiangJiLuActivity extends XListActivity<ZhongJiangJLPresenter>
         // entities holds only the latest page, not the whole list; the adapter keeps the
         // accumulated items.
         entities = bean.getList();
-        if (isRefresh && bean.getList().size() >= pageSize) {
+        if (isRefresh && entities != null && entities.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();
