@@ -84,7 +84,9 @@ public class ZuJiActivity extends XListActivity<ZuJiPresenter> {
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(mMess.getGoods_list());
+        if (mMess.getGoods_list() != null) {
+            listMess.addAll(mMess.getGoods_list());
+        }
         notifyData(mMess);
     }
 
