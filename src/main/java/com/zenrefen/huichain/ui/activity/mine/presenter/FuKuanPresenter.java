@@ -13,7 +13,7 @@ public class FuKuanPresenter extends XPresent<FuKuanActivity> {
      * while the view is attached.
      */
     public void fuKuan(String pl_sk_type, String key, String account, String amount) {
-        MineModel.getInstance().fuKuan(pl_sk_type,"0",account,amount, new SimpleCallBack<FuKuanBean>() {
+        MineModel.getInstance().fuKuan(pl_sk_type,key,account,amount, new SimpleCallBack<FuKuanBean>() {
             @Override
             public void onSuccess(FuKuanBean mMess) {
                 if (hasV()){
