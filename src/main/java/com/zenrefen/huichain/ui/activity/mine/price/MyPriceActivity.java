@@ -2,6 +2,7 @@ package com.zenrefen.huichain.ui.activity.mine.price;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -66,11 +67,11 @@ public class MyPriceActivity extends XActivity<MyPricePresenter> {
         tv_title.setText("我的钱包");
         // Only this Base64 form of the token goes into the URL. getLunBo sends the raw token in
         // its JSON body.
-        base64Token = Base64.encodeToString(App.getModel().getAccess_token().getBytes(), Base64.DEFAULT);
+        base64Token = Base64.encodeToString(App.getModel().getAccess_token().getBytes(), Base64.NO_WRAP);
         // The starting intent must carry extras with a "url" string. Without extras this line
         // throws.
         url = getIntent().getExtras().getString("url");
-        url = url+"?access_token="+base64Token;
+        url = url+"?access_token="+Uri.encode(base64Token);
     }
 
     @Override
