@@ -213,7 +213,7 @@ public class PriceListActivity extends XListActivity<PriceListPresenter> {
         if (isRefresh) {
             // Load-more is switched on only on a refresh that returns a full page. A short first
             // page means there is nothing more to fetch.
-            if (zhangDanListBean.getLog_list().size() >= pageSize) {
+            if (list != null && list.size() >= pageSize) {
                 initLoadMore();
             }
         }
