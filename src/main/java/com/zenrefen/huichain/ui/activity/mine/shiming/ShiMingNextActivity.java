@@ -60,8 +60,8 @@ public class ShiMingNextActivity extends XActivity<ShiMingPresenter> {
     int maxImg = 1;
 
     /**
-     * Records which side the next picked image belongs to. The pick result reads it, and so does
-     * the upload callback.
+     * Records which side the next picked image belongs to. The pick result reads it, and update()
+     * copies it for the upload callback.
      */
     private String imgType = "1";   //1是人面   2是国徽
     private String renMianPath = "";
@@ -101,7 +101,7 @@ public class ShiMingNextActivity extends XActivity<ShiMingPresenter> {
                         PictureSelectorConfig.getInstance()
                                 .create(this, mLocalMedia, maxImg, false);
                     } else {
-                        toRenMian();
+                        ToastUtil.toastShortMessage("请开启相机和存储权限");
                     }
                 });
     }
@@ -119,7 +119,7 @@ public class ShiMingNextActivity extends XActivity<ShiMingPresenter> {
                         PictureSelectorConfig.getInstance()
                                 .create(this, mLocalMedia, maxImg, false);
                     } else {
-                        toGuoHui();
+                        ToastUtil.toastShortMessage("请开启相机和存储权限");
                     }
                 });
     }
@@ -156,6 +156,7 @@ public class ShiMingNextActivity extends XActivity<ShiMingPresenter> {
     public void update() {
         // The File list is built on the calling thread from mPicPath, before the background thread
         // starts.
+        final String type = imgType;
         List<File> files = new ArrayList<>();
         for (int i = 0; i < mPicPath.size(); i++) {
             files.add(new File(mPicPath.get(i)));
@@ -178,14 +179,15 @@ public class ShiMingNextActivity extends XActivity<ShiMingPresenter> {
                                 try {
                                     UploadHeadBean bean = new Gson().fromJson(response.body(), UploadHeadBean.class);
                                     // The first path in upload_list becomes the server path for
-                                    // whichever side imgType names when the response arrives.
-                                    if ("1".equals(imgType)) {
+                                    // whichever side imgType named when the upload started.
+                                    if ("1".equals(type)) {
                                         renMianPath = bean.getResult_data().getUpload_list().get(0);
                                     } else {
                                         guoHuiPath = bean.getResult_data().getUpload_list().get(0);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.toastShortMessage("上传失败，请重新上传");
                                 }
                             }
 
