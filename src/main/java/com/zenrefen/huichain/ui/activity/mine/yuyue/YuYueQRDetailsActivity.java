@@ -290,6 +290,9 @@ public class YuYueQRDetailsActivity extends XActivity<YuYueQRDetailsPresenter> i
      * Requests a single high-accuracy fix. The result arrives in onLocationChanged.
      */
     public void initData(){
+        if (null != mlocationClient) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
