@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -97,7 +98,7 @@ public class ZhuanJiaMessActivity extends XActivity<ZhuanJiaMessPresenter> {
             if (granted) {
                 startActivityForResult(new Intent(this, SelectMapActivity.class), 99);
             } else {
-                toAddress();
+                Toast.makeText(this, "需要定位权限", Toast.LENGTH_SHORT).show();
             }
         });
     }
