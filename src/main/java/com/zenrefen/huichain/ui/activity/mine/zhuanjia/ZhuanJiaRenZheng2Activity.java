@@ -124,7 +124,7 @@ public class ZhuanJiaRenZheng2Activity extends XActivity<ZhuanJia2Presenter> {
             if (granted) {
                 PictureSelectorConfig.getInstance().create(ZhuanJiaRenZheng2Activity.this, mLocalMedia, maxImg, false);
             } else {
-                toZiZhi();
+                ToastUtil.toastShortMessage("请开启相机和存储权限");
             }
         });
     }
@@ -137,7 +137,7 @@ public class ZhuanJiaRenZheng2Activity extends XActivity<ZhuanJia2Presenter> {
             if (granted) {
                 PictureSelectorConfig.getInstance().create(ZhuanJiaRenZheng2Activity.this, mLocalMedia, maxImg, false);
             } else {
-                toShouChi();
+                ToastUtil.toastShortMessage("请开启相机和存储权限");
             }
         });
     }
@@ -172,6 +172,7 @@ public class ZhuanJiaRenZheng2Activity extends XActivity<ZhuanJia2Presenter> {
      */
     public void update() {
 
+        final String type = imgType;
         final List<File> files = new ArrayList<>();
         for (int i = 0; i < mPicPath.size(); i++) {
             files.add(new File(mPicPath.get(i)));
@@ -197,8 +198,8 @@ public class ZhuanJiaRenZheng2Activity extends XActivity<ZhuanJia2Presenter> {
                             Gson gson = new Gson();
                             UploadHeadBean uploadHeadBean = gson.fromJson(response.body(), UploadHeadBean.class);
 
-                            // Uses imgType as it stands when the response arrives.
-                            if ("1".equals(imgType)) {
+                            // Uses imgType as it stood when the upload started.
+                            if ("1".equals(type)) {
                                 // 资质
                                 ziZhiPath = uploadHeadBean.getResult_data().getUpload_list().get(0);
                                 Glide.with(ZhuanJiaRenZheng2Activity.this).load(ziZhiPath).into(iv_zizhishu);
@@ -210,6 +211,7 @@ public class ZhuanJiaRenZheng2Activity extends XActivity<ZhuanJia2Presenter> {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片上传失败，请重试");
                         }
                     }
 
