@@ -134,7 +134,7 @@ public class ZhuanJiaRenZhengActivity extends XActivity<ZhuanJia1Presenter> {
             if (granted) {
                 startActivityForResult(new Intent(this, SelectMapActivity.class), 99);
             } else {
-                toAddress();
+                ToastUtil.toastShortMessage("请开启定位权限");
             }
         });
     }
@@ -153,6 +153,7 @@ public class ZhuanJiaRenZhengActivity extends XActivity<ZhuanJia1Presenter> {
                 if(resultCode == 100 ){
                     finish();
                 }
+                break;
 
             // Map result: stores the coordinates and shows the place name in the address field.
             case 99:
