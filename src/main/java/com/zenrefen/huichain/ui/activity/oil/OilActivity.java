@@ -147,6 +147,9 @@ public class OilActivity extends XListActivity<OilPresenter> implements AMapLoca
         mOption.setLocationCacheEnable(true);
         mOption.setOnceLocationLatest(true);
         mOption.setOnceLocation(true);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         mLocationClient.setLocationOption(mOption);
         mLocationClient.setLocationListener(this);
@@ -252,7 +255,9 @@ public class OilActivity extends XListActivity<OilPresenter> implements AMapLoca
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(bean.getList());
+        if (bean.getList() != null) {
+            listMess.addAll(bean.getList());
+        }
         notifyData(bean);
     }
 
