@@ -175,6 +175,9 @@ public class OilDetailActivity extends XActivity implements INaviInfoCallback {
       @Override
       public void onTransformSuccess(String s) {
         OilDetailBean bean = GsonUtil.gsonIntance().gsonToBean(s, OilDetailBean.class);
+        if (bean == null) {
+          return;
+        }
         gasGoods.clear();
         gasChild.clear();
         Glide.with(OilDetailActivity.this).load(bean.logo).into(img_logo);
@@ -520,6 +523,7 @@ public class OilDetailActivity extends XActivity implements INaviInfoCallback {
           notifyDataSetChanged();
           gasChild.clear();
           gasChild.addAll(gasGoods.get(mSelectedPos).children);
+          mAdapterOil.mSelectedPos = 0;
           mAdapterOil.notifyDataSetChanged();
         }
       });
