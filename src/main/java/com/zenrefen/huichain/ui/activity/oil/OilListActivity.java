@@ -131,7 +131,7 @@ public class OilListActivity extends XListActivity<OilListPresenter> {
         Calendar selectedDate = Calendar.getInstance();//当前时间
 
         Calendar startDate = Calendar.getInstance();//起始时间
-        startDate.set(Calendar.YEAR, -10);
+        startDate.add(Calendar.YEAR, -10);
 
         Calendar endDate = Calendar.getInstance();//结束时间
 
@@ -218,7 +218,7 @@ public class OilListActivity extends XListActivity<OilListPresenter> {
 
         if (isRefresh) {
             //内容没有充满不显示上啦加载
-            if (respon.getList().size() >= pageSize) {
+            if (list != null && list.size() >= pageSize) {
                 initLoadMore();
             }
         }
