@@ -217,6 +217,9 @@ public class OilOrderActivity extends XActivity {
             @Override
             public void onTransformSuccess(String response) {
                 OilDetailBean entity = GsonUtil.gsonIntance().gsonToBean(response, OilDetailBean.class);
+                if (entity == null) {
+                    return;
+                }
                 gasGoods.clear();
                 gasChild.clear();
                 store_id = entity.store_id;
@@ -415,10 +418,10 @@ public class OilOrderActivity extends XActivity {
             @Override
             public void onTransformSuccess(String response) {
                 PaymentEntity paymentEntity = GsonUtil.gsonIntance().gsonToBean(response, PaymentEntity.class);
-                save_money = paymentEntity.getSave_money();
                 if (paymentEntity == null) {
                     return;
                 }
+                save_money = paymentEntity.getSave_money();
                 if (paymentEntity.getPay_type() == 0) {//余额支付
                     showPopwindow(save_money);
                 } else if (paymentEntity.getPay_type() == 2) {//支付宝
@@ -500,6 +503,7 @@ public class OilOrderActivity extends XActivity {
                     notifyDataSetChanged();
                     gasChild.clear();
                     gasChild.addAll(gasGoods.get(mSelectedPos).children);
+                    mAdapterOil.mSelectedPos = 0;
                     mAdapterOil.notifyDataSetChanged();
                 }
             });
