@@ -175,7 +175,7 @@ public class OilUserListActivity extends XListActivity<OilUserListPresenter> {
 
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(Calendar.YEAR, -10);
+        startDate.add(Calendar.YEAR, -10);
         Calendar endDate = Calendar.getInstance();
         //获取当前时间之后半小时
         long l = System.currentTimeMillis() / 1000 + (30*60);
