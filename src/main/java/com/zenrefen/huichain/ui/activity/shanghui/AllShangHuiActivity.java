@@ -147,7 +147,9 @@ public class AllShangHuiActivity extends XListActivity<AllShangHuiPresenter> {
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(shangHuiListMessBean.getList());
+        if (null != shangHuiListMessBean.getList()) {
+            listMess.addAll(shangHuiListMessBean.getList());
+        }
         notifyData(shangHuiListMessBean);
     }
 
