@@ -170,7 +170,7 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
                     if (granted) {
                         startActivityForResult(new Intent(this, SelectMapActivity.class), 99);
                     } else {
-                        toAddress();
+                        ToastUtils.showShort("请开启定位权限");
                     }
                 });
 
@@ -285,7 +285,7 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
     private PickCityUtil util;
 
     private void Submit() {
-        if (TextUtils.isEmpty(pro_id)) {
+        if (TextUtils.isEmpty(pro_id) || TextUtils.isEmpty(city_id)) {
             ToastUtils.showShort("请先选择省市区");
             return;
         }
@@ -393,8 +393,8 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
                 ProviceBean data = GsonUtil.gsonIntance().gsonToBean(response, ProviceBean.class);
                 if (data != null && data.getList().size() > 0) {
                     listCity.addAll(data.getList());
-                    mAdapterCity.notifyDataSetChanged();
                 }
+                mAdapterCity.notifyDataSetChanged();
             }
 
             @Override
@@ -440,6 +440,7 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
             File file = new File(mPicPath.get(i));
             files.add(file);
         }
+        final int type = imgType;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -454,13 +455,14 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
                         Log.e("123123img", "上传成功" + response.body() + "------" + response.toString());
                         try {
                             UploadHeadBean uploadHeadBean = new Gson().fromJson(response.body(), UploadHeadBean.class);
-                            if (imgType == 1) {
+                            if (type == 1) {
                                 ivLogo=uploadHeadBean.getResult_data().getUpload_list().get(0);
-                            }else if(imgType == 2){
+                            }else if(type == 2){
                                 ivFeng=uploadHeadBean.getResult_data().getUpload_list().get(0);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片上传失败");
                         }
 
                     }
@@ -468,6 +470,7 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("123123img", "上传失败" + response.message() + "---" + response.body() + "-----" + response.getException());
+                        ToastUtils.showShort("图片上传失败");
 
                     }
                 });
