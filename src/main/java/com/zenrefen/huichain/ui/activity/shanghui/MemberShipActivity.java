@@ -426,9 +426,9 @@ public class MemberShipActivity extends XActivity<MemberShipPresenter> {
          * 自定义布局中，id为 optionspicker 或者 timepicker 的布局以及其子控件必须要有，否则会报空指针.
          */
         Calendar selectedDate = Calendar.getInstance();
-        selectedDate.set(1980, 1, 1);
+        selectedDate.set(1980, Calendar.JANUARY, 1);
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1940, 1, 1);
+        startDate.set(1940, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         // The range ends today, so no future birthday can be picked.
         endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
@@ -645,7 +645,7 @@ public class MemberShipActivity extends XActivity<MemberShipPresenter> {
                     if (granted) {
                         startActivityForResult(new Intent(this, SelectMapActivity.class), 99);
                     } else {
-                        toAddress();
+                        ToastUtils.showShort("请开启定位权限");
                     }
                 });
 
