@@ -109,6 +109,7 @@ public class PayFeeActivity extends XActivity<PayFeePresenter> {
 
 
     private boolean isShow = false;
+    private boolean isSharing = false;
 
     @Override
     public PayFeePresenter newP() {
@@ -295,9 +296,11 @@ public class PayFeeActivity extends XActivity<PayFeePresenter> {
                 .onLayerDismissListener(new LayerManager.OnLayerDismissListener() {
                     @Override
                     public void onDismissing(AnyLayer anyLayer) {
-                        // Dismissing the sheet in any way, by outside tap, back key or a button,
-                        // closes the activity.
-                        finish();
+                        // Dismissing the sheet by outside tap, back key or the save button closes
+                        // the activity. The share row leaves it open for the share callback.
+                        if (!isSharing) {
+                            finish();
+                        }
                     }
 
                     @Override
@@ -308,6 +311,7 @@ public class PayFeeActivity extends XActivity<PayFeePresenter> {
                 .onClick(R.id.tv_wechat, new LayerManager.OnLayerClickListener() {
                     @Override
                     public void onClick(AnyLayer anyLayer, View view) {
+                        isSharing = true;
                         shareType(SHARE_MEDIA.WEIXIN, imgUrl);
                         anyLayer.dismiss();
                     }
@@ -400,8 +404,10 @@ public class PayFeeActivity extends XActivity<PayFeePresenter> {
                                     .setCallback(shareListener).share();
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             ToastUtils.showShort("请开启相机和读写手机存储权限");
+                            finish();
                         } else {
                             ToastUtils.showShort("已拒绝相机和读写手机存储权限，请到设置页面开启权限");
+                            finish();
                         }
                     }
                 });
