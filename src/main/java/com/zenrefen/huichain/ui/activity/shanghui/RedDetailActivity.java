@@ -105,6 +105,9 @@ public class RedDetailActivity extends XListActivity<RedDetailPresenter> {
         if (page == 1) {
             listMess.clear();
         }
+        if (bean == null || bean.getList() == null) {
+            return;
+        }
         listMess.addAll(bean.getList());
         notifyData(bean);
     }
