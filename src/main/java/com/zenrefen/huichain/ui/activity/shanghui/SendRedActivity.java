@@ -119,7 +119,7 @@ public class SendRedActivity extends XActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkgoUtils.post("http://app-server.example/api.php/", parem,new MyStringCallback(){
+        OkgoUtils.post("https://app-server.example/api.php/", parem,new MyStringCallback(){
 
             @Override
             public void onTransformSuccess(String bean) {
