@@ -102,10 +102,11 @@ public class ShangHuiDetailsActivity extends XActivity<ShangHuiDetailsPresenter>
             Glide.with(this).load(detailsBean.getInfo().getThumb()).into(iv_bg);
         }
 
-        // The first tab is attached only after data has arrived, so before that no fragment is on
-        // screen. This call skips the listener and mCurrtTabId, so changeFragment's own guard is
-        // what stops a duplicate switch.
-        changeFragment(R.id.rb1);
+        // Unless a tab was picked earlier, no fragment is on screen before data has arrived, so the
+        // checked tab (the first by default) is attached now. This call skips the listener and
+        // mCurrtTabId, so changeFragment's own guard is what stops a duplicate switch.
+        int checkedTabId = mRadioGroup.getCheckedRadioButtonId();
+        changeFragment(checkedTabId > 0 ? checkedTabId : R.id.rb1);
     }
 
     /**
