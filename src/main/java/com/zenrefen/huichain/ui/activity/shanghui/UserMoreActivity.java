@@ -152,7 +152,9 @@ public class UserMoreActivity extends XListActivity<UserMorePresenter> {
         if(page==1){
             list.clear();
         }
-        list.addAll(dictsBean.getMember_list());
+        if (dictsBean.getMember_list() != null) {
+            list.addAll(dictsBean.getMember_list());
+        }
 
         notifyData(dictsBean);
     }
