@@ -134,7 +134,7 @@ public class YingXiangLiActivity extends XListActivity<YingXiangLiPresenter> {
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(tiweiListBean.getList());
+        if (tiweiListBean.getList() != null) listMess.addAll(tiweiListBean.getList());
 
         notifyData(tiweiListBean);
     }
