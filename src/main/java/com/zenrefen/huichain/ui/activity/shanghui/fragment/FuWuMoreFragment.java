@@ -125,7 +125,9 @@ public class FuWuMoreFragment extends XListFragment<FuWuMoreFgPresenter> {
         if(page == 1){
             listMess.clear();
         }
-        listMess.addAll(mes.getGoods_list());
+        if (mes.getGoods_list() != null) {
+            listMess.addAll(mes.getGoods_list());
+        }
         notifyData(mes);
     }
 
