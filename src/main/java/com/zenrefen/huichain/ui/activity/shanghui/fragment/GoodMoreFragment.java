@@ -126,7 +126,9 @@ public class GoodMoreFragment extends XListFragment<GoodMoreFgPresenter> {
         if(page == 1){
             listMess.clear();
         }
-        listMess.addAll(mes.getGoods_list());
+        if (mes.getGoods_list() != null) {
+            listMess.addAll(mes.getGoods_list());
+        }
         notifyData(mes);
     }
 
