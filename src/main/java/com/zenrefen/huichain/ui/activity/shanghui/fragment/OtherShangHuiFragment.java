@@ -98,10 +98,12 @@ public class OtherShangHuiFragment extends XListFragment<OtherShangHuiPresenter>
     public void getListSuccess( ShangHuiListMessBean mes){
         // Uses the base-class page, since this class declares no page of its own. Page 1 clears
         // listMess before adding the new items.
-        if(page == 1){
-            listMess.clear();
+        if (mes.getList() != null) {
+            if(page == 1){
+                listMess.clear();
+            }
+            listMess.addAll(mes.getList());
         }
-        listMess.addAll(mes.getList());
         notifyData(mes);
     }
 
