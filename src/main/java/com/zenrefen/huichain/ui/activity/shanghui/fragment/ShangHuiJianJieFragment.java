@@ -67,6 +67,30 @@ public class ShangHuiJianJieFragment extends XFragment {
     }
 
     @Override
+    public void onResume() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData(Bundle savedInstanceState) {
         // Without a bean neither AgentWeb nor the list is set up. initData() below must not run
         // either, because it uses both.
