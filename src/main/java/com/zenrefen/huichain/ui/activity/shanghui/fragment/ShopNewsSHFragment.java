@@ -112,7 +112,7 @@ public class ShopNewsSHFragment extends XListFragment<ShopNewsSHPresenter> imple
      */
     public void setNewData(List<ActivityNewsEntity> list) {
         this.entities=list;
-        if (isRefresh && entities.size() >= pageSize) {
+        if (isRefresh && entities != null && entities.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();
