@@ -138,10 +138,12 @@ public class UserMoreFragment extends XListFragment<UserMoreFgPresenter> {
      * data.
      */
     public void getListSuccess(UserMoreListBean bean){
-        if (this.page == 1) {
-            list.clear();
+        if (bean.getMember_list() != null) {
+            if (this.page == 1) {
+                list.clear();
+            }
+            list.addAll(bean.getMember_list());
         }
-        list.addAll(bean.getMember_list());
         notifyData(bean);
     }
 
