@@ -34,7 +34,7 @@ public class ActivityShangHuiPresent extends XPresent<ActivityShangHuiFragment> 
                 super.onError(e);
                 // Refresh is ended on error too, so the header does not keep spinning.
                 if (isRefresh){
-                    ((SmartRefreshLayout)layout).finishRefresh(true);
+                    ((SmartRefreshLayout)layout).finishRefresh(false);
                 }
             }
         });
