@@ -146,7 +146,7 @@ public class AddAddressActivity extends XActivity<AddAddressPresenter> {
                     if (granted) { // Always true pre-M
                        startActivityForResult(new Intent(this, SelectMapActivity.class),99);
                     } else {
-                        toAddress();
+                        ToastUtil.toastShortMessage("请开启定位权限");
                     }
                 }
         );
@@ -161,7 +161,7 @@ public class AddAddressActivity extends XActivity<AddAddressPresenter> {
                         // pick.
                         startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);
                     } else {
-                        toTongXunLu();
+                        ToastUtil.toastShortMessage("请开启存储和通讯录权限");
                     }
                 }
         );
