@@ -255,7 +255,7 @@ public class FuWuDetailsActivity extends XActivity<FuWuDetailsPresenter> {
                 int color = getAlphaColor(percentage > 0.9f ? 1f : percentage);
                 header.setBackgroundDrawable(new ColorDrawable(color));
                 radioGroup.setBackgroundDrawable(new ColorDrawable(color));
-                radioGroup.setAlpha(255 * (percentage > 0.9f ? 1f : percentage));
+                radioGroup.setAlpha(percentage > 0.9f ? 1f : percentage);
                 setRadioButtonTextColor(percentage);
             }
 
