@@ -189,7 +189,9 @@ public class GoodMoreNewActivity extends XListActivity<GoodMorePresenter> implem
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(bean.getGoods_list());
+        if (bean.getGoods_list() != null) {
+            listMess.addAll(bean.getGoods_list());
+        }
         notifyData(bean);
     }
 
