@@ -118,7 +118,7 @@ public class GouWuCheActivity extends XActivity<GouWuChePresenter>  {
 
             }
         }
-        tv_heji.setText("合计：￥"+sum+"+会链股"+hueilianguCoin);
+        tv_heji.setText("合计：￥"+Math.round(sum*100)/100.0+"+会链股"+hueilianguCoin);
 
         if(isDelete){
             tv_jiesuan.setText("删除( "+size+" )");
@@ -141,7 +141,7 @@ public class GouWuCheActivity extends XActivity<GouWuChePresenter>  {
 
             }
         }
-        tv_heji.setText("合计：￥"+sum+"+会链股"+hueilianguCoin);
+        tv_heji.setText("合计：￥"+Math.round(sum*100)/100.0+"+会链股"+hueilianguCoin);
 
         if(isDelete){
             tv_jiesuan.setText("删除( "+size+" )");
@@ -256,7 +256,7 @@ public class GouWuCheActivity extends XActivity<GouWuChePresenter>  {
 
                     }
                 }
-                tv_heji.setText("￥"+sum+"+会链股"+hueilianguCoin);
+                tv_heji.setText("￥"+Math.round(sum*100)/100.0+"+会链股"+hueilianguCoin);
 
                 if(isDelete){
                     tv_jiesuan.setText("删除( "+size+" )");
