@@ -91,7 +91,7 @@ public class HuJiaoZhuanJiaActivity extends XActivity<ZhuanJiaSearchPresenter> i
     }
 
     /**
-     * Requests the permission again as soon as it is refused. Location only starts after both
+     * Shows a toast and does not ask again if it is refused. Location only starts after both
      * permissions are granted.
      */
     public void initPerMission() {
@@ -100,7 +100,7 @@ public class HuJiaoZhuanJiaActivity extends XActivity<ZhuanJiaSearchPresenter> i
                     if (aBoolean) {
                         initLocation();
                     } else {
-                        initPerMission();
+                        ToastUtils.showShort("未获得定位权限");
                     }
                 });
     }
@@ -134,11 +134,11 @@ public class HuJiaoZhuanJiaActivity extends XActivity<ZhuanJiaSearchPresenter> i
     }
 
     /**
-     * Index of the next avatar the runnable adds. The loops in handleListView also set it, to the
-     * length of the list they scan.
+     * Index of the next avatar the runnable adds.
      */
     int radarIndex = 0;
     Handler handler = new Handler();
+    private Dialog matchDialog;
     /**
      * Adds one avatar per second until every entry of listUser2 is shown. Each run re-posts itself
      * on handler, so onDestroy can stop the chain.
@@ -171,6 +171,9 @@ public class HuJiaoZhuanJiaActivity extends XActivity<ZhuanJiaSearchPresenter> i
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (matchDialog != null && matchDialog.isShowing()) {
+            matchDialog.dismiss();
         }
     }
 
@@ -327,10 +330,9 @@ public class HuJiaoZhuanJiaActivity extends XActivity<ZhuanJiaSearchPresenter> i
         recyclerView.setLayoutManager(layoutManager);
 
 
-        //注意：此处复用 radarIndex 作为循环下标
-        for (radarIndex = 0; radarIndex < lisDistance.size(); radarIndex++) {
-            if (lisDistance.get(radarIndex).getSelect()) {
-                tv_distance_name.setText(lisDistance.get(radarIndex).getTitle());
+        for (int i = 0; i < lisDistance.size(); i++) {
+            if (lisDistance.get(i).getSelect()) {
+                tv_distance_name.setText(lisDistance.get(i).getTitle());
             }
         }
 
@@ -357,9 +359,9 @@ public class HuJiaoZhuanJiaActivity extends XActivity<ZhuanJiaSearchPresenter> i
 
         });
 
-        for (radarIndex = 0; radarIndex < lisType.size(); radarIndex++) {
-            if (lisType.get(radarIndex).getSelect()) {
-                tv_type_name.setText(lisType.get(radarIndex).getTitle());
+        for (int i = 0; i < lisType.size(); i++) {
+            if (lisType.get(i).getSelect()) {
+                tv_type_name.setText(lisType.get(i).getTitle());
             }
         }
 
@@ -459,12 +461,15 @@ public class HuJiaoZhuanJiaActivity extends XActivity<ZhuanJiaSearchPresenter> i
         listUser2.addAll(listUser);
 
         if (size > 0) {
+            handler.removeCallbacks(runnable);
+            radarViewGroup.removeAllViews();
             radarIndex = 0;
             handler.postDelayed(runnable, 1000);
         } else {
             // With no experts, shows the matching dialog for 2.5 s, then closes it with a toast.
             Dialog dialog = WinDialog.tiaoZhuanDialog(this, "正在为您匹配专家...");
-            new Handler().postDelayed(new Runnable() {
+            matchDialog = dialog;
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtils.showShort("暂未匹配到相关条件的专家");
