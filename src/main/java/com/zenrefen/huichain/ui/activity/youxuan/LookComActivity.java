@@ -341,6 +341,9 @@ public class LookComActivity extends XActivity<LookComPresenter> implements
      * result is delivered to onLocationChanged.
      */
     public void initLocation(){
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //初始化定位
         mLocationClient = new AMapLocationClient(this);
         //初始化AMapLocationClientOption对象
