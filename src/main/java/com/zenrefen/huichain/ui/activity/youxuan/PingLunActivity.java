@@ -130,8 +130,8 @@ public class PingLunActivity extends XActivity<PingLunPresenter> {
                     if (granted) {
                         PictureSelectorConfig.getInstance().create(PingLunActivity.this, mLocalMedia, maxImg, false);
                     } else {
-                        // ask again until the permissions are granted
-                        onAddPicClick();
+                        // tell the user the photos need these permissions
+                        ToastUtil.toastShortMessage("请授予相机和存储权限");
                     }
                 });
             }
@@ -236,14 +236,16 @@ public class PingLunActivity extends XActivity<PingLunPresenter> {
 
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    ToastUtil.toastShortMessage("图片上传失败");
                                 }
 
                             }
 
                             @Override
                             public void onError(Response<String> response) {
-                                // An upload failure is only logged, and the review is not sent.
+                                // An upload failure is logged and shown, and the review is not sent.
                                 Log.e("123123img","上传失败"+response.message()+"---"+response.body()+"-----"+response.toString());
+                                ToastUtil.toastShortMessage("图片上传失败");
 
                             }
                         });
