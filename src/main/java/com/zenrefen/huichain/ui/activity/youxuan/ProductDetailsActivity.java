@@ -192,7 +192,7 @@ public class ProductDetailsActivity extends XActivity<ProductDetailsPresenter>{
                 float alpha = percentage > 0.9f ? 1.0f : percentage;
                 int color = getAlphaColor(alpha);
                 radioGroup.setBackgroundDrawable(new ColorDrawable(color));
-                radioGroup.setAlpha(255 * alpha);
+                radioGroup.setAlpha(alpha);
                 setRadioButtonTextColor(percentage);
             }
 
@@ -592,6 +592,14 @@ public class ProductDetailsActivity extends XActivity<ProductDetailsPresenter>{
                         }
                     }
 
+                    try {
+                        int typedSize = Integer.parseInt(et_size.getText().toString().trim());
+                        if (typedSize > 0) {
+                            moSize = typedSize;
+                        }
+                    } catch (NumberFormatException e) {
+                        // Input that is not a number keeps the counter value.
+                    }
                     // isAddCar is 1 for add-to-cart, which keeps this page open. It is 0 for
                     // buy-now, which opens the order page with the chosen quantity and spec and
                     // closes this page.
