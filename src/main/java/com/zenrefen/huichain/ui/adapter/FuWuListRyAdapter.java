@@ -33,13 +33,18 @@ public class FuWuListRyAdapter extends BaseQuickAdapter<GoodMoreListBean.GoodsLi
 
         RelativeLayout relativeLayout = (RelativeLayout) helper.getView(R.id.rl_img);
 
-        // Only the row at adapter position 1 gets its image container set to 400 px. No other
-        // row's height is set here.
-        if (helper.getAdapterPosition() == 1) {
-            ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
-            layoutParams.height = 400;
-            relativeLayout.setLayoutParams(layoutParams);
+        // Only the row at adapter position 1 gets its image container set to 400 px. Other
+        // rows get back the layout's original height.
+        ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
+        if (relativeLayout.getTag(R.id.rl_img) == null) {
+            relativeLayout.setTag(R.id.rl_img, layoutParams.height);
         }
+        if (helper.getAdapterPosition() == 1) {
+            layoutParams.height = 400;
+        } else {
+            layoutParams.height = (Integer) relativeLayout.getTag(R.id.rl_img);
+        }
+        relativeLayout.setLayoutParams(layoutParams);
 
         ImageView iv_douyin = (ImageView) helper.getView(R.id.iv_douyin);
         Glide.with(mContext).load(item.getImg_url())
