@@ -34,11 +34,16 @@ public class GoodListRyAdapter extends BaseQuickAdapter<GoodMoreListBean.GoodsLi
         RelativeLayout relativeLayout = helper.getView (R.id.rl_img);
         // The position is read at bind time, so only the row now at position 1 is resized. The
         // height is in pixels: 400 px at any screen density.
-        if (helper.getAdapterPosition()==1 ){
-            ViewGroup.LayoutParams lp = relativeLayout.getLayoutParams ();
-            lp.height=400;
-            relativeLayout.setLayoutParams (lp);
+        ViewGroup.LayoutParams lp = relativeLayout.getLayoutParams ();
+        if (relativeLayout.getTag (R.id.rl_img) == null){
+            relativeLayout.setTag (R.id.rl_img, lp.height);
         }
+        if (helper.getAdapterPosition()==1 ){
+            lp.height=400;
+        }else {
+            lp.height=(Integer) relativeLayout.getTag (R.id.rl_img);
+        }
+        relativeLayout.setLayoutParams (lp);
         ImageView iv_douyin=helper.getView(R.id.iv_douyin);
         Glide.with(mContext).load(item.getImg_url()).into((CustomRoundImageView) helper.getView(R.id.crv_img));
         Glide.with(mContext).load(item.getBussiness_avatar()).into((CircleImageView) helper.getView(R.id.civ_img));
