@@ -21,10 +21,13 @@ public class LookPeopleAdapter extends BaseQuickAdapter<ZhuanJiaListBean.ExpertL
 
 
 
-        // A null or empty avatar falls back to the launcher icon as background, and no Glide
-        // request is made for it.
+        // A null or empty avatar falls back to the launcher icon as background, and any image
+        // left from a recycled row is cleared.
         if (TextUtils.isEmpty(item.getAvatar())){
             helper.setBackgroundRes(R.id.crv_img, R.mipmap.ic_launcher);
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into((CustomRoundImageView)helper.getView(R.id.crv_img));
         }else {
             Glide.with(mContext)
                     .load(item.getAvatar())
