@@ -50,6 +50,7 @@ public class MyYuYueAdapter extends BaseQuickAdapter<YuYueListBean.ListBean, Bas
         TextView tv_btn1 = helper.getView(R.id.tv_btn1);
         TextView tv_btn2 = helper.getView(R.id.tv_btn2);
         TextView tv_jujue = helper.getView(R.id.tv_jujue);
+        tv_jujue.setVisibility(View.GONE);
         // Type "1" offers only accept and reject, at status 0. Type "2" maps statuses 0, 1, 2, 3,
         // 5 and -1 to one action each.
         if (item.getStatus()==0&&"1".equals(type)){
