@@ -53,6 +53,9 @@ public class NoticesAdapter extends BaseQuickAdapter<NoticesEntity, BaseViewHold
         TextView tvContent = helper.getView(R.id.tv_content);
         TextView tvQu = helper.getView(R.id.tv_qu);
 
+        llRed.setBackgroundResource(R.drawable.bg_red_packet);
+        tvContent.setTextColor(mContext.getResources().getColor(R.color.c33));
+
         //0表示未读   1表示已读
         if("1".equals(item.getIs_read())){
             // Only is_read "1" hides the red dot; any other value, null included, shows it.
