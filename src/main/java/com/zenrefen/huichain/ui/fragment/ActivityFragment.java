@@ -118,9 +118,10 @@ public class ActivityFragment extends XFragment<HuoDongPresenter> {
 
     @OnClick(R.id.img_search)
     public void toImgSearch() {
-        // The list must hold an entry for the displayed child. It stays empty until getDataLunBo
-        // receives data.
-        String title = list.get(viewFlipper.getDisplayedChild()).getTitle();
+        // Without an entry for the displayed child, an empty title is sent. The list stays empty
+        // until getDataLunBo receives data.
+        int index = viewFlipper.getDisplayedChild();
+        String title = index < list.size() ? list.get(index).getTitle() : "";
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         gotoActivity(AfterTeaActivity.class, false, bundle);
