@@ -108,7 +108,7 @@ public class FenSiFragment extends XListFragment<FenSiPresenter> {
         tv_size.setText("粉丝数（" + bean.getNum() + ")");
         // entities is replaced by this page, not merged. Merging happens in the adapter.
         entities = bean.getList();
-        if (isRefresh && bean.getList().size() >= pageSize) {
+        if (isRefresh && entities != null && entities.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();
