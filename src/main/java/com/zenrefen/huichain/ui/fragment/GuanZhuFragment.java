@@ -92,7 +92,7 @@ public class GuanZhuFragment extends XListFragment<GuanZhuPresenter> {
         entities = bean.getMember_list();
         // Load-more is enabled only after a refresh that returned a full page. A short first page
         // leaves it off.
-        if (isRefresh && bean.getMember_list().size() >= pageSize) {
+        if (isRefresh && entities != null && entities.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();
