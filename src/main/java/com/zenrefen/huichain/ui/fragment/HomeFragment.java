@@ -92,6 +92,7 @@ public class HomeFragment extends XFragment {
 
             @Override
             public void onPageSelected(int position) {
+                st.setCurrentTab(position);
                 // Same styling as the msg and need clicks, so the highlighted label follows a
                 // swipe as well as a tap. Keep both places in step.
                 if (position == 0) {
