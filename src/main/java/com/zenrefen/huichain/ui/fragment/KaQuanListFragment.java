@@ -89,7 +89,7 @@ public class KaQuanListFragment extends XListFragment<KaQuanListPresenter> {
      */
     public void getYouHuiQuanSuccess(YouHuiQuanListBean listBean) {
         listYHQ = listBean.getList();
-        if (isRefresh && listBean.getList().size() >= pageSize) {
+        if (isRefresh && listYHQ != null && listYHQ.size() >= pageSize) {
             initLoadMore();
         }
 
@@ -100,17 +100,17 @@ public class KaQuanListFragment extends XListFragment<KaQuanListPresenter> {
         if (listYHQ == null) {
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(listYHQ);
+        } else {
+            mPageAdapter.addData(listYHQ);
+        }
+
         // A short page ends load more and a full page allows one more request.
         if (listYHQ.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-
-        if (isRefresh) {
-            mPageAdapter.setNewData(listYHQ);
-        } else {
-            mPageAdapter.addData(listYHQ);
         }
 
         // The empty view is set only when the page is empty. Nothing here removes an earlier one.
