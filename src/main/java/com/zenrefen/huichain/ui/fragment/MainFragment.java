@@ -179,7 +179,7 @@ public class MainFragment extends XFragment<HomePresenter> {
             }
         });
         banner.setOnClickListener(v -> {
-            int i = banner.autoCurrIndex - 2;
+            int i = banner.autoCurrIndex - (listImg.size() > swiper.size() ? 2 : 1);
             if (!ClickUtils.isFastClick(R.id.banner)) {
                 if (swiper.size() > 0) {
                     if (swiper.get(i).jump_type.equals("0")) {
@@ -393,7 +393,7 @@ public class MainFragment extends XFragment<HomePresenter> {
             }
         });
         if (bean.getSign_arr() != null && bean.getSign_arr().size() > 0) {
-            if (bean.getCoupon_list() != null && bean.getCoupon_list().size() <= 0) {
+            if (bean.getCoupon_list() == null || bean.getCoupon_list().size() <= 0) {
                 WinDialog.qianDaoDialog(getContext(), bean.getSign_arr(), new WinDialog.OnSureListener2() {
                     @Override
                     public void confirmClick() {
@@ -508,7 +508,7 @@ public class MainFragment extends XFragment<HomePresenter> {
             word1 = word.replaceAll(",", "");
         }
         if (word.contains("，")) {
-            word1 = word.replaceAll("，", "");
+            word1 = word1.replaceAll("，", "");
         }
         tvTitle.setText(word1);
         CustomPopWindow mPopWindow = new CustomPopWindow.PopupWindowBuilder(BaseApplication.getCurrentActivity())
@@ -549,7 +549,7 @@ public class MainFragment extends XFragment<HomePresenter> {
             word1 = word.replaceAll(",", "");
         }
         if (word.contains("，")) {
-            word1 = word.replaceAll("，", "");
+            word1 = word1.replaceAll("，", "");
         }
         tvTitle.setText(word1);
         CustomPopWindow mPopWindow = new CustomPopWindow.PopupWindowBuilder(BaseApplication.getCurrentActivity())
