@@ -15,7 +15,6 @@ import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -218,7 +217,7 @@ public class MeFragment extends XFragment<MePresenter> {
             case R.id.ll_jifen:
                 // bussiness_id comes from the last getDataSuccess and is parsed as an integer.
                 // Only a value above zero opens the points screen.
-                if (Integer.parseInt(bussiness_id) > 0) {
+                if (!TextUtils.isEmpty(bussiness_id) && Integer.parseInt(bussiness_id) > 0) {
                     gotoActivity(MyJiFenActivity.class);
                 } else {
                     ToastUtil.toastShortMessage("您还没有选择您的商会不能查看积分");
@@ -454,9 +453,7 @@ public class MeFragment extends XFragment<MePresenter> {
                         if (!TextUtils.isEmpty(finalNewUrl)) {
                             // relative paths are resolved against the server host
                             final String fullUrl = finalNewUrl.contains("http") ? finalNewUrl : "http://new.sample-host.example" + finalNewUrl;
-                            // This toast appears before the download starts. A failed save is only
-                            // printed, so the user is not told.
-                            Toast.makeText(getContext(), "保存成功", Toast.LENGTH_SHORT).show();
+                            // A toast reports the outcome once the save has finished or failed.
                             // Glide's submit().get() blocks until the bitmap is ready, and Glide
                             // refuses to call it on the main thread. That is why this runs on a
                             // worker thread.
@@ -474,9 +471,15 @@ public class MeFragment extends XFragment<MePresenter> {
                                         // This copies the whole bitmap at its full width and
                                         // height before it is written to the media store.
                                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                                        MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap1, "title", "description");
+                                        String saved = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap1, "title", "description");
+                                        if (saved != null) {
+                                            ToastUtils.showShort("保存成功");
+                                        } else {
+                                            ToastUtils.showShort("保存失败");
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.showShort("保存失败");
                                     }
                                 }
                             }.start();
