@@ -31,6 +31,9 @@ public interface Fetch {
      */
     void enqueue(Request request, Func<Request> onQueued, Func<Throwable> onError);
 
+    /** Releases the download threads once the downloads already queued have run. */
+    void close();
+
     final class Impl implements Fetch {
         private static final String TAG = "Fetch";
 
@@ -65,6 +68,11 @@ public interface Fetch {
             if (onQueued != null) {
                 mMain.post(() -> onQueued.call(request));
             }
+        }
+
+        @Override
+        public void close() {
+            mExecutor.shutdown();
         }
 
         private void download(HttpUrl url, Request request) {

@@ -40,6 +40,7 @@ import com.zenrefen.huichain.ui.adapter.YunDuanListAdapter;
 import com.zenrefen.huichain.ui.fragment.presenter.UploadPresenter;
 import com.zenrefen.huichain.util.GsonUtil;
 import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -147,7 +148,7 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
      */
     public void getDataSuccess(MyYunDuanListBean data) {
         entities = data.getList();
-        if (isRefresh && data.getList().size() >= pageSize) {
+        if (isRefresh && entities != null && entities.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();
@@ -248,7 +249,7 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
     }
     /**
      * These fields outlive the async upload, so the renamed file can get its original path back
-     * once the server confirms.
+     * once the upload has ended or its popup is closed.
      */
     private boolean isChinese=false;
     private String wordPath = "";
@@ -276,8 +277,12 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
                     // path with no "." makes substring(-1) throw, and the catch below then ends
                     // the handler with no popup.
                     changePath = realPath.substring(0,realPath.lastIndexOf("/"))+"/"+System.currentTimeMillis()+realPath.substring(realPath.lastIndexOf("."));
-                    renameFile(realPath,changePath);
-                    showPopupspWindow(imgUpload, changePath,filename);
+                    if (renameFile(realPath,changePath)) {
+                        showPopupspWindow(imgUpload, changePath,filename);
+                    } else {
+                        isChinese = false;
+                        showPopupspWindow(imgUpload, realPath,filename);
+                    }
                 }else{
                     showPopupspWindow(imgUpload, realPath,filename);
                 }
@@ -306,6 +311,12 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
             return false;
         }
         return file.renameTo(newfile);
+    }
+
+    private void restoreRenamedFile() {
+        if (isChinese) {
+            renameFile(changePath, wordPath);
+        }
     }
     /**
      * 汉字转换为汉语拼音
@@ -346,6 +357,7 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                restoreRenamedFile();
             }
         });
 
@@ -398,6 +410,13 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
             @Override
             public void onTransformError(ToastBean toastBean) {
                 ToastUtils.showShort(toastBean.result_info);
+                restoreRenamedFile();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                restoreRenamedFile();
             }
         });
     }
@@ -441,6 +460,13 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
             @Override
             public void onTransformError(ToastBean toastBean) {
                 ToastUtils.showShort(toastBean.result_info);
+                restoreRenamedFile();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                restoreRenamedFile();
             }
 
         });
@@ -488,6 +514,14 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_yunduan;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fetch != null) {
+            fetch.close();
+        }
+        super.onDestroyView();
     }
 
 
