@@ -78,6 +78,7 @@ public class NeedFragment extends XFragment<NeedPresenter> {
             typeList.addAll(list);
         }
 
+        mFragments.clear();
         mTitles = new String[typeList.size()];
         for (int i = 0; i < typeList.size(); i++) {
             mTitles[i] = typeList.get(i).getTitle();
