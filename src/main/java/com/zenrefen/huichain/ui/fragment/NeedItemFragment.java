@@ -46,17 +46,23 @@ public class NeedItemFragment extends XListFragment<NeedItemPresenter> {
     private String category = "";
 
     /**
-     * The category is set straight on the instance. While it stays empty, loadListData sends no
-     * request.
+     * The category is set on the instance and kept in the arguments. While it stays empty,
+     * loadListData sends no request.
      */
     public static NeedItemFragment getInstance(String category){
         NeedItemFragment instance = new NeedItemFragment();
         instance.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        instance.setArguments(args);
         return instance;
     }
 
     @Override
     public void initData(Bundle bundle) {
+        if (getArguments() != null) {
+            category = getArguments().getString("category", "");
+        }
         initDataAdapter();
         // The three base fields are filled before super.initData runs.
         rlRefreshLayout = srlLayout;
