@@ -105,10 +105,12 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
     private IntentFilter intentFilter;
     private MyReceiver recevier;
     private String goods_id = "";
+    private String keyword = "";
 
     //获取数据
     public void toReList() {
         // This forces a fresh first page regardless of the current paging state.
+        keyword = "";
         page = 1;
         isRefresh = true;
         getP().getList(page + "", pageSize + "", type + "");
@@ -117,7 +119,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
     //查询
     @OnClick(R.id.tv_sousuo)
     public void toSouSuo() {
-        String keyword = et_search.getText().toString().trim();
+        keyword = et_search.getText().toString().trim();
         page = 1;
         isRefresh = true;
         getP().getList(page + "", pageSize + "", type + "",keyword);
@@ -129,11 +131,13 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
         public void onReceive(Context context, Intent intent) {
             // This refreshes from page 1, then opens the success screen with type "4" and the
             // goods_id stored when the pay popup was opened. Every tab listens: only the one
-            // whose pay popup was opened shows the success page.
+            // whose pay popup is still open shows the success page.
             page = 1;
             isRefresh = true;
-            getP().getList(page + "", pageSize + "", type + "");
+            getP().getList(page + "", pageSize + "", type + "", keyword);
             if (mPopWindow == null) return;
+            mPopWindow.dissmiss();
+            mPopWindow = null;
             Bundle bundle = new Bundle();
             bundle.putString("type", "4");
             bundle.putString("goods_id", goods_id);
@@ -152,7 +156,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
     @Override
     public void loadListData(boolean isRefresh, Object tags, int page, int pageSize) {
         // The type is passed as text, so the default -1 is sent as "-1".
-        getP().getList(page + "", pageSize + "", type + "");
+        getP().getList(page + "", pageSize + "", type + "", keyword);
     }
 
     public void initCy() {
@@ -281,6 +285,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
                 // mPopWindow is already assigned by the time this can be clicked, since the popup
                 // is built right after handleView returns.
                 mPopWindow.dissmiss();
+                mPopWindow = null;
             }
         });
         //跟新UI
@@ -355,10 +360,11 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
                     // On "9000" this does the same refresh and success navigation as a balance
                     // payment.
                     mPopWindow.dissmiss();
+                    mPopWindow = null;
                     //刷新列表
                     page = 1;
                     isRefresh = true;
-                    getP().getList(page + "", pageSize + "", type + "");
+                    getP().getList(page + "", pageSize + "", type + "", keyword);
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "4");
                     bundle.putString("goods_id", goods_id);
@@ -380,10 +386,11 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
             WxPayHelper.getInstance().pay(getContext(), data.getWeixin_pay_info());
         } else {
             mPopWindow.dissmiss();
+            mPopWindow = null;
             //刷新列表
             page = 1;
             isRefresh = true;
-            getP().getList(page + "", pageSize + "", type + "");
+            getP().getList(page + "", pageSize + "", type + "", keyword);
             Bundle bundle = new Bundle();
             bundle.putString("type", "4");
             bundle.putString("goods_id", goods_id);
@@ -403,7 +410,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
         //刷新列表
         page = 1;
         isRefresh = true;
-        getP().getList(page + "", pageSize + "", type + "");
+        getP().getList(page + "", pageSize + "", type + "", keyword);
     }
 
     /**
