@@ -275,6 +275,7 @@ public class ShangHuiFragment extends XFragment<ShangHuiHomePresenter> implement
         // allowed and hides its section.
         if (data.getSwiper_list().size() > 0) {
             //轮播图
+            banner.setVisibility(View.VISIBLE);
             listImg.clear();
             for (int i = 0; i < data.getSwiper_list().size(); i++) {
                 listImg.add(data.getSwiper_list().get(i).getThumb());
