@@ -437,6 +437,7 @@ public class ShangHuiFragment2 extends XListFragment<ShangHuiHomePresenter> impl
             for (int i = 0; i < bean.getSwiper_list().size(); i++) {
                 listImg.add(bean.getSwiper_list().get(i).getThumb());
             }
+            banner.setVisibility(View.VISIBLE);
             banner.setImageLoader(new GlideImageLoader());
             banner.setImages(listImg);
             banner.start();
@@ -557,11 +558,11 @@ public class ShangHuiFragment2 extends XListFragment<ShangHuiHomePresenter> impl
         // The group info is fetched first so that the chat can be titled with the group name.
         List<String> groupidlist = new ArrayList<>();
         groupidlist.add(squareId);
-        // Lookup errors are ignored, and an empty result does nothing, so a bad group id gives no
-        // feedback.
+        // A lookup error or an empty result shows the join failure toast.
         TIMGroupManager.getInstance().getGroupInfo(groupidlist, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
             @Override
             public void onError(int i, String s) {
+                com.blankj.utilcode.util.ToastUtils.showShort("加入群聊失败");
             }
 
             @Override
@@ -586,6 +587,8 @@ public class ShangHuiFragment2 extends XListFragment<ShangHuiHomePresenter> impl
                             toGroupActivity(squareId, groupName);
                         }
                     });
+                } else {
+                    com.blankj.utilcode.util.ToastUtils.showShort("加入群聊失败");
                 }
             }
         });
