@@ -496,7 +496,7 @@ public class YouXuanFragment extends XFragment {
 
     /**
      * This looks up the group first to get its name and then applies to join, while an empty
-     * lookup result or a lookup error does nothing.
+     * lookup result does nothing and a lookup error shows a toast.
      */
     final void JoinAndStartGroupActivity(String groupID) {
 
@@ -508,6 +508,7 @@ public class YouXuanFragment extends XFragment {
                 new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
                     @Override
                     public void onError(int i, String s) {
+                        ToastUtils.showShort("加入群聊失败");
                     }
 
                     @Override
