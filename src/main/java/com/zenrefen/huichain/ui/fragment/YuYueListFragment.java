@@ -64,6 +64,10 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
      * starts as "2".
      */
     private String pay_type = "2";
+    /**
+     * Method sent with the last payment request, read by payMessSuccess.
+     */
+    private String order_pay_type = "2";
 
     @Override
     public MyYuYuePresenter newP() {
@@ -276,10 +280,12 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
             public void onClick(View v) {
                 // Method "0" is sent when balance is chosen, or when money is exactly the string
                 // "0" whatever the choice. "0.00" does not match.
+                order_pay_type = pay_type;
                 if ("0".equals(pay_type)) {
                     getP().payOrder(dataBean.getId(), "0", "2");
                 } else {
                     if (!TextUtils.isEmpty(dataBean.getMoney()) && "0".equals(dataBean.getMoney())) {
+                        order_pay_type = "0";
                         getP().payOrder(dataBean.getId(), "0", "2");
                     } else {
                         getP().payOrder(dataBean.getId(), pay_type, "2");
@@ -299,7 +305,7 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
                     @Override
                     public void confirmClick(String contentStr) {
                         // Kept in a field, so the choice carries over to later popups and decides
-                        // the branch in payMessSuccess. An unknown value leaves the label
+                        // the method sent on payment. An unknown value leaves the label
                         // unchanged.
                         pay_type = contentStr;
                         if ("0".equals(contentStr)) {
@@ -316,7 +322,7 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
     }
 
     /**
-     * Branches on the current pay_type. A null entity is ignored.
+     * Branches on the method sent with the last payment request. A null entity is ignored.
      */
     public void payMessSuccess(PaymentEntity paymentEntity) {
         if (paymentEntity == null) {
@@ -325,7 +331,7 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
         // Stored before paying, so later readers of "order_sn" see this order.
         SPUtils.getInstance().put("order_sn", paymentEntity.getOrder_sn());
         //去支付
-        if ("2".equals(pay_type)) {
+        if ("2".equals(order_pay_type)) {
             //支付宝支付
             AliPayHelper.getInstance().pay(getActivity(), paymentEntity.getAli_pay_info(), (PayResult result) -> {
                 String resultStatus = result.getResultStatus();
@@ -345,11 +351,11 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
                     }
                 }
             });
-        } else if ("1".equals(pay_type)) {
+        } else if ("1".equals(order_pay_type)) {
             //微信支付
             WxPayHelper.getInstance().pay(getActivity(), paymentEntity.getWeixin_pay_info());
         } else {
-            // Any other pay_type, that is balance, is treated as finished at once and reloads page
+            // Any other method, that is balance, is treated as finished at once and reloads page
             // 1.
             ToastUtil.toastShortMessage("支付成功");
             page = 1;
