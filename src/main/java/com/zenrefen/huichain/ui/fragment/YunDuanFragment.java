@@ -102,6 +102,14 @@ public class YunDuanFragment extends XListFragment<YunDuanPresenter> {
                 .build();
         fetch = Fetch.Impl.getInstance(fetchConfiguration);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (fetch != null) {
+            fetch.close();
+        }
+        super.onDestroyView();
+    }
     private void initDataAdapter() {
         mPageAdapter = new YunDuanListAdapter(entities);
         mPageAdapter.setOnLoadMoreListener(this, mRvList);
@@ -205,7 +213,7 @@ public class YunDuanFragment extends XListFragment<YunDuanPresenter> {
      */
     public void getDataSuccess(MyYunDuanListBean bean) {
         entities = bean.getList();
-        if (isRefresh&&bean.getList().size()>=pageSize){
+        if (isRefresh&&entities!=null&&entities.size()>=pageSize){
             //第一次加载数据，开启加载更多
             initLoadMore();
         }
