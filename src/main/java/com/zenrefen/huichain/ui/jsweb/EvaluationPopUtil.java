@@ -22,8 +22,8 @@ import health.lm.com.network.callback.SimpleCallBack;
 public class EvaluationPopUtil {
 
     /**
-     * Star ratings, one per RatingBar. Each stays 0 until its bar changes, and because the
-     * instance is shared, values carry over into later init calls.
+     * Star ratings, one per RatingBar. Each is reset to 0 by init and stays 0 until its bar
+     * changes.
      */
     private int nr, zl, lc, jz, fwzl, cyd;
 
@@ -44,6 +44,7 @@ public class EvaluationPopUtil {
     }
 
     public void init(Context context, View rl_main, String id) {
+        nr = zl = lc = jz = fwzl = cyd = 0;
         final View bankcardLayout = LayoutInflater.from(context).inflate(R.layout.dialog_evaluation, null);
         EditText et_input = bankcardLayout.findViewById(R.id.et_input);
 
