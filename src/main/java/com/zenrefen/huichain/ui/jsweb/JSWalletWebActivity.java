@@ -102,7 +102,7 @@ public class JSWalletWebActivity extends WebRedAcitivity {
                 Gson gson = builder.create();
                 ShareEntity.ResultDataBean shareBean = gson.fromJson(data, ShareEntity.ResultDataBean.class);
                 runOnUiThread(() -> {
-                    SharePopUtil.getInstance().setCallBack(() -> runOnUiThread(() -> mAgentWeb.getJsAccessEntrace().quickCallJs("buckle('" + data + "')")))
+                    SharePopUtil.getInstance().setCallBack(() -> runOnUiThread(() -> mAgentWeb.getJsAccessEntrace().quickCallJs("buckle(" + JSONObject.quote(data) + ")")))
                             .showContent(context, linearLayout, shareBean.getTitle(), shareBean.getContent(), shareBean.getAvatar(), shareBean.getUrl(), webView);
                 });
             } catch (JsonSyntaxException e) {
@@ -146,6 +146,7 @@ public class JSWalletWebActivity extends WebRedAcitivity {
             LogUtils.d("扫码");
             rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
                     .subscribe(aBoolean -> {
+                        if (!aBoolean) return;
 
                         ScanUtil.getInstance().homeNavScan(context, new ScanCallback() {
                             @Override
