@@ -236,7 +236,9 @@ public class JSWebActivity extends WebAcitivity implements INaviInfoCallback {
             LogUtils.d("扫码");
             rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
                     .subscribe(aBoolean -> {
-
+                        if (!aBoolean) {
+                            return;
+                        }
                         ScanUtil.getInstance().homeNavScan(context, new ScanCallback() {
                             @Override
                             public void result(String code) {
