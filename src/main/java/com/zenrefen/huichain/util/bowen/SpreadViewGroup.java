@@ -59,6 +59,11 @@ public class SpreadViewGroup extends ViewGroup {
     }
 
     private void setXY(int i) {
+        // A child that already has a point keeps it, so later layout passes stop here and
+        // children keep their first random positions.
+        if (i < list.size()) {
+            return;
+        }
         Random random = new Random();
         // nextInt(n) already lies in 0..n-1, so the modulo leaves it unchanged and x ends in 1..n.
         // Example: width 500, child 100 gives x 1..400. The group must be larger than the child,
@@ -74,11 +79,6 @@ public class SpreadViewGroup extends ViewGroup {
                 y = random.nextInt(sizeHeight - measuredHeight) % (sizeHeight - measuredHeight - 1 + 1) + 1;
                 point1 = new Point(x, y);
             }
-        }
-        // Once every child has a point, later layout passes stop here, so children keep their
-        // first random positions.
-        if (list.size()==getChildCount()){
-            return;
         }
         list.add(point1);
         childAt.layout(point1.x, point1.y, point1.x + measuredWidth, point1.y + measuredHeight);
@@ -124,7 +124,7 @@ public class SpreadViewGroup extends ViewGroup {
                 int moveY = (int) event.getY();
                 int moveX = (int) event.getX();
                 int position = compare(moveY, moveX);
-                if (position>=0){
+                if (position>=0 && iRadarClickListener != null){
                     iRadarClickListener.onRadarItemClick(position);
                 }
             }
