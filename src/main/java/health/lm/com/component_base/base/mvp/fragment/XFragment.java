@@ -196,7 +196,7 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         if (useEventBus() && context != null) {
-            BusProvider.getBus().unregister(context);
+            BusProvider.getBus().unregister(this);
         }
         if (p != null) {
             p.detachV();
