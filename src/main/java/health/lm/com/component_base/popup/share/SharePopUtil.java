@@ -83,8 +83,7 @@ public class SharePopUtil {
      */
     private ShareClickListener mListener;
     /**
-     * Only show() assigns this, so a later poster or content share still sees the id from the last
-     * show() call.
+     * Only show() assigns this, and only a news share reports it.
      */
     private String newsId;
 
@@ -511,10 +510,21 @@ public class SharePopUtil {
                                     Bitmap mBmp;//创建Bitmap对象处理图片
                                     try {
                                         HttpURLConnection conn = (HttpURLConnection) newurl.openConnection();
-                                        conn.setDoInput(true);
-                                        conn.connect();
-                                        InputStream is = conn.getInputStream();
-                                        mBmp = BitmapFactory.decodeStream(is);
+                                        try {
+                                            conn.setDoInput(true);
+                                            conn.connect();
+                                            InputStream is = conn.getInputStream();
+                                            try {
+                                                mBmp = BitmapFactory.decodeStream(is);
+                                            } finally {
+                                                is.close();
+                                            }
+                                        } finally {
+                                            conn.disconnect();
+                                        }
+                                        if (mBmp == null) {
+                                            return;
+                                        }
 
                                         Bitmap bitmap = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.share_icon);
                                         int waterWidth = 300;//水印图片宽度
@@ -576,7 +586,7 @@ public class SharePopUtil {
             }
             if (mListener!=null){
                 mListener.listener();
-            }else {
+            }else if (shareType == SHARE_TYPE_NEWS) {
                 newsShareResult();
             }
 
