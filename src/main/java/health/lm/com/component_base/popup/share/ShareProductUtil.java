@@ -80,6 +80,7 @@ public class ShareProductUtil implements View.OnClickListener {
         ctx = context;
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_share, null);
         img = contentView.findViewById(R.id.iv_img);
+        final ImageView imageView = img;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int devicseHeight = dm.heightPixels;
         int devicsewidth = dm.widthPixels;
@@ -105,6 +106,10 @@ public class ShareProductUtil implements View.OnClickListener {
         PopupModel.getInstance().shareProduct(newsId,new SimpleCallBack<SharePopBean>() {
             @Override
             public void onSuccess(SharePopBean bean) {
+                // A later show() has replaced this popup's views: only the newest one opens.
+                if (imageView != img) {
+                    return;
+                }
                 // Stored so shareType() shares this same image URL. It stays null until this
                 // callback runs.
                 url = bean.getImg_url();
@@ -125,13 +130,13 @@ public class ShareProductUtil implements View.OnClickListener {
                                 // match-parent width. Shorter ones keep the wrap-content params
                                 // set in show().
                                 if (resourceHeight > 4096){
-                                    ViewGroup.LayoutParams linearParams = img.getLayoutParams();
+                                    ViewGroup.LayoutParams linearParams = imageView.getLayoutParams();
                                     linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     linearParams.height = 4096;
-                                    img.setLayoutParams(linearParams);
-                                    Glide.with(context).load(resource).apply(options).into(img);
+                                    imageView.setLayoutParams(linearParams);
+                                    Glide.with(context).load(resource).apply(options).into(imageView);
                                 }else {
-                                    Glide.with(context).load(resource).apply(options).into(img);
+                                    Glide.with(context).load(resource).apply(options).into(imageView);
                                 }
 
                             }
