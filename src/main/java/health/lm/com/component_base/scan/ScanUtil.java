@@ -118,8 +118,11 @@ public class ScanUtil {
         if (cursor == null) {
             return;
         }
-        cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+        if (!cursor.moveToFirst() || columnIndex < 0) {
+            cursor.close();
+            return;
+        }
         String picturePath = cursor.getString(columnIndex);
         cursor.close();
         Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
@@ -295,6 +298,9 @@ public class ScanUtil {
     private void initLocationOption() {
         // A new client is made per type-5 scan. setScanSpan(0) plus stop() in the listener limits
         // it to a single fix.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(RxTool.getContext());
         LocationClientOption locationOption = new LocationClientOption();
         MyLocationListener myLocationListener = new MyLocationListener();
