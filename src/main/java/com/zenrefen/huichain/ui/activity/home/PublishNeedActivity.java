@@ -186,4 +186,10 @@ public class PublishNeedActivity extends XActivity<PublishNeedPresenter> {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }
