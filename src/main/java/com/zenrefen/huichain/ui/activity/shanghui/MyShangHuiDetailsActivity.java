@@ -411,6 +411,9 @@ public class MyShangHuiDetailsActivity extends XActivity<MyShangHuiDetailsPresen
     @Override
     protected void onResume() {
         super.onResume();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
         // needRefresh is set only when leaving for the membership form and never cleared, so every
         // resume after that reloads the details.
         if (needRefresh) {
@@ -1279,10 +1282,21 @@ public class MyShangHuiDetailsActivity extends XActivity<MyShangHuiDetailsPresen
 
     @Override
     protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
         super.onPause();
         // Playback is stopped whenever the screen leaves the foreground.
         Jzvd.releaseAllVideos();
         Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     public void getMingPianImg(MingPianBean bean) {
