@@ -313,7 +313,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                         imgType = 4;
                         PictureSelectorConfig.getInstance().create(mActivity, mLocalMedia, maxSelect, false);
                     } else {
-                        onAddPicClick();
+                        ToastUtils.showShort("请开启相机和读写手机存储权限");
                     }
                 });
             }
@@ -366,7 +366,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
             if (granted) {
                 PictureSelectorConfig.getInstance().create(this, mLocalMedia, maxImg, false);
             } else {
-                toEditBg();
+                ToastUtils.showShort("请开启相机和读写手机存储权限");
             }
         });
     }
@@ -379,7 +379,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
             if (granted) {
                 PictureSelectorConfig.getInstance().create(this, mLocalMedia, maxImg, false);
             } else {
-                toHead();
+                ToastUtils.showShort("请开启相机和读写手机存储权限");
             }
         });
     }
@@ -392,7 +392,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
             if (granted) {
                 PictureSelectorConfig.getInstance().create(this, mLocalMedia, maxImg, false);
             } else {
-                toWeChatCode();
+                ToastUtils.showShort("请开启相机和读写手机存储权限");
             }
         });
     }
@@ -405,7 +405,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
             if (granted) {
                 PictureSelectorConfig.getInstance().createVideo(this, mLocalMedia, false);
             } else {
-                toMyVideo();
+                ToastUtils.showShort("请开启相机和读写手机存储权限");
             }
         });
     }
@@ -417,7 +417,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
             if (granted) {
                 startActivityForResult(new Intent(this, SelectMapActivity.class), 99);
             } else {
-                toAddress();
+                ToastUtils.showShort("请开启定位权限");
             }
         });
     }
