@@ -885,6 +885,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
         for (int i = 0; i < mPicPath.size(); i++) {
             files.add(new File(mPicPath.get(i)));
         }
+        final int type = imgType;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -899,19 +900,18 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                                 Log.e("123123img", "上传成功" + response.body() + "------" + response.toString());
                                 try {
                                     UploadHeadBean bean = new Gson().fromJson(response.body(), UploadHeadBean.class);
-                                    // imgType is read when the response arrives, so it must still
-                                    // hold the kind of pick this upload was started for.
-                                    if (imgType == 1) {
+                                    // Uses imgType as it stood when the upload started.
+                                    if (type == 1) {
                                         getP().updataImg(bean.getResult_data().getUpload_list(), "1");
                                         updateProfile(bean.getResult_data().getUpload_list().get(0), "");
-                                    } else if (imgType == 2) {
+                                    } else if (type == 2) {
                                         // homepage is stored so that a later toSave sends the new
                                         // background URL.
                                         homepage = bean.getResult_data().getUpload_list().get(0);
                                         getP().updataImg(bean.getResult_data().getUpload_list(), "2");
-                                    } else if (imgType == 3) {
+                                    } else if (type == 3) {
                                         getP().updataImg(bean.getResult_data().getUpload_list(), "3");
-                                    } else if (imgType == 4) {
+                                    } else if (type == 4) {
                                         // New URLs are appended to urlList and the whole list is
                                         // sent. The server therefore receives every shown photo,
                                         // not only the new ones.
@@ -922,7 +922,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
 
                                         getP().updataImg(urlList, "4");
 
-                                    } else if (imgType == 5) {
+                                    } else if (type == 5) {
                                         getP().updataImg(bean.getResult_data().getUpload_list(), "5");
                                     }
 
