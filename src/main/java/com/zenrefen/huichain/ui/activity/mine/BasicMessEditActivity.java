@@ -928,15 +928,20 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    if (loadingPop != null && loadingPop.isShown()) {
+                                        loadingPop.dismiss();
+                                    }
+                                    ToastUtils.showShort("图片上传失败");
                                 }
                             }
 
                             @Override
                             public void onError(Response<String> response) {
-                                // On failure only the loading popup is closed, and any local
-                                // preview already shown stays.
+                                // On failure the loading popup is closed and a toast shown; any
+                                // local preview already shown stays.
                                 loadingPop.dismiss();
                                 Log.e("123123img", "上传失败" + response.message() + "---" + response.body() + "-----" + response.getException());
+                                ToastUtils.showShort("图片上传失败");
                             }
                         });
             }
