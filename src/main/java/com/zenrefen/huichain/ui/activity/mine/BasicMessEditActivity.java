@@ -841,12 +841,12 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                     // Glide takes the frame time in microseconds, so 1000000 uses the frame at one
                     // second as the thumbnail.
                     Glide.with(this)
-                            .setDefaultRequestOptions(new RequestOptions()
+                            .load(mPicPath.get(0))
+                            .apply(new RequestOptions()
                                     .frame(1000000)
                                     .centerCrop()
                                     .error(R.mipmap.bg_my_back)
                                     .placeholder(R.mipmap.bg_my_back))
-                            .load(mPicPath.get(0))
                             .into(iv_my_video);
                     loadingPop.setTitle("视频上传中");
                     loadingPop.show();
@@ -982,12 +982,12 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
         if (!TextUtils.isEmpty(bean.getVideo_url())) {
             // The same one-second frame is used for the saved video's thumbnail.
             Glide.with(this)
-                    .setDefaultRequestOptions(new RequestOptions()
+                    .load(bean.getVideo_url())
+                    .apply(new RequestOptions()
                             .frame(1000000)
                             .centerCrop()
                             .error(R.mipmap.bg_my_back)
                             .placeholder(R.mipmap.bg_my_back))
-                    .load(bean.getVideo_url())
                     .into(iv_my_video);
         }
 
