@@ -801,10 +801,14 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                             // Only the file name is replaced, by the current millisecond count;
                             // the directory part and the extension stay. For "/x/视频.mp4" the new
                             // path is "/x/<millis>.mp4". The original path is kept in videoPath so
-                            // uodataImgSuccess can rename the file back.
+                            // the file can be renamed back after the upload.
                             changePath = path.substring(0, path.lastIndexOf("/")) + "/" + System.currentTimeMillis() + path.substring(path.lastIndexOf("."), path.length());//改为英文路径
-                            renameFile(path, changePath);
-                            mPicPath.add(changePath);
+                            if (renameFile(path, changePath)) {
+                                mPicPath.add(changePath);
+                            } else {
+                                isChinese = false;
+                                mPicPath.add(path);
+                            }
                         } else {
                             mPicPath.add(path);
                         }
@@ -932,6 +936,9 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                                         loadingPop.dismiss();
                                     }
                                     ToastUtils.showShort("图片上传失败");
+                                    if (isChinese && !TextUtils.isEmpty(changePath) && !TextUtils.isEmpty(videoPath)) {
+                                        renameFile(changePath, videoPath);
+                                    }
                                 }
                             }
 
@@ -942,6 +949,9 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                                 loadingPop.dismiss();
                                 Log.e("123123img", "上传失败" + response.message() + "---" + response.body() + "-----" + response.getException());
                                 ToastUtils.showShort("图片上传失败");
+                                if (isChinese && !TextUtils.isEmpty(changePath) && !TextUtils.isEmpty(videoPath)) {
+                                    renameFile(changePath, videoPath);
+                                }
                             }
                         });
             }
