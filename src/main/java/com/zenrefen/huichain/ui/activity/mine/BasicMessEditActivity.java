@@ -894,7 +894,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
             @Override
             public void run() {
                 OkGo.<String>post("https://app.example/upload.php?no_encrypt=1")
-                        .tag(this)
+                        .tag(BasicMessEditActivity.this)
                         .params("access_token", App.model.getAccess_token())
                         .addFileParams(uploadKey, files)
                         .isMultipart(true)
@@ -1197,5 +1197,10 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 
 }
