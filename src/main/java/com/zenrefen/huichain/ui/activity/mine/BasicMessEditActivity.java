@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -1168,7 +1167,6 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                         }else{
                             newUrl = code_url ;
                         }
-                        Toast.makeText(BasicMessEditActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                         new Thread() {
                             public void run() {
                                 try {
@@ -1183,9 +1181,15 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                                     Bitmap m = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                                     // The bitmap is written to the system gallery under a fixed
                                     // title and description.
-                                    MediaStore.Images.Media.insertImage(getContentResolver(), m, "title", "description");
+                                    String saved = MediaStore.Images.Media.insertImage(getContentResolver(), m, "title", "description");
+                                    if (saved != null) {
+                                        ToastUtils.showShort("保存成功");
+                                    } else {
+                                        ToastUtils.showShort("保存失败");
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShort("保存失败");
                                 }
                             }
                         }.start();
