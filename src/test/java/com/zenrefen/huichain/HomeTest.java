@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -261,6 +262,9 @@ public class HomeTest extends AppTestBase {
 
         MoreCreditActivity credit = Robolectric.buildActivity(MoreCreditActivity.class).setup().get();
         View screen = credit.getWindow().getDecorView();
+        type(credit.findViewById(R.id.et_phone_input), "13");
+        ((EditText) credit.findViewById(R.id.et_phone_input)).append(" "); // a space typed at the end is dropped
+        assertEquals("13", text(screen, R.id.et_phone_input));
         type(credit.findViewById(R.id.et_phone_input), "13812345678");
         assertEquals("138 1234 5678", text(screen, R.id.et_phone_input));
         waitFor(() -> withText(screen, "50元") != null);
@@ -277,6 +281,7 @@ public class HomeTest extends AppTestBase {
         payTopUp(credit, "余额");
         waitFor(() -> "余额不足".equals(toast()));
         later();
+        type(credit.findViewById(R.id.et_phone_input), "13900001111"); // the number typed last is charged
         payTopUp(credit, "支付宝");
         waitFor(() -> "支付失败".equals(toast()));
 
@@ -284,7 +289,7 @@ public class HomeTest extends AppTestBase {
         CreditDetailActivity orders = open(CreditDetailActivity.class);
         waitFor(() -> screenText(orders.getWindow().getDecorView()).contains("待支付"));
         String list = screenText(orders.getWindow().getDecorView());
-        assertTrue(list, list.indexOf("待支付") < list.indexOf("充值成功") && list.contains("13812345678"));
+        assertTrue(list, list.indexOf("待支付") < list.indexOf("充值成功") && list.contains("13812345678") && list.contains("13900001111"));
     }
 
     /** Confirms the quoted top-up and pays it with the named payment type. */

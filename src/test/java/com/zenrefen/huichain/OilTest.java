@@ -253,6 +253,10 @@ public class OilTest extends AppTestBase {
         OilOrderActivity again = openPayPage("1");
         waitFor(() -> text(again.getWindow().getDecorView(), R.id.tv_link).equals("会链股余额0.00，可抵扣0.00元"));
         ((CheckBox) again.findViewById(R.id.btn_dk)).setChecked(false);
+        // 95#, then 柴油: the diesel's own grade is the one chosen, not the second gasoline's
+        clickText(again.getWindow().getDecorView(), "95#");
+        clickText(again.getWindow().getDecorView(), "柴油");
+        shadowOf(Looper.getMainLooper()).idle();
         type(again.findViewById(R.id.tv_money), "420"); // 500 before the payment of 90.00
         waitFor(() -> text(again.getWindow().getDecorView(), R.id.tv_price).equals("¥420"));
         buy(again, "余额");

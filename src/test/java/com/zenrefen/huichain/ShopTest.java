@@ -207,9 +207,11 @@ public class ShopTest extends AppTestBase {
         assertEquals("库存不足", toast());
         clickText(popup, "礼盒装");
         waitForText(popup, "库存5件");
+        type(popup.findViewById(R.id.et_size), "3"); // a typed quantity is the one added
         tap(popup.findViewById(R.id.tv_sure));
         waitFor(() -> Probe.rows(server, "cart", phone).size() == 1);
         assertEquals("104_102", Probe.rows(server, "cart", phone).get(0).get("spec_id").getAsString());
+        assertEquals(3, Probe.rows(server, "cart", phone).get(0).get("num").getAsInt());
         ProductDetailsActivity again = start(ProductDetailsActivity.class, "goods_id", "1");
         waitFor(() -> again.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
 
