@@ -32,7 +32,7 @@ public class ActivityNewPresenter extends XPresent<ActivityNews> {
             public void onError(ApiException e) {
                 super.onError(e);
                 if (isRefresh) {
-                    ((SmartRefreshLayout) refreshLayout).finishRefresh(true);
+                    ((SmartRefreshLayout) refreshLayout).finishRefresh(false);
                 }
             }
         });

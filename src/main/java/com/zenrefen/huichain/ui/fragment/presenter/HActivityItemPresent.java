@@ -32,7 +32,7 @@ public class HActivityItemPresent extends XPresent<HActivityItemFragment> {
             public void onError(ApiException e) {
                 super.onError(e);
                 if (isRefresh) {
-                    ((SmartRefreshLayout) refreshLayout).finishRefresh(true);
+                    ((SmartRefreshLayout) refreshLayout).finishRefresh(false);
                 }
             }
         });

@@ -35,7 +35,7 @@ public class LookItemPresenter extends XPresent<LookXuQiuItemFragment> {
                 // The view gets no callback on failure.
                 super.onError(e);
                 if (isRefresh){
-                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
         });

@@ -35,7 +35,7 @@ public class NeedItemPresenter extends XPresent<NeedItemFragment> {
                 // notified.
                 super.onError(e);
                 if (isRefresh){
-                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
         });

@@ -33,7 +33,7 @@ public class XuQiuItemPresenter extends XPresent<XuQiuItemFragment> {
                 // notified.
                 super.onError(e);
                 if (isRefresh){
-                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
         });

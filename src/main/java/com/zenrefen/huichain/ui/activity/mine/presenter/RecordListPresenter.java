@@ -21,7 +21,7 @@ public class RecordListPresenter extends XPresent<RecordListActivity> {
                     public void onError(ApiException e) {
                         super.onError(e);
                         if (refresh){
-                            ((SmartRefreshLayout) refreshLayout).finishRefresh(true);
+                            ((SmartRefreshLayout) refreshLayout).finishRefresh(false);
                         }
                     }
 

@@ -34,7 +34,7 @@ public class ShopNewsSHPresenter extends XPresent<ShopNewsSHFragment> {
                 super.onError(e);
                 // Refresh is ended on failure as well, so the header does not keep spinning.
                 if (isRefresh){
-                    ((SmartRefreshLayout)layout).finishRefresh(true);
+                    ((SmartRefreshLayout)layout).finishRefresh(false);
                 }
             }
         });
