@@ -201,8 +201,8 @@ public class ActivityFragment extends XFragment<HuoDongPresenter> {
     }
 
     /**
-     * Looks up the group name before joining. Nothing happens if the lookup fails or returns no
-     * groups.
+     * Looks up the group name before joining. A failed lookup shows a toast; nothing happens if it
+     * returns no groups.
      */
     final void JoinAndStartGroupActivity(String group_id) {
         List<String> groupIdList = new ArrayList<>();
@@ -210,7 +210,7 @@ public class ActivityFragment extends XFragment<HuoDongPresenter> {
         TIMGroupManager.getInstance().getGroupInfo(groupIdList, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
             @Override
             public void onError(int i, String s) {
-
+                ToastUtils.showShort("加入群聊失败");
             }
 
             @Override

@@ -207,7 +207,7 @@ public class HomeFragment extends XFragment {
 
     /**
      * Fetches the group first so that its name can be used as the chat title, then applies to
-     * join. Nothing happens if the lookup fails or returns no group.
+     * join. A failed lookup shows a toast; nothing happens if it returns no group.
      */
     final void JoinAndStartGroupActivity(final String group_id) {
         List<String> ids = new ArrayList<String>();
@@ -215,7 +215,7 @@ public class HomeFragment extends XFragment {
         TIMGroupManager.getInstance().getGroupInfo(ids, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
             @Override
             public void onError(int code, String desc) {
-
+                ToastUtils.showShort("加入群聊失败");
             }
 
             @Override

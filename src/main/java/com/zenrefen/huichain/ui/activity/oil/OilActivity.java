@@ -432,7 +432,7 @@ public class OilActivity extends XListActivity<OilPresenter> implements AMapLoca
         TIMGroupManager.getInstance().getGroupInfo(group, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
             @Override
             public void onError(int code, String desc) {
-
+                ToastUtils.showShort("加入群聊失败");
             }
 
             /**
@@ -441,8 +441,7 @@ public class OilActivity extends XListActivity<OilPresenter> implements AMapLoca
              */
             @Override
             public void onSuccess(final List<TIMGroupDetailInfoResult> timGroupDetailInfoResults) {
-                // An empty result stops here with no message. A failed query in onError above does
-                // the same.
+                // An empty result stops here with no message.
                 if (!(timGroupDetailInfoResults.size() > 0)) {
                     return;
                 }
