@@ -128,6 +128,30 @@ public class OilDetailActivity extends XActivity implements INaviInfoCallback {
 
   }
 
+  @Override
+  protected void onPause() {
+    if (agentWeb != null) {
+      agentWeb.getWebLifeCycle().onPause();
+    }
+    super.onPause();
+  }
+
+  @Override
+  protected void onResume() {
+    if (agentWeb != null) {
+      agentWeb.getWebLifeCycle().onResume();
+    }
+    super.onResume();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (agentWeb != null) {
+      agentWeb.getWebLifeCycle().onDestroy();
+    }
+    super.onDestroy();
+  }
+
   public void setAdapter() {
     LinearLayoutManager manager = new LinearLayoutManager(this);
     manager.setOrientation(LinearLayoutManager.HORIZONTAL);

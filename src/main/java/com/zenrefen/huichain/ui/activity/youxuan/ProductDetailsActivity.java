@@ -246,8 +246,19 @@ public class ProductDetailsActivity extends XActivity<ProductDetailsPresenter>{
     @Override
     protected void onResume() {
         super.onResume();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
         //获取购物车数量
         getP().inspectCar();
+    }
+
+    @Override
+    protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
     }
 
     PingLunProductAdapter adapter;
@@ -835,6 +846,9 @@ public class ProductDetailsActivity extends XActivity<ProductDetailsPresenter>{
 
     @Override
     protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
         if (banner != null) {
             banner.destroy();
