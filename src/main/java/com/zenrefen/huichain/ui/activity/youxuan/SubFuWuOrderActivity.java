@@ -264,7 +264,7 @@ public class SubFuWuOrderActivity extends XActivity<SubFuWuPresenter> {
                     @Override
                     public void confirmClick(String type) {
                         // Stored even for codes with no label. payMessSuccess branches on this
-                        // field, not on the method sent to the server.
+                        // field when need_pay is 1.
                         pay_type = type;
                         if ("0".equals(type)) {
                             tv_pay_name.setText("余额");
@@ -368,7 +368,7 @@ public class SubFuWuOrderActivity extends XActivity<SubFuWuPresenter> {
         }
         // The order number is saved before any payment SDK is launched.
         SPUtils.getInstance().put("order_sn", paymentEntity.getOrder_sn());
-        if ("2".equals(pay_type)) {
+        if (paymentEntity.getNeed_pay() == 1 && "2".equals(pay_type)) {
             AliPayHelper.getInstance().pay(mActivity, paymentEntity.getAli_pay_info(), (PayResult payResult) -> {
                 // Alipay status "9000" means paid and "8000" means the result is still being
                 // confirmed.
@@ -384,12 +384,13 @@ public class SubFuWuOrderActivity extends XActivity<SubFuWuPresenter> {
                 }
 
             });
-        } else if ("1".equals(pay_type)) {
+        } else if (paymentEntity.getNeed_pay() == 1 && "1".equals(pay_type)) {
             // Nothing follows the WeChat call here. This screen moves on when a "paySuccess"
             // broadcast reaches MyReceiver.
             WxPayHelper.getInstance().pay(mActivity, paymentEntity.getWeixin_pay_info());
         } else {
-            // Any other pay_type, such as balance "0", opens the success screen without an SDK.
+            // need_pay other than 1, or any other pay_type, opens the success screen without an
+            // SDK.
             Bundle bundle = new Bundle();
             bundle.putString("type", "1");
             bundle.putString("goods_id", service_id);
