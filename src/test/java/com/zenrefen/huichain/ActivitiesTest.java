@@ -323,7 +323,7 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals("https://api.example/static/addGroup/huodong1", group);
         done.findViewById(R.id.iv_qr_code).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片");
-        assertEquals("保存成功", toast());
+        waitForToast("保存成功");
         done.findViewById(R.id.iv_qr_jinqun).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友");
         waitForToast("分享失败");

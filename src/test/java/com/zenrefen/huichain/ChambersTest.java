@@ -489,7 +489,7 @@ public class ChambersTest extends AppTestBase {
         confirmFee(fee);
         waitFor(() -> topLayer(fee).findViewById(R.id.tv_save) != null);
         topLayer(fee).findViewById(R.id.tv_save).performClick();
-        assertEquals("保存成功", toast());
+        waitFor(() -> "保存成功".equals(toast()));
         assertTrue(fee.isFinishing());
 
         MyShangHuiDetailsActivity again = chamberPage("2");

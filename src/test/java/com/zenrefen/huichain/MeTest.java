@@ -336,7 +336,7 @@ public class MeTest extends AppTestBase {
         waitForText(card, "名片码", "周敏", "敏行科技有限公司");
         assertEquals("{\"type\":6,\"key\":\"214002\"}", qrText(server.url() + "/files/qr_214002.png"));
         click(card, R.id.tv_save);
-        assertEquals("保存成功", toast());
+        waitFor(() -> "保存成功".equals(toast()));
 
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";

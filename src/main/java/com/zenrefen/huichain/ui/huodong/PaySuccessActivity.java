@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -145,9 +144,7 @@ public class PaySuccessActivity extends XActivity {
                             } else {
                                 finalNewUrl = imgPath;
                             }
-                            // The confirmation appears before the download starts. The background
-                            // thread reports nothing back to the UI.
-                            Toast.makeText(PaySuccessActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                            // The background thread reports the outcome with a toast.
                             new Thread() {  //涉及到IO流的这里一定要使用子线程。
                                 public void run() {
                                     try {
@@ -160,9 +157,15 @@ public class PaySuccessActivity extends XActivity {
                                                 .get(); //执行
                                         //保存图片
                                         Bitmap scaleBitmap = Bitmap.createBitmap(and, 0, 0, and.getWidth(), and.getHeight());
-                                        MediaStore.Images.Media.insertImage(getContentResolver(), scaleBitmap, "title", "description");
+                                        String saved = MediaStore.Images.Media.insertImage(getContentResolver(), scaleBitmap, "title", "description");
+                                        if (saved != null) {
+                                            ToastUtils.showShort("保存成功");
+                                        } else {
+                                            ToastUtils.showShort("保存失败");
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.showShort("保存失败");
                                     }
                                 }
                             }

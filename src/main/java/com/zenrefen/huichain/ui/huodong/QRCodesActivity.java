@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -168,8 +167,7 @@ public class QRCodesActivity extends XActivity {
                             // image host prefixed, e.g. "/a.png" becomes host + "/a.png".
                             final String newUrl = imgPath.contains("http") ? imgPath :
                                     "http://images.example" + imgPath;
-                            // Shown before the download starts; a later failure is only logged.
-                            Toast.makeText(QRCodesActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                            // A toast reports the outcome once the save has finished or failed.
                             // Glide's submit().get() blocks until the image loads, so it must run
                             // off the main thread.
                             new Thread() {
@@ -187,13 +185,18 @@ public class QRCodesActivity extends XActivity {
                                                 bitmap.getWidth(), bitmap.getHeight());
                                         // Inserts into the device gallery with the literal title
                                         // "title" and description "description".
-                                        MediaStore.Images.Media.insertImage(getContentResolver(),
+                                        String saved = MediaStore.Images.Media.insertImage(getContentResolver(),
                                                 bitmapCopy, "title", "description");
+                                        if (saved != null) {
+                                            ToastUtils.showShort("保存成功");
+                                        } else {
+                                            ToastUtils.showShort("保存失败");
+                                        }
                                     } catch (Exception e) {
-                                        // Any failure, such as a network or storage error, only
-                                        // prints a stack trace and leaves the user with the
-                                        // earlier toast.
+                                        // Any failure, such as a network or storage error, prints
+                                        // a stack trace and shows 保存失败.
                                         e.printStackTrace();
+                                        ToastUtils.showShort("保存失败");
                                     }
                                 }
                             }.start();

@@ -6,11 +6,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.zenrefen.huichain.R;
 import com.zenrefen.huichain.base.XActivity;
@@ -85,8 +85,7 @@ public class MingPianActivity extends XActivity<MingPianPresenter> {
             if (!newUrl.contains("http")){
                 newUrl = "http://media.example" + newUrl;
             }
-            // The toast is shown at once, before the download thread starts.
-            Toast.makeText(MingPianActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+            // A toast reports the outcome once the save has finished or failed.
 
             //需要新建一个线程来保存图片
             final String finalNewUrl = newUrl;
@@ -98,10 +97,16 @@ public class MingPianActivity extends XActivity<MingPianPresenter> {
                         Bitmap bitmap = Glide.with(MingPianActivity.this).asBitmap().load(finalNewUrl).submit(800, 1600).get();
                         //将图片对象存储到相册中
                         Bitmap bitmapCopy = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                        MediaStore.Images.Media.insertImage(getContentResolver(),
+                        String saved = MediaStore.Images.Media.insertImage(getContentResolver(),
                                 bitmapCopy, "title", "description");
+                        if (saved != null) {
+                            ToastUtils.showShort("保存成功");
+                        } else {
+                            ToastUtils.showShort("保存失败");
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("保存失败");
                     }
                 }
 

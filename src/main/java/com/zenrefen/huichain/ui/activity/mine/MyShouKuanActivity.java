@@ -6,7 +6,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -110,7 +109,6 @@ public class MyShouKuanActivity extends XActivity {
         if (!newUrl.contains("http")) {
             newUrl = "https://new.payapp.example" + newUrl;
         }
-        Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
         final String finalNewUrl = newUrl;
         // Glide's submit().get() blocks until the image is ready, so the download and save run off
         // the main thread.
@@ -118,14 +116,20 @@ public class MyShouKuanActivity extends XActivity {
             @Override
             public void run() {
                 try {
-                    // The bitmap is requested at an 800x1600 target size. Any failure here is only
-                    // printed.
+                    // The bitmap is requested at an 800x1600 target size. Any failure here shows
+                    // 保存失败.
                     Bitmap bitmap = Glide.with(MyShouKuanActivity.this).asBitmap().load(finalNewUrl).submit(800, 1600).get();
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                     // Saves into the device gallery with a fixed title and description.
-                    MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", "description");
+                    String saved = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", "description");
+                    if (saved != null) {
+                        ToastUtils.showShort("保存成功");
+                    } else {
+                        ToastUtils.showShort("保存失败");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("保存失败");
                 }
             }
         }.start();

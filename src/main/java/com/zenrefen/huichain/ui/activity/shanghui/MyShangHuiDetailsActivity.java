@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -1348,17 +1347,15 @@ public class MyShangHuiDetailsActivity extends XActivity<MyShangHuiDetailsPresen
                             if (!newUrl.contains("http")) {
                                 newUrl = "http://new.app.example" + url;
                             }
-                            // The toast is shown before the background load starts; the outcome of
-                            // the save is not reported.
-                            Toast.makeText(MyShangHuiDetailsActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                            // A toast reports the outcome once the save has finished or failed.
                             final String finalNewUrl = newUrl;
                             new Thread() {
                                 @Override
                                 public void run() {
                                     try {
                                         // submit().get() blocks until the image is loaded, which
-                                        // is why this runs on its own thread; any failure is only
-                                        // logged.
+                                        // is why this runs on its own thread; any failure shows
+                                        // 保存失败.
                                         Bitmap bmp = Glide.with(MyShangHuiDetailsActivity.this)
                                                 .asBitmap()
                                                 .load(finalNewUrl)
@@ -1366,9 +1363,15 @@ public class MyShangHuiDetailsActivity extends XActivity<MyShangHuiDetailsPresen
                                         //创建相同大小bitmap
                                         Bitmap inputBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
                                         // Writes the image into the device gallery.
-                                        MediaStore.Images.Media.insertImage(getContentResolver(), inputBitmap, "title", "description");
+                                        String saved = MediaStore.Images.Media.insertImage(getContentResolver(), inputBitmap, "title", "description");
+                                        if (saved != null) {
+                                            ToastUtils.showShort("保存成功");
+                                        } else {
+                                            ToastUtils.showShort("保存失败");
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.showShort("保存失败");
                                     }
                                 }
                             }.start();

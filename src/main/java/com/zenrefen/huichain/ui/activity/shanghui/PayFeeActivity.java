@@ -328,7 +328,6 @@ public class PayFeeActivity extends XActivity<PayFeePresenter> {
                             } else {
                                 newUrl = imgUrl;
                             }
-                            Toast.makeText(PayFeeActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                             anyLayer.dismiss();
                             setResult(RESULT_OK);
                             finish();
@@ -343,9 +342,15 @@ public class PayFeeActivity extends XActivity<PayFeePresenter> {
                                                 .submit();
                                         Bitmap bitmap = futureTarget.get();
                                         Bitmap overlay = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                                        MediaStore.Images.Media.insertImage(getContentResolver(), overlay, "title", "description");
+                                        String saved = MediaStore.Images.Media.insertImage(getContentResolver(), overlay, "title", "description");
+                                        if (saved != null) {
+                                            ToastUtils.showShort("保存成功");
+                                        } else {
+                                            ToastUtils.showShort("保存失败");
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.showShort("保存失败");
                                     }
                                 }
                             }.start();

@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.zenrefen.huichain.R;
 import com.zenrefen.huichain.base.XActivity;
@@ -83,9 +83,8 @@ public class ShouKuanMaActivity extends XActivity<ShouKuanMaPresenter> {
                 }else {
                     finalNewUrl = url;
                 }
-                Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
                 // Glide's submit().get() blocks, so the download and the gallery insert run on a
-                // separate thread. Any failure is only printed.
+                // separate thread. A toast reports the outcome.
                 new Thread() {
                     public void run() {
                         try {
@@ -94,10 +93,16 @@ public class ShouKuanMaActivity extends XActivity<ShouKuanMaPresenter> {
                                     .get();
                             Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0,
                                     bitmap.getWidth(), bitmap.getHeight());
-                            MediaStore.Images.Media.insertImage(getContentResolver(),
+                            String saved = MediaStore.Images.Media.insertImage(getContentResolver(),
                                     newBitmap, "title", "description");
+                            if (saved != null) {
+                                ToastUtils.showShort("保存成功");
+                            } else {
+                                ToastUtils.showShort("保存失败");
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("保存失败");
                         }
                     };
                 }.start();
