@@ -111,7 +111,7 @@ public class ActivityItemFragment extends XListFragment<ActivityItemPresent> {
         // Holds only the page just received. Earlier pages live in the adapter.
         entities = data;
         // Load-more is enabled only when a refresh returns a full page.
-        if (isRefresh && entities.size() >= pageSize) initLoadMore();
+        if (isRefresh && entities != null && entities.size() >= pageSize) initLoadMore();
         notifyData();
 
     }

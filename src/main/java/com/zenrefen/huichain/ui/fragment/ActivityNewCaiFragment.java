@@ -118,7 +118,7 @@ public class ActivityNewCaiFragment extends XListFragment<ActivityNewCaiPresente
         // Holds only the page just received. Earlier pages stay in the adapter.
         entities = data;
         // Load-more is enabled only when a refresh returns a full page.
-        if (isRefresh && entities.size() >= pageSize) initLoadMore();
+        if (isRefresh && entities != null && entities.size() >= pageSize) initLoadMore();
         notifyData();
 
     }

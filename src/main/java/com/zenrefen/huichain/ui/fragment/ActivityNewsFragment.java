@@ -103,7 +103,7 @@ public class ActivityNewsFragment extends XListFragment<ActivityNewsPresenter> i
 
     public void setNewData(List<ActivityNewsEntity> entities) {
         this.entities = entities;
-        if (isRefresh && this.entities.size() >= pageSize) {
+        if (isRefresh && this.entities != null && this.entities.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();

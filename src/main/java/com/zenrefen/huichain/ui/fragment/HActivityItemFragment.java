@@ -111,7 +111,7 @@ public class HActivityItemFragment extends XListFragment<HActivityItemPresent> {
         if (isRefresh) {
             // Load-more is switched on only after a full first page; a shorter first page means
             // there is nothing further to fetch.
-            if (entities.size() >= pageSize) {
+            if (entities != null && entities.size() >= pageSize) {
                 initLoadMore();
             }
         }

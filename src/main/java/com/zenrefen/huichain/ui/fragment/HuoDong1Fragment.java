@@ -89,7 +89,7 @@ public class HuoDong1Fragment extends XListFragment<HuoDong1Presenter> {
         entities = list.getList();
         if (isRefresh) {
             // Load-more is switched on only after a full first page.
-            if (list.getList().size() >= pageSize) {
+            if (entities != null && entities.size() >= pageSize) {
                 initLoadMore();
             }
         }

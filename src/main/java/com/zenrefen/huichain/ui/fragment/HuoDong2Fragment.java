@@ -91,7 +91,7 @@ public class HuoDong2Fragment extends XListFragment<HuoDong2Presenter> {
     public void getDataSuccess(MyHuoDongListBean listBean) {
         // entities now holds only this page; the adapter keeps the rows already shown.
         entities = listBean.getList();
-        if (isRefresh && listBean.getList().size() >= pageSize) {
+        if (isRefresh && entities != null && entities.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();

@@ -421,7 +421,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
         this.entities = bean.getList();
 
         //只有当加载更多然后加载出来的内容大于默认的条数（页面默认展示加载出来的条数）
-        if (isRefresh && bean.getList().size() >= pageSize) {
+        if (isRefresh && entities != null && entities.size() >= pageSize) {
             initLoadMore();
         }
 

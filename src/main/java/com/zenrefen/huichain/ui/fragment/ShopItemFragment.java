@@ -123,7 +123,7 @@ public class ShopItemFragment extends XListFragment<ShopItemPresent> {
     public void getDataSuccess(List<HActivityItemEntity.Lists> lists) {
         entities = lists;
         if (isRefresh) {
-            if (lists.size() >= pageSize) {
+            if (lists != null && lists.size() >= pageSize) {
                 initLoadMore();
             }
         }

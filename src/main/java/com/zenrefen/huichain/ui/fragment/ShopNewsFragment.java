@@ -130,7 +130,7 @@ public class ShopNewsFragment extends XListFragment<ShopNewsPresenter> implement
     public void setNewData(List<ActivityNewsEntity> beans) {
         entities = beans;
         if (isRefresh) {
-            if (beans.size() >= pageSize) {
+            if (beans != null && beans.size() >= pageSize) {
                 initLoadMore();
             }
         }

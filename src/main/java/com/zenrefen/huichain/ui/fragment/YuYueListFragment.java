@@ -390,7 +390,7 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
         if (isRefresh) {
             // Load-more is enabled only on a refresh that returned a full page. For example, 10
             // rows with pageSize 10 means more may follow.
-            if (listBean.getList().size() >= pageSize) {
+            if (entities != null && entities.size() >= pageSize) {
                 initLoadMore();
             }
         }

@@ -131,7 +131,7 @@ public class OilUserListActivity extends XListActivity<OilUserListPresenter> {
 
         // Load-more is set up only when a refresh brings back a full page. A shorter first page
         // means there is nothing further to fetch.
-        if (isRefresh&& bean.getList().size() >= pageSize){
+        if (isRefresh&& list != null && list.size() >= pageSize){
             initLoadMore();
         }
 

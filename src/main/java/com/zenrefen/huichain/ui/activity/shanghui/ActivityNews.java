@@ -118,7 +118,7 @@ public class ActivityNews extends XListActivity<ActivityNewPresenter> implements
     public void setNewData(List<ActivityNewsEntity> datas) {
         this.entities = datas;
         // initLoadMore is called only on a refresh that returned a full page.
-        if (isRefresh && this.entities.size() >= pageSize) {
+        if (isRefresh && this.entities != null && this.entities.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();

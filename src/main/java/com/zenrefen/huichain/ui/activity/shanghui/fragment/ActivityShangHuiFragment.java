@@ -119,7 +119,7 @@ public class ActivityShangHuiFragment extends XListFragment<ActivityShangHuiPres
      */
     public void getDataSuccess(List<HActivityItemEntity.Lists> datas){
         entities = datas;
-        if (isRefresh && entities.size() >= pageSize)
+        if (isRefresh && entities != null && entities.size() >= pageSize)
             initLoadMore();
         notifyData();
     }
