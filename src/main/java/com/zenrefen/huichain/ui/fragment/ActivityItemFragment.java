@@ -117,7 +117,12 @@ public class ActivityItemFragment extends XListFragment<ActivityItemPresent> {
     }
 
     private void notifyData() {
-        if (entities == null) return;
+        if (entities == null) {
+            partAdapter.loadMoreEnd(false);
+            if (srlLayout != null)
+                srlLayout.finishRefresh(true);
+            return;
+        }
         // A short page marks the end, so with pageSize 10, 7 items stop further loading.
         if (entities.size() < pageSize) {
             partAdapter.loadMoreEnd(false);

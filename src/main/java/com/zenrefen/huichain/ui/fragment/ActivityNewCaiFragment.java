@@ -124,7 +124,12 @@ public class ActivityNewCaiFragment extends XListFragment<ActivityNewCaiPresente
     }
 
     private void notifyData() {
-        if (entities == null) return;
+        if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            if (srlLayout != null)
+                srlLayout.finishRefresh(true);
+            return;
+        }
         // Fewer than pageSize items means the last page, so 7 of 10 stops loading.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);

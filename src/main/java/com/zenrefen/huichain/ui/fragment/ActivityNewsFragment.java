@@ -110,8 +110,9 @@ public class ActivityNewsFragment extends XListFragment<ActivityNewsPresenter> i
     }
 
     private void notifyData() {
-        // A null page leaves the adapter and the load-more state unchanged.
+        // A null page ends load-more and leaves the adapter unchanged.
         if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
             return;
         }
         // A page shorter than pageSize ends load-more. For example, with pageSize 10, a page of 7

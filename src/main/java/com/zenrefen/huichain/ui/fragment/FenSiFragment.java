@@ -116,6 +116,8 @@ public class FenSiFragment extends XListFragment<FenSiPresenter> {
 
     private void notifyData() {
         if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A page shorter than pageSize ends load-more. For example, with pageSize 10, a page of 4

@@ -113,9 +113,11 @@ public class GuanZhuFragment extends XListFragment<GuanZhuPresenter> {
     }
 
     private void notifyData() {
-        // With a null list the adapter is not updated and the refresh indicator is not finished
-        // here.
+        // With a null list the adapter is not updated; load-more and the refresh indicator are
+        // finished here.
         if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A short page is the last one. With a page size of 10, 7 items ends paging, while 10

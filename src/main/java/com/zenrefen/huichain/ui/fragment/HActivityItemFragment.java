@@ -119,7 +119,10 @@ public class HActivityItemFragment extends XListFragment<HActivityItemPresent> {
     }
 
     private void notifyData() {
-        if (entities == null) return;
+        if (entities == null) {
+            partAdapter.loadMoreEnd(false);
+            return;
+        }
         // A page shorter than pageSize, e.g. 7 items with pageSize 10, ends the list. A full page
         // lets load-more fire again.
         if (entities.size() < pageSize) {

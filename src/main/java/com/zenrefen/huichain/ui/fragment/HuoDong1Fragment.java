@@ -104,7 +104,11 @@ public class HuoDong1Fragment extends XListFragment<HuoDong1Presenter> {
     }
 
     private void notifyData() {
-        if (entities == null) return;
+        if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
+            return;
+        }
         // A page shorter than pageSize, e.g. 4 items with pageSize 10, ends the list.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);

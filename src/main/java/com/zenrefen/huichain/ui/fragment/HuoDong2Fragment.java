@@ -98,8 +98,10 @@ public class HuoDong2Fragment extends XListFragment<HuoDong2Presenter> {
     }
 
     private void notifyData() {
-        // A null page leaves the adapter and the refresh spinner untouched.
+        // A null page ends load-more and the refresh spinner and leaves the adapter untouched.
         if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A short page means no later page exists. An exactly full last page still costs one more

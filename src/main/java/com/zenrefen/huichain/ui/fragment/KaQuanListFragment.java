@@ -96,8 +96,10 @@ public class KaQuanListFragment extends XListFragment<KaQuanListPresenter> {
         notifyData();
     }
     private void notifyData() {
-        // A null page changes nothing, and the spinner stays open.
+        // A null page only ends load-more and the spinner.
         if (listYHQ == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         if (isRefresh) {

@@ -161,6 +161,8 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
      */
     private void notifyData() {
         if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         if(entities.size()<pageSize){

@@ -429,7 +429,11 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
     }
 
     private void notifyData() {
-        if (entities == null) return;
+        if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
+            return;
+        }
         // Example with pageSize 10: 10 items keep load-more open, while 4 items mark the end.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);

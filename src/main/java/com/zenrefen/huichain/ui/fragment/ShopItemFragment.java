@@ -131,7 +131,13 @@ public class ShopItemFragment extends XListFragment<ShopItemPresent> {
     }
 
     private void notifyData() {
-        if (entities == null) return;
+        if (entities == null) {
+            partAdapter.loadMoreEnd(false);
+            if (srlLayout != null) {
+                srlLayout.finishRefresh(true);
+            }
+            return;
+        }
         // A short page means no more data. With pageSize 10, a page of 7 ends loading, while a
         // page of 10 allows another load.
         if (entities.size() < pageSize) {

@@ -139,7 +139,13 @@ public class ShopNewsFragment extends XListFragment<ShopNewsPresenter> implement
 
     private void notifyData() {
         // 活动动态数据
-        if (entities == null) return;
+        if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            if (srlLayout != null) {
+                srlLayout.finishRefresh(true);
+            }
+            return;
+        }
         // With pageSize 10, a page of 7 ends loading, while a full page of 10 lets loading
         // continue.
         if (entities.size() < pageSize) {

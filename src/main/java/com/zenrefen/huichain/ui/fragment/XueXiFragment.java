@@ -89,8 +89,10 @@ public class XueXiFragment extends XListFragment<XueXiPresenter> implements Base
     }
 
     private void notifyData() {
-        // A null list leaves the adapter untouched and also skips the delayed finishRefresh.
+        // A null list leaves the adapter untouched and ends load-more and the refresh at once.
         if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A page shorter than pageSize is treated as the last one, and false keeps the end-of-list

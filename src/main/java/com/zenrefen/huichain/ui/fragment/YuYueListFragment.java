@@ -398,9 +398,12 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
     }
 
     private void notifyData() {
-        // A null list leaves the adapter and refresh state untouched.
-        if (entities == null)
+        // A null list ends load-more and the refresh and leaves the adapter untouched.
+        if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
+        }
 
         // A short page marks the end. For example, 7 rows with pageSize 10 stops load-more.
         if (entities.size() < pageSize)

@@ -221,9 +221,12 @@ public class YunDuanFragment extends XListFragment<YunDuanPresenter> {
     }
 
     private void notifyData() {
-        // A null list returns here, before finishRefresh, so the spinner is not stopped on that
-        // path.
-        if (entities == null) return;
+        // A null list ends load-more and the spinner here, then returns.
+        if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
+            return;
+        }
         // A short page marks the end: with pageSize 10, a page of 7 items ends load more.
         if (entities.size() < pageSize) {
             //加载结束

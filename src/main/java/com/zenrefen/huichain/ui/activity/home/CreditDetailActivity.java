@@ -69,9 +69,12 @@ public class CreditDetailActivity extends XListActivity<CreditDetailPresenter> i
     }
 
     private void notifyData(OilListMessBean bean) {
-        // A null list returns here, before the load-more state or the refresh indicator is
-        // touched.
-        if (bean.getList() == null) return;
+        // A null list ends load-more and the refresh indicator here, then returns.
+        if (bean.getList() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srl_layout.finishRefresh(true);
+            return;
+        }
         // A short page ends load-more and a full page allows the next one. For example, with a
         // pageSize of 10, a page of 7 items ends paging.
         if (bean.getList().size() < pageSize) {

@@ -111,6 +111,8 @@ public class CunChuActivity extends XListActivity<CunChuPresenter> {
     }
     private void notifyData(NewsListMessBean messBean) {
         if (messBean.getList() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A short page is the last one. With pageSize 10, a reply of 7 rows ends loading more, and

@@ -96,8 +96,11 @@ public class JiFenMingXiActivity extends XListActivity<JiFenMingXPresenter> {
     }
 
     private void notifyData() {
-        if (entities==null)
+        if (entities==null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
+        }
 
         // A short page, e.g. 7 of 10 rows, ends loading more. A full page lets the next page load.
         if (entities.size() < pageSize) {

@@ -102,9 +102,10 @@ public class LaiFangActivity extends XListActivity<LaiFangPresenter> {
     }
 
     private void notifyData(LaiFangListBean laiFangListBean) {
-        // A null list returns here, so load-more state is not updated and the refresh indicator is
-        // not finished.
+        // A null list ends load-more and the refresh indicator here, then returns.
         if (laiFangListBean.getList() == null){
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A short page marks the end. With pageSize 10, receiving 7 items stops further load-more;

@@ -97,6 +97,8 @@ public class ZhongJiangJiLuActivity extends XListActivity<ZhongJiangJLPresenter>
 
     private void notifyData() {
         if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // Example with pageSize 10: a page of 4 items is taken as the last one.

@@ -92,6 +92,8 @@ public class ZuJiActivity extends XListActivity<ZuJiPresenter> {
 
     private void notifyData(ZuJiListBean mMess) {
         if(mMess.getGoods_list() == null){
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A short page ends paging: with pageSize 10, a 7-item page stops load-more, while exactly

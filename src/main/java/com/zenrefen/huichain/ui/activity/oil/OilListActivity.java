@@ -227,6 +227,8 @@ public class OilListActivity extends XListActivity<OilListPresenter> {
 
     private void notifyData() {
         if (list == null) {
+            mPageAdapter.loadMoreEnd(false);
+            mSrlLayout.finishRefresh(true);
             return;
         }
         //内容没有充满不显示上啦加载

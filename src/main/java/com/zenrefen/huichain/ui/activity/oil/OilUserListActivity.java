@@ -140,6 +140,8 @@ public class OilUserListActivity extends XListActivity<OilUserListPresenter> {
 
     private void notifyData() {
         if (list == null){
+            mPageAdapter.loadMoreEnd(false);
+            mSrlLayout.finishRefresh(true);
             return;
         }
         // A page shorter than pageSize ends load-more. With a pageSize of 10, a page of 7 items

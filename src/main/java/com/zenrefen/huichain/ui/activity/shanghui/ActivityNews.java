@@ -125,7 +125,10 @@ public class ActivityNews extends XListActivity<ActivityNewPresenter> implements
     }
 
     private void notifyData() {
-        if (null == entities) return;
+        if (null == entities) {
+            mPageAdapter.loadMoreEnd(false);
+            return;
+        }
         // do not have a next page
         if (this.entities.size() < pageSize) {
             // A page shorter than pageSize means there is no next page. For example, with a

@@ -157,8 +157,12 @@ public class AllShangHuiActivity extends XListActivity<AllShangHuiPresenter> {
      * 刷新UI
      */
     private void notifyData(ShangHuiListMessBean shangHuiListMessBean) {
-        // A null list returns early, so the delayed finishRefresh below is not scheduled.
-        if (null == shangHuiListMessBean.getList()) return;
+        // A null list ends load-more and the refresh at once and returns.
+        if (null == shangHuiListMessBean.getList()) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
+            return;
+        }
         // do not have a next page
         if (shangHuiListMessBean.getList().size() < pageSize) {
             // A page shorter than pageSize ends loading. For example, 10 requested and 4 returned

@@ -106,6 +106,8 @@ public class RedDetailActivity extends XListActivity<RedDetailPresenter> {
             listMess.clear();
         }
         if (bean == null || bean.getList() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         listMess.addAll(bean.getList());

@@ -160,7 +160,11 @@ public class UserMoreActivity extends XListActivity<UserMorePresenter> {
     }
 
     private void notifyData(UserMoreListBean dictsBean) {
-        if (dictsBean.getMember_list()==null) return;
+        if (dictsBean.getMember_list()==null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
+            return;
+        }
         // A short page marks the end. With a page size of 10, a reply of 7 rows stops further
         // load-more, while 10 rows allows another page.
         if (dictsBean.getMember_list().size() < pageSize) {

@@ -144,7 +144,11 @@ public class YingXiangLiActivity extends XListActivity<YingXiangLiPresenter> {
     }
 
     private void notifyData(ShangHuiListMessBean tiweiListBean) {
-        if (tiweiListBean.getList() == null) return;
+        if (tiweiListBean.getList() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
+            return;
+        }
         // A page shorter than pageSize ends load-more. With a page size of 10, 7 rows means no
         // further pages.
         if (tiweiListBean.getList().size() < pageSize) {

@@ -196,8 +196,11 @@ public class GoodMoreActivity extends XListActivity<GoodMorePresenter> implement
     }
 
     private void notifyData(final GoodMoreListBean bean) {
-        // A null goods list leaves the adapter, load-more state and refresh indicator untouched.
+        // A null goods list ends load-more and the refresh indicator and leaves the adapter
+        // untouched.
         if (bean.getGoods_list() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A page shorter than pageSize marks the end of loading, so no further load-more request

@@ -202,6 +202,8 @@ public class GoodMoreNewActivity extends XListActivity<GoodMorePresenter> implem
      */
     private void notifyData(GoodMoreListBean bean) {
         if (bean.getGoods_list() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // This compares with the inherited pageSize, not page_size. With a size of 10, a page of 7

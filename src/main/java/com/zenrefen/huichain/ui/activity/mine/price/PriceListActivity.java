@@ -222,6 +222,8 @@ public class PriceListActivity extends XListActivity<PriceListPresenter> {
     }
     private void notifyData() {
         if (list == null) {
+            mPageAdapter.loadMoreEnd(false);
+            mSrlLayout.finishRefresh(true);
             return;
         }
 

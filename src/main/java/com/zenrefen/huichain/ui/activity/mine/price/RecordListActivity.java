@@ -73,11 +73,13 @@ public class RecordListActivity extends XListActivity<RecordListPresenter> {
     }
 
     /**
-     * A null page is ignored. A full first page (size at least pageSize) switches on load-more.
+     * A null page only ends load-more. A full first page (size at least pageSize) switches on
+     * load-more.
      */
     public void getDealListSuccess(List<RecordListBean.Lists> beans) {
         this.beanList = beans;
         if (beanList == null) {
+            adapter.loadMoreEnd();
             return;
         }
         if (isRefresh && beanList.size() >= pageSize) {

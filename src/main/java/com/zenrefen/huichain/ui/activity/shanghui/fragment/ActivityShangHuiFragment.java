@@ -126,6 +126,7 @@ public class ActivityShangHuiFragment extends XListFragment<ActivityShangHuiPres
 
     private void notifyData(){
         if(entities==null){
+            partAdapter.loadMoreEnd(false);
             return;
         }
         // A short page ends load-more. With pageSize 10, a reply of 7 items stops further loading.

@@ -133,6 +133,8 @@ public class FuWuMoreFragment extends XListFragment<FuWuMoreFgPresenter> {
 
     private void notifyData(GoodMoreListBean listMess){
         if(listMess.getGoods_list()==null){
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // Fewer items than pageSize ends load-more. For example, 4 items against a pageSize of 10

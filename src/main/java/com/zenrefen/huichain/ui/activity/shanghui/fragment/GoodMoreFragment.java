@@ -134,6 +134,8 @@ public class GoodMoreFragment extends XListFragment<GoodMoreFgPresenter> {
 
     private void notifyData(GoodMoreListBean listMess){
         if(listMess.getGoods_list()==null){
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A reply shorter than pageSize ends load-more. For example, 6 items against 10 means no

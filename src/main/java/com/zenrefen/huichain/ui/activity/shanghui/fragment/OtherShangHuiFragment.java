@@ -109,6 +109,8 @@ public class OtherShangHuiFragment extends XListFragment<OtherShangHuiPresenter>
 
     private void notifyData(ShangHuiListMessBean listMess){
         if(listMess.getList()==null){
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // Fewer items than pageSize ends load-more. For example, 3 against 10 stops further

@@ -118,8 +118,9 @@ public class ShopNewsSHFragment extends XListFragment<ShopNewsSHPresenter> imple
         notifyData();
     }
     private void notifyData() {
-        // A null page is ignored and leaves the adapter and load-more state unchanged.
+        // A null page ends load-more and leaves the adapter unchanged.
         if (entities == null) {
+            mPageAdapter.loadMoreEnd(false);
             return;
         }
         if (entities.size() < pageSize) {

@@ -149,6 +149,8 @@ public class UserMoreFragment extends XListFragment<UserMoreFgPresenter> {
 
     private void notifyData(UserMoreListBean bean) {
         if (bean.getMember_list() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
             return;
         }
         // A page shorter than pageSize ends load-more; a full page leaves it open for the next
@@ -170,7 +172,7 @@ public class UserMoreFragment extends XListFragment<UserMoreFgPresenter> {
         }
 
         // The refresh indicator is closed 500 ms after the data is applied. The null-list return
-        // above skips this.
+        // above closes it at once instead.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
