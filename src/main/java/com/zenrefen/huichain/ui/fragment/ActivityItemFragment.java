@@ -123,16 +123,16 @@ public class ActivityItemFragment extends XListFragment<ActivityItemPresent> {
                 srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            partAdapter.setNewData(entities);
+        } else {
+            partAdapter.addData(entities);
+        }
         // A short page marks the end, so with pageSize 10, 7 items stop further loading.
         if (entities.size() < pageSize) {
             partAdapter.loadMoreEnd(false);
         } else {
             partAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            partAdapter.setNewData(entities);
-        } else {
-            partAdapter.addData(entities);
         }
         if (entities.size() <= 0) {
             partAdapter.setEmptyView(empty());

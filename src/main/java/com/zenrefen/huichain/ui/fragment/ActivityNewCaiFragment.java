@@ -130,17 +130,17 @@ public class ActivityNewCaiFragment extends XListFragment<ActivityNewCaiPresente
                 srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
         // Fewer than pageSize items means the last page, so 7 of 10 stops loading.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             // adapter is the same instance as mPageAdapter, assigned in initData.
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
         if (entities.size() <= 0) {
             mPageAdapter.setEmptyView(empty());

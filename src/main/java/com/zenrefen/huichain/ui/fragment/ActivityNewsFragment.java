@@ -115,18 +115,18 @@ public class ActivityNewsFragment extends XListFragment<ActivityNewsPresenter> i
             mPageAdapter.loadMoreEnd(false);
             return;
         }
+        // A refresh replaces the list, and a later page is appended to it.
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
         // A page shorter than pageSize ends load-more. For example, with pageSize 10, a page of 7
         // ends it and a page of 10 keeps it open.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        // A refresh replaces the list, and a later page is appended to it.
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
 
         // The empty view is set only when this page has no items.

@@ -120,17 +120,17 @@ public class FenSiFragment extends XListFragment<FenSiPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
         // A page shorter than pageSize ends load-more. For example, with pageSize 10, a page of 4
         // ends it.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
 
         if (entities.size() <= 0) {

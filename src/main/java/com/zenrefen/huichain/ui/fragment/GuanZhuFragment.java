@@ -120,18 +120,18 @@ public class GuanZhuFragment extends XListFragment<GuanZhuPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        // A refresh replaces the rows and a load-more appends them.
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
         // A short page is the last one. With a page size of 10, 7 items ends paging, while 10
         // items allows another load.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-        // A refresh replaces the rows and a load-more appends them.
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
 
         // The empty view is set only when the current page has no rows.

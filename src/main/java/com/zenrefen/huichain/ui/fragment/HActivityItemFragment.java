@@ -123,17 +123,17 @@ public class HActivityItemFragment extends XListFragment<HActivityItemPresent> {
             partAdapter.loadMoreEnd(false);
             return;
         }
+        if (isRefresh) {
+            partAdapter.setNewData(entities);
+        } else {
+            partAdapter.addData(entities);
+        }
         // A page shorter than pageSize, e.g. 7 items with pageSize 10, ends the list. A full page
         // lets load-more fire again.
         if (entities.size() < pageSize) {
             partAdapter.loadMoreEnd(false);
         } else {
             partAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            partAdapter.setNewData(entities);
-        } else {
-            partAdapter.addData(entities);
         }
         // Also runs on an empty load-more page, not only on refresh.
         if (entities.size() <= 0) partAdapter.setEmptyView(empty());

@@ -109,16 +109,16 @@ public class HuoDong1Fragment extends XListFragment<HuoDong1Presenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
         // A page shorter than pageSize, e.g. 4 items with pageSize 10, ends the list.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
         // Also runs on an empty load-more page.
         if (entities.size() <= 0) mPageAdapter.setEmptyView(empty());

@@ -104,19 +104,19 @@ public class HuoDong2Fragment extends XListFragment<HuoDong2Presenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        // A refresh replaces the rows and load more appends them.
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
+
         // A short page means no later page exists. An exactly full last page still costs one more
         // request, which then comes back short.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-
-        // A refresh replaces the rows and load more appends them.
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
 
         if (entities.size() <= 0) {

@@ -165,15 +165,15 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
-        if(entities.size()<pageSize){
-            mPageAdapter.loadMoreEnd(false);
-        }else {
-            mPageAdapter.loadMoreComplete();
-        }
         if (isRefresh) {
             mPageAdapter.setNewData(entities);
         } else {
             mPageAdapter.addData(entities);
+        }
+        if(entities.size()<pageSize){
+            mPageAdapter.loadMoreEnd(false);
+        }else {
+            mPageAdapter.loadMoreComplete();
         }
         if(entities.size()<=0){
             mPageAdapter.setEmptyView(empty());

@@ -434,17 +434,17 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
+
         // Example with pageSize 10: 10 items keep load-more open, while 4 items mark the end.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
 
         // The empty view is set only when the page just received has no items.

@@ -138,18 +138,18 @@ public class ShopItemFragment extends XListFragment<ShopItemPresent> {
             }
             return;
         }
+        // A refresh replaces the whole list, and a later page is appended to it.
+        if (isRefresh) {
+            partAdapter.setNewData(entities);
+        } else {
+            partAdapter.addData(entities);
+        }
         // A short page means no more data. With pageSize 10, a page of 7 ends loading, while a
         // page of 10 allows another load.
         if (entities.size() < pageSize) {
             partAdapter.loadMoreEnd(false);
         } else {
             partAdapter.loadMoreComplete();
-        }
-        // A refresh replaces the whole list, and a later page is appended to it.
-        if (isRefresh) {
-            partAdapter.setNewData(entities);
-        } else {
-            partAdapter.addData(entities);
         }
         if (entities.size() <= 0) {
             partAdapter.setEmptyView(empty());

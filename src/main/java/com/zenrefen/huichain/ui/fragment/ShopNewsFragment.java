@@ -146,6 +146,11 @@ public class ShopNewsFragment extends XListFragment<ShopNewsPresenter> implement
             }
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
         // With pageSize 10, a page of 7 ends loading, while a full page of 10 lets loading
         // continue.
         if (entities.size() < pageSize) {
@@ -153,11 +158,6 @@ public class ShopNewsFragment extends XListFragment<ShopNewsPresenter> implement
         } else {
             // After initData, adapter is the same object as mPageAdapter.
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
         if (entities.size() <= 0) {
             mPageAdapter.setEmptyView(empty());

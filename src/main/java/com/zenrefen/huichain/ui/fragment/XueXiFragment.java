@@ -95,18 +95,18 @@ public class XueXiFragment extends XListFragment<XueXiPresenter> implements Base
             srlLayout.finishRefresh(true);
             return;
         }
+        // A refresh replaces the list, while a later page is appended to it.
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
         // A page shorter than pageSize is treated as the last one, and false keeps the end-of-list
         // footer visible.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-        // A refresh replaces the list, while a later page is appended to it.
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
 
         if (entities.size() <= 0) {

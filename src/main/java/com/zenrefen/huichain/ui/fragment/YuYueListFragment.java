@@ -405,16 +405,16 @@ public class YuYueListFragment extends XListFragment<MyYuYuePresenter> {
             return;
         }
 
+        if (isRefresh)
+            mPageAdapter.setNewData(entities);
+        else
+            mPageAdapter.addData(entities);
+
         // A short page marks the end. For example, 7 rows with pageSize 10 stops load-more.
         if (entities.size() < pageSize)
             mPageAdapter.loadMoreEnd(false);
         else
             mPageAdapter.loadMoreComplete();
-
-        if (isRefresh)
-            mPageAdapter.setNewData(entities);
-        else
-            mPageAdapter.addData(entities);
         // The row handlers index entities by adapter position: it holds all pages shown.
         entities = mPageAdapter.getData();
 

@@ -227,6 +227,14 @@ public class YunDuanFragment extends XListFragment<YunDuanPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            //如果是刷新操作调用setNewData方法
+            mPageAdapter.setNewData(entities);
+        } else {
+            //否则添加数据
+            mPageAdapter.addData(entities);
+        }
+
         // A short page marks the end: with pageSize 10, a page of 7 items ends load more.
         if (entities.size() < pageSize) {
             //加载结束
@@ -234,14 +242,6 @@ public class YunDuanFragment extends XListFragment<YunDuanPresenter> {
         } else {
             //结束加载，状态回归
             mPageAdapter.loadMoreComplete();
-        }
-
-        if (isRefresh) {
-            //如果是刷新操作调用setNewData方法
-            mPageAdapter.setNewData(entities);
-        } else {
-            //否则添加数据
-            mPageAdapter.addData(entities);
         }
         //数据为空时显示空布局
         if(entities.size() <= 0){

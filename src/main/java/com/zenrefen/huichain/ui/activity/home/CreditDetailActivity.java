@@ -75,18 +75,18 @@ public class CreditDetailActivity extends XListActivity<CreditDetailPresenter> i
             srl_layout.finishRefresh(true);
             return;
         }
+        // A refresh replaces the adapter contents; otherwise the rows are appended.
+        if (isRefresh) {
+            mPageAdapter.setNewData(bean.getList());
+        } else {
+            mPageAdapter.addData(bean.getList());
+        }
         // A short page ends load-more and a full page allows the next one. For example, with a
         // pageSize of 10, a page of 7 items ends paging.
         if (bean.getList().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        // A refresh replaces the adapter contents; otherwise the rows are appended.
-        if (isRefresh) {
-            mPageAdapter.setNewData(bean.getList());
-        } else {
-            mPageAdapter.addData(bean.getList());
         }
         if (bean.getList().size() <= 0) {
             mPageAdapter.setEmptyView(empty());

@@ -115,17 +115,17 @@ public class CunChuActivity extends XListActivity<CunChuPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(messBean.getList());
+        } else {
+            mPageAdapter.addData(messBean.getList());
+        }
         // A short page is the last one. With pageSize 10, a reply of 7 rows ends loading more, and
         // a reply of 10 allows another request.
         if (messBean.getList().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(messBean.getList());
-        } else {
-            mPageAdapter.addData(messBean.getList());
         }
 
         // The empty view is set only when this reply has no rows.

@@ -102,17 +102,17 @@ public class JiFenMingXiActivity extends XListActivity<JiFenMingXPresenter> {
             return;
         }
 
+        if(isRefresh)
+            mPageAdapter.setNewData(entities);
+        else
+            mPageAdapter.addData(entities);
+
         // A short page, e.g. 7 of 10 rows, ends loading more. A full page lets the next page load.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
         }
-
-        if(isRefresh)
-            mPageAdapter.setNewData(entities);
-        else
-            mPageAdapter.addData(entities);
 
         if (entities.size() > 0) {
 

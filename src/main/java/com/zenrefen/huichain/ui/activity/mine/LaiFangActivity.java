@@ -108,18 +108,18 @@ public class LaiFangActivity extends XListActivity<LaiFangPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        // A refresh replaces the adapter data. Any other load appends to it.
+        if (isRefresh){
+            mPageAdapter.setNewData(laiFangListBean.getList());
+        }else {
+            mPageAdapter.addData(laiFangListBean.getList());
+        }
         // A short page marks the end. With pageSize 10, receiving 7 items stops further load-more;
         // receiving 10 allows the next page.
         if (laiFangListBean.getList().size() < pageSize){
             mPageAdapter.loadMoreEnd(false);
         }else {
             adapter.loadMoreComplete();
-        }
-        // A refresh replaces the adapter data. Any other load appends to it.
-        if (isRefresh){
-            mPageAdapter.setNewData(laiFangListBean.getList());
-        }else {
-            mPageAdapter.addData(laiFangListBean.getList());
         }
         if (laiFangListBean.getList().size() <= 0){
             mPageAdapter.setEmptyView(empty());

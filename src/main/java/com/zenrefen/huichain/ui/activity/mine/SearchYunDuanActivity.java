@@ -205,17 +205,17 @@ public class SearchYunDuanActivity extends XListActivity<SearchYunDuanPresenter>
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(myPraiseAndMessageListBean.getList());
+        } else {
+            mPageAdapter.addData(myPraiseAndMessageListBean.getList());
+        }
         // A page shorter than pageSize means no more data. With false, the end footer is still
         // shown.
         if (myPraiseAndMessageListBean.getList().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(myPraiseAndMessageListBean.getList());
-        } else {
-            mPageAdapter.addData(myPraiseAndMessageListBean.getList());
         }
 
         if (myPraiseAndMessageListBean.getList().size() <= 0) {

@@ -252,17 +252,17 @@ public class YunDuanNewActivity extends XActivity<YunDuanNewPresenter> implement
         if (isRefresh && bean.getList().size() >= pageSize) {
             initLoadMore();
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(bean.getList());
+        } else {
+            mPageAdapter.addData(bean.getList());
+        }
         // Example with pageSize 10: a page of 7 items ends loading, and a page of 10 leaves
         // load-more open for the next page.
         if (bean.getList().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(bean.getList());
-        } else {
-            mPageAdapter.addData(bean.getList());
         }
         if (bean.getList().size() <= 0) {
             mPageAdapter.setEmptyView(empty());

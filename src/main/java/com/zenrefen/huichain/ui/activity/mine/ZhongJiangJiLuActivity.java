@@ -101,16 +101,16 @@ public class ZhongJiangJiLuActivity extends XListActivity<ZhongJiangJLPresenter>
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(entities);
+        } else {
+            mPageAdapter.addData(entities);
+        }
         // Example with pageSize 10: a page of 4 items is taken as the last one.
         if (entities.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(entities);
-        } else {
-            mPageAdapter.addData(entities);
         }
         if (entities.size() <= 0) {
             mPageAdapter.setEmptyView(empty());

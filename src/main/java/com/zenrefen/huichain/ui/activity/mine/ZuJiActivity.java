@@ -96,6 +96,12 @@ public class ZuJiActivity extends XListActivity<ZuJiPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        //添加数据
+        if (isRefresh) {
+            mPageAdapter.setNewData(mMess.getGoods_list());
+        } else {
+            mPageAdapter.addData(mMess.getGoods_list());
+        }
         // A short page ends paging: with pageSize 10, a 7-item page stops load-more, while exactly
         // 10 keeps it open.
         if (mMess.getGoods_list().size() < pageSize) {
@@ -103,12 +109,6 @@ public class ZuJiActivity extends XListActivity<ZuJiPresenter> {
 
         } else {
             adapter.loadMoreComplete();
-        }
-        //添加数据
-        if (isRefresh) {
-            mPageAdapter.setNewData(mMess.getGoods_list());
-        } else {
-            mPageAdapter.addData(mMess.getGoods_list());
         }
         if (mMess.getGoods_list().size() <= 0) {
             mPageAdapter.setEmptyView(empty());

@@ -231,17 +231,17 @@ public class OilListActivity extends XListActivity<OilListPresenter> {
             mSrlLayout.finishRefresh(true);
             return;
         }
-        //内容没有充满不显示上啦加载
-        if (list.size() < pageSize) {
-            mPageAdapter.loadMoreEnd(false);
-        } else {
-            mPageAdapter.loadMoreComplete();
-        }
         // A refresh replaces the adapter data, and later pages are appended to it.
         if (isRefresh) {
             mPageAdapter.setNewData(list);
         } else {
             mPageAdapter.addData(list);
+        }
+        //内容没有充满不显示上啦加载
+        if (list.size() < pageSize) {
+            mPageAdapter.loadMoreEnd(false);
+        } else {
+            mPageAdapter.loadMoreComplete();
         }
         // The empty view is set only when the received page has no rows.
         if (list.size() <= 0) {

@@ -144,18 +144,18 @@ public class OilUserListActivity extends XListActivity<OilUserListPresenter> {
             mSrlLayout.finishRefresh(true);
             return;
         }
+        // A refresh replaces the items shown, and any later page is appended.
+        if (isRefresh) {
+            mPageAdapter.setNewData(list);
+        } else {
+            mPageAdapter.addData(list);
+        }
         // A page shorter than pageSize ends load-more. With a pageSize of 10, a page of 7 items
         // stops further paging.
         if (list.size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             mPageAdapter.loadMoreComplete();
-        }
-        // A refresh replaces the items shown, and any later page is appended.
-        if (isRefresh) {
-            mPageAdapter.setNewData(list);
-        } else {
-            mPageAdapter.addData(list);
         }
         if (list.size() <= 0) mPageAdapter.setEmptyView(empty());
 

@@ -129,6 +129,12 @@ public class ActivityNews extends XListActivity<ActivityNewPresenter> implements
             mPageAdapter.loadMoreEnd(false);
             return;
         }
+        if (isRefresh) {
+            // A refresh replaces all rows, and a later page is appended.
+            mPageAdapter.setNewData(this.entities);
+        } else {
+            mPageAdapter.addData(this.entities);
+        }
         // do not have a next page
         if (this.entities.size() < pageSize) {
             // A page shorter than pageSize means there is no next page. For example, with a
@@ -136,12 +142,6 @@ public class ActivityNews extends XListActivity<ActivityNewPresenter> implements
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            // A refresh replaces all rows, and a later page is appended.
-            mPageAdapter.setNewData(this.entities);
-        } else {
-            mPageAdapter.addData(this.entities);
         }
 
         //数据为空时，显示空布局

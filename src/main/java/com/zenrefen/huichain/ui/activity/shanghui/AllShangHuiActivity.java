@@ -163,6 +163,11 @@ public class AllShangHuiActivity extends XListActivity<AllShangHuiPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(shangHuiListMessBean.getList());
+        } else {
+            mPageAdapter.addData(shangHuiListMessBean.getList());
+        }
         // do not have a next page
         if (shangHuiListMessBean.getList().size() < pageSize) {
             // A page shorter than pageSize ends loading. For example, 10 requested and 4 returned
@@ -170,11 +175,6 @@ public class AllShangHuiActivity extends XListActivity<AllShangHuiPresenter> {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(shangHuiListMessBean.getList());
-        } else {
-            mPageAdapter.addData(shangHuiListMessBean.getList());
         }
 
         //数据为空时，显示空布局

@@ -118,19 +118,19 @@ public class RedDetailActivity extends XListActivity<RedDetailPresenter> {
         if (bean.getList() == null) {
             return;
         }
+        // A refresh replaces the adapter's data, while a later page appends to it.
+        if (isRefresh) {
+            mPageAdapter.setNewData(bean.getList());
+        } else {
+            mPageAdapter.addData(bean.getList());
+        }
+
         // A page shorter than pageSize means there is no more data. For example, 7 items with
         // pageSize 10 ends load-more.
         if (bean.getList().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-
-        // A refresh replaces the adapter's data, while a later page appends to it.
-        if (isRefresh) {
-            mPageAdapter.setNewData(bean.getList());
-        } else {
-            mPageAdapter.addData(bean.getList());
         }
         if (bean.getList().size() <= 0) {
             mPageAdapter.setEmptyView(empty());

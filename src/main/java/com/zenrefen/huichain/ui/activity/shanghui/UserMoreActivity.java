@@ -165,18 +165,18 @@ public class UserMoreActivity extends XListActivity<UserMorePresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            // A refresh replaces the adapter data; otherwise the new page is appended.
+            mPageAdapter.setNewData(dictsBean.getMember_list());
+        } else {
+            mPageAdapter.addData(dictsBean.getMember_list());
+        }
         // A short page marks the end. With a page size of 10, a reply of 7 rows stops further
         // load-more, while 10 rows allows another page.
         if (dictsBean.getMember_list().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            // A refresh replaces the adapter data; otherwise the new page is appended.
-            mPageAdapter.setNewData(dictsBean.getMember_list());
-        } else {
-            mPageAdapter.addData(dictsBean.getMember_list());
         }
         // An empty page also shows the empty view.
         if (dictsBean.getMember_list().size() <= 0) {

@@ -149,17 +149,17 @@ public class YingXiangLiActivity extends XListActivity<YingXiangLiPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(tiweiListBean.getList());
+        } else {
+            mPageAdapter.addData(tiweiListBean.getList());
+        }
         // A page shorter than pageSize ends load-more. With a page size of 10, 7 rows means no
         // further pages.
         if (tiweiListBean.getList().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(tiweiListBean.getList());
-        } else {
-            mPageAdapter.addData(tiweiListBean.getList());
         }
         if (tiweiListBean.getList().size() <= 0) {
             mPageAdapter.setEmptyView(empty());

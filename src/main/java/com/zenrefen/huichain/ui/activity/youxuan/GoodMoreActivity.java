@@ -203,18 +203,18 @@ public class GoodMoreActivity extends XListActivity<GoodMorePresenter> implement
             srlLayout.finishRefresh(true);
             return;
         }
+        // isRefresh decides whether this page replaces the adapter data or is appended to it.
+        if (isRefresh) {
+            mPageAdapter.setNewData(bean.getGoods_list());
+        } else {
+            mPageAdapter.addData(bean.getGoods_list());
+        }
         // A page shorter than pageSize marks the end of loading, so no further load-more request
         // is made. A full page re-arms load-more.
         if (bean.getGoods_list().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        // isRefresh decides whether this page replaces the adapter data or is appended to it.
-        if (isRefresh) {
-            mPageAdapter.setNewData(bean.getGoods_list());
-        } else {
-            mPageAdapter.addData(bean.getGoods_list());
         }
         // Only a page with zero items installs the empty view.
         if (bean.getGoods_list().size() <= 0) {

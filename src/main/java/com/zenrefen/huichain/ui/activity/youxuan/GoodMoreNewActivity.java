@@ -206,17 +206,17 @@ public class GoodMoreNewActivity extends XListActivity<GoodMorePresenter> implem
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(bean.getGoods_list());
+        } else {
+            mPageAdapter.addData(bean.getGoods_list());
+        }
         // This compares with the inherited pageSize, not page_size. With a size of 10, a page of 7
         // rows ends loading more, and a page of 10 keeps it open.
         if (bean.getGoods_list().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(bean.getGoods_list());
-        } else {
-            mPageAdapter.addData(bean.getGoods_list());
         }
         // The empty view is set only when the returned page has no rows.
         if (bean.getGoods_list().size() <= 0) {

@@ -227,17 +227,17 @@ public class PriceListActivity extends XListActivity<PriceListPresenter> {
             return;
         }
 
+        if (isRefresh) {//判断是否需要下拉刷新
+            mPageAdapter.setNewData(list);
+        } else {
+            mPageAdapter.addData(list);
+        }
         // A page shorter than pageSize ends paging. loadMoreEnd(false) keeps the end footer
         // visible.
         if (list.size() < pageSize) {//返回数据量小于跟设置的，分页大小，加载全部数据
             mPageAdapter.loadMoreEnd(false);
         } else {//不然就调用加载更多完成
             mPageAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {//判断是否需要下拉刷新
-            mPageAdapter.setNewData(list);
-        } else {
-            mPageAdapter.addData(list);
         }
         // Set whenever the latest page is empty, on refresh and on load-more alike.
         if (list.size() <= 0) {

@@ -129,16 +129,16 @@ public class ActivityShangHuiFragment extends XListFragment<ActivityShangHuiPres
             partAdapter.loadMoreEnd(false);
             return;
         }
+        if (isRefresh) {
+            partAdapter.setNewData(entities);
+        } else {
+            partAdapter.addData(entities);
+        }
         // A short page ends load-more. With pageSize 10, a reply of 7 items stops further loading.
         if (entities.size() < pageSize) {
             partAdapter.loadMoreEnd(false);
         } else {
             partAdapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            partAdapter.setNewData(entities);
-        } else {
-            partAdapter.addData(entities);
         }
         // The empty view is set only when the received page itself has no items.
         if (entities.size() <= 0) {

@@ -137,17 +137,17 @@ public class FuWuMoreFragment extends XListFragment<FuWuMoreFgPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(listMess.getGoods_list());
+        } else {
+            mPageAdapter.addData(listMess.getGoods_list());
+        }
         // Fewer items than pageSize ends load-more. For example, 4 items against a pageSize of 10
         // stops paging.
         if (listMess.getGoods_list().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(listMess.getGoods_list());
-        } else {
-            mPageAdapter.addData(listMess.getGoods_list());
         }
         if (listMess.getGoods_list().size() <= 0) {
             mPageAdapter.setEmptyView(empty());

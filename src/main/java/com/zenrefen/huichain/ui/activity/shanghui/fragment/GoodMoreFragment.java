@@ -138,17 +138,17 @@ public class GoodMoreFragment extends XListFragment<GoodMoreFgPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(listMess.getGoods_list());
+        } else {
+            mPageAdapter.addData(listMess.getGoods_list());
+        }
         // A reply shorter than pageSize ends load-more. For example, 6 items against 10 means no
         // more pages are requested.
         if (listMess.getGoods_list().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(listMess.getGoods_list());
-        } else {
-            mPageAdapter.addData(listMess.getGoods_list());
         }
         if (listMess.getGoods_list().size() <= 0) {
             mPageAdapter.setEmptyView(empty());

@@ -113,17 +113,17 @@ public class OtherShangHuiFragment extends XListFragment<OtherShangHuiPresenter>
             srlLayout.finishRefresh(true);
             return;
         }
+        if (isRefresh) {
+            mPageAdapter.setNewData(listMess.getList());
+        } else {
+            mPageAdapter.addData(listMess.getList());
+        }
         // Fewer items than pageSize ends load-more. For example, 3 against 10 stops further
         // requests.
         if (listMess.getList().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        if (isRefresh) {
-            mPageAdapter.setNewData(listMess.getList());
-        } else {
-            mPageAdapter.addData(listMess.getList());
         }
         if (listMess.getList().size() <= 0) {
             mPageAdapter.setEmptyView(empty());

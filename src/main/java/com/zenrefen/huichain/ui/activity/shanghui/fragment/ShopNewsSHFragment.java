@@ -123,16 +123,16 @@ public class ShopNewsSHFragment extends XListFragment<ShopNewsSHPresenter> imple
             mPageAdapter.loadMoreEnd(false);
             return;
         }
-        if (entities.size() < pageSize) {
-            mPageAdapter.loadMoreEnd(false);
-        } else {
-            adapter.loadMoreComplete();
-        }
         // A refresh replaces the adapter data; any other page is appended.
         if (isRefresh) {
             mPageAdapter.setNewData(entities);
         } else {
             mPageAdapter.addData(entities);
+        }
+        if (entities.size() < pageSize) {
+            mPageAdapter.loadMoreEnd(false);
+        } else {
+            adapter.loadMoreComplete();
         }
         // The empty view is set whenever the current page is empty, including a later empty page.
         if (entities.size()<=0){

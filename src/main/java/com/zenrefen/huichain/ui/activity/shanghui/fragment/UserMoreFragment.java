@@ -153,18 +153,18 @@ public class UserMoreFragment extends XListFragment<UserMoreFgPresenter> {
             srlLayout.finishRefresh(true);
             return;
         }
+        // A refresh replaces the adapter data with this page; paging appends it.
+        if (isRefresh) {
+            mPageAdapter.setNewData(bean.getMember_list());
+        } else {
+            mPageAdapter.addData(bean.getMember_list());
+        }
         // A page shorter than pageSize ends load-more; a full page leaves it open for the next
         // request.
         if (bean.getMember_list().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-        // A refresh replaces the adapter data with this page; paging appends it.
-        if (isRefresh) {
-            mPageAdapter.setNewData(bean.getMember_list());
-        } else {
-            mPageAdapter.addData(bean.getMember_list());
         }
         // The empty view is set whenever the current page has no members.
         if (bean.getMember_list().size()<=0){
