@@ -262,19 +262,23 @@ public class OilActivity extends XListActivity<OilPresenter> implements AMapLoca
     }
 
     private void notifyData(OilListMessBean bean) {
-        if (bean.getList() == null) return;
+        if (bean.getList() == null) {
+            mPageAdapter.loadMoreEnd(false);
+            srlLayout.finishRefresh(true);
+            return;
+        }
+        if (isRefresh) {
+            mPageAdapter.setNewData(bean.getList());
+        } else {
+            mPageAdapter.addData(bean.getList());
+        }
+
         // A short page ends load-more. With pageSize 10, receiving 7 rows marks the end, while
         // exactly 10 keeps load-more on.
         if (bean.getList().size() < pageSize) {
             mPageAdapter.loadMoreEnd(false);
         } else {
             adapter.loadMoreComplete();
-        }
-
-        if (isRefresh) {
-            mPageAdapter.setNewData(bean.getList());
-        } else {
-            mPageAdapter.addData(bean.getList());
         }
         // The empty view is set only when the current page has no rows.
         if (bean.getList().size() <= 0) {
