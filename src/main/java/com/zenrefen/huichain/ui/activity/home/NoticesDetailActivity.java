@@ -74,7 +74,7 @@ public class NoticesDetailActivity extends XActivity {
         tv_title.setText("通知消息");
         // The web view starts on an empty page; the notice body is loaded later in getDetailData.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

@@ -118,7 +118,7 @@ public class OilDetailActivity extends XActivity implements INaviInfoCallback {
     setAdapterOil();
 
     agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-            .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+            .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
             .useDefaultIndicator()
             .setWebChromeClient(mWebChromeClient)
             .setWebViewClient(mWebViewClient)

@@ -300,7 +300,7 @@ public class MyShangHuiDetailsActivity extends XActivity<MyShangHuiDetailsPresen
         getP().getLunBo("3", bussiness_id);
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

@@ -222,7 +222,7 @@ public class FuWuDetailsActivity extends XActivity<FuWuDetailsPresenter> {
         // Starts with an empty page. The real description is loaded later by loadDataWithBaseURL
         // once the details arrive.
         agentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setWebChromeClient(mWebChromeClient) //设置WebChromeClient对象
                 .setWebViewClient(mWebViewClient)

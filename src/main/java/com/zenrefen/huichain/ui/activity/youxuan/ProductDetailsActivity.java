@@ -157,7 +157,7 @@ public class ProductDetailsActivity extends XActivity<ProductDetailsPresenter>{
         // The page starts empty. The product detail HTML is loaded into this WebView later, in
         // getDataSuccess.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

@@ -85,10 +85,10 @@ public class ShareProductUtil implements View.OnClickListener {
         int devicseHeight = dm.heightPixels;
         int devicsewidth = dm.widthPixels;
         ViewGroup.LayoutParams linearParams = img.getLayoutParams();
-        // Width is fixed to the screen width and height is wrap-content (-2), so the image height
+        // Width is fixed to the screen width and height is wrap-content, so the image height
         // follows the bitmap.
         linearParams.width = devicsewidth;
-        linearParams.height = -2;
+        linearParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         img.setLayoutParams(linearParams);
         img.setMaxWidth(devicsewidth);
         // Keeps the view between one and three screen heights. For example, a 1920 px tall screen

@@ -104,7 +104,7 @@ public class ShangHuiJianJieFragment extends XFragment {
         // AgentWeb puts a WebView inside ll_content (-1, -1 is MATCH_PARENT for both sides) and
         // starts on an empty URL. The real content is loaded later as an HTML string.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
