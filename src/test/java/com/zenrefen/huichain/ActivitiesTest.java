@@ -77,7 +77,7 @@ import java.nio.file.StandardCopyOption;
 
 import backend.BackendServer;
 
-/** The Activities tab: lists, search, the page and its script calls, sign-up, tickets, reviews, scanning (A2-A17, M5). */
+/** The Activities tab: lists, search, the page and its script calls, sign-up, tickets, reviews, scanning. */
 public class ActivitiesTest extends AppTestBase {
 
     private ActivityController<MainActivity> shell;
@@ -211,12 +211,12 @@ public class ActivitiesTest extends AppTestBase {
         assertTrue(page.getStringExtra("url").endsWith("/page/active-1"));
         assertEquals(1, page.getIntExtra("type", 0));
 
-        // A3: the 活动风采 sub-tab lists the news of 会链
+        // the 活动风采 sub-tab lists the news of 会链
         HActivityFragment sub = (HActivityFragment) activityTab().getChildFragmentManager().getFragments().get(0);
         find(sub.getView(), ViewPager.class).setCurrentItem(1);
         waitForText(sub.getView(), "会链秋季企业家沙龙圆满落幕");
 
-        // A4: the search icon takes the flipper's title, which filters the first load
+        // the search icon takes the flipper's title, which filters the first load
         tab.findViewById(R.id.img_search).performClick();
         AfterTeaActivity search = open(AfterTeaActivity.class);
         View root = search.getWindow().getDecorView();
@@ -230,7 +230,7 @@ public class ActivitiesTest extends AppTestBase {
         search.findViewById(R.id.tv_sousuo).performClick();
         waitForText(root, "浙商会员联谊高尔夫邀请赛");
         assertEquals(1, rows(search, ShopItemFragment.class));
-        // A5: news of chambers, then of 会链, with the typed title
+        // news of chambers, then of 会链, with the typed title
         pages.setCurrentItem(3);
         waitForText(root, "上海浙江商会走访会员企业");
         type(search.findViewById(R.id.et_search), "沙龙");
@@ -255,7 +255,7 @@ public class ActivitiesTest extends AppTestBase {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("会链秋季企业家沙龙圆满落幕"));
         }
-        // A6: getNews takes the share texts from the backend; share goes to the share service
+        // getNews takes the share texts from the backend; share goes to the share service
         waitFor(() -> {
             try {
                 return "会链秋季企业家沙龙圆满落幕".equals(field(page, "title"));
@@ -268,7 +268,7 @@ public class ActivitiesTest extends AppTestBase {
         sheet.getContentView().findViewById(health.lm.com.component_base.R.id.ll1).performClick();
         waitForToast("分享失败");
 
-        // A7: a like counts once per member; energy is earned on the first read only
+        // a like counts once per member; energy is earned on the first read only
         call(page, "zan", "1");
         waitForJs(page, "zanResult()");
         call(page, "zan", "1");
@@ -283,7 +283,7 @@ public class ActivitiesTest extends AppTestBase {
         call(page, "energy", "999");
         waitForToast("资讯不存在");
 
-        // A8: the offered file is downloaded and saved
+        // the offered file is downloaded and saved
         call(page, "downImg", "{\"url\":\"" + server.url() + "/files/news1.png\",\"name\":\"沙龙合影\",\"ext\":\"png\"}");
         File saved = new File(Environment.getExternalStorageDirectory(), "huilian/download/沙龙合影.png");
         waitFor(() -> saved.isFile() && BitmapFactory.decodeFile(saved.getPath()) != null);
@@ -294,7 +294,7 @@ public class ActivitiesTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("image/png", viewer.getType());
 
-        // A10: copy, and a scanned code handed back to the page
+        // copy, and a scanned code handed back to the page
         call(page, "copy", "HL-2026");
         assertEquals("复制成功", toast());
         String account = "0x52908400098527886E0F7030069857D2E4169EE7";
@@ -314,7 +314,7 @@ public class ActivitiesTest extends AppTestBase {
         pay.findViewById(R.id.tv_pay).performClick();
         waitForToast("报名成功");
 
-        // A12: the ticket and group QR codes the backend made for this sign-up
+        // the ticket and group QR codes the backend made for this sign-up
         PaySuccessActivity done = open(PaySuccessActivity.class);
         QRCodeEntity codes = codes(done);
         String ticket = BarcodeReader.getInstance().read(served(codes.getImg_url())).getText();
@@ -329,7 +329,6 @@ public class ActivitiesTest extends AppTestBase {
         waitForToast("分享失败");
         done.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // A13
         assertEquals(ticket, BarcodeReader.getInstance().read(served(codes(open(QRCodesActivity.class)).getImg_url())).getText());
 
         // a second sign-up is refused
@@ -339,7 +338,7 @@ public class ActivitiesTest extends AppTestBase {
         again.findViewById(R.id.tv_pay).performClick();
         waitForToast("您已报名该活动");
 
-        // A15: the ticket, picked as a picture from the album, checks its holder in once; a code
+        // the ticket, picked as a picture from the album, checks its holder in once; a code
         // the backend never issued is refused
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ticket.png");
         try (InputStream in = new URL(codes.getImg_url()).openStream()) {
@@ -361,7 +360,7 @@ public class ActivitiesTest extends AppTestBase {
         scan("{\"type\":3,\"key\":\"2\",\"uid\":" + 10001 + "}");
         waitForToast("无效的票码");
 
-        // A14: all six bars and a required comment
+        // all six bars and a required comment
         call(page, "evaluation", "1");
         View review = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         int[] bars = {R.id.rb_hd, R.id.rb_zl, R.id.rb_lc, R.id.rb_jz, R.id.rb_fwzl, R.id.rb_cyd};
@@ -437,7 +436,7 @@ public class ActivitiesTest extends AppTestBase {
         assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未查找到信息请重试"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        // A16: leaving is recorded on site only, for a member signed up
+        // leaving is recorded on site only, for a member signed up
         String exit = "{\"type\":5,\"active_id\":\"1\",\"code_type\":2,\"lat\":\"31.2304\",\"lng\":\"121.4737\"}";
         LocationClient.setTestLocation(31.2310, 121.4740);
         scan(exit);

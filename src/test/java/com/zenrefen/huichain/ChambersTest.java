@@ -63,7 +63,7 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** The chambers tab: lists, ranking, following, creating, the chamber page, search, membership (C2-C17). */
+/** The chambers tab: lists, ranking, following, creating, the chamber page, search, membership. */
 @Config(qualifiers = "h4000dp")
 public class ChambersTest extends AppTestBase {
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import me.devilsen.czxing.Scanner;
 
-/** Chat: conversations, chats, groups by scan, red packets, calls, reports (IM1-IM12). */
+/** Chat: conversations, chats, groups by scan, red packets, calls, reports. */
 public class ChatTest extends AppTestBase {
 
     /** The screens a test built, closed after it (the shell listens to EventBus). */
@@ -123,7 +123,7 @@ public class ChatTest extends AppTestBase {
         String list = shown(main);
         assertTrue(list, list.indexOf("李华") < list.indexOf("张明远") && list.contains("1条未读"));
 
-        // IM1: open the conversation, read it and answer
+        // open the conversation, read it and answer
         clickText(main.getWindow().getDecorView(), "张明远");
         ChatActivity chatScreen = open(ChatActivity.class);
         waitShown(chatScreen, "你好，在吗");
@@ -133,7 +133,7 @@ public class ChatTest extends AppTestBase {
         list = shown(main);
         assertTrue(list, list.indexOf("张明远") < list.indexOf("李华") && list.contains("在的") && list.indexOf("1条未读") > list.indexOf("李华"));
 
-        // IM2: pin the second row, unpin it, delete a row
+        // pin the second row, unpin it, delete a row
         RecyclerView rows = find(main.getWindow().getDecorView(), ConversationListLayout.class);
         layout(rows);
         popAction(rows, 1, "置顶聊天");
@@ -154,14 +154,14 @@ public class ChatTest extends AppTestBase {
     public void chatsWithAPersonAndTheAssistantShowInTheList() {
         logInAs("13710000003");
         MainActivity main = shell();
-        // IM4: the customer-service assistant from home
+        // the customer-service assistant from home
         main.findViewById(R.id.ll_zhushou).performClick();
         ChatActivity assistant = open(ChatActivity.class);
         waitShown(assistant, "客服小助手");
         type(assistant.getWindow().getDecorView(), "怎么开发票");
         clickText(assistant.getWindow().getDecorView(), "发送");
         waitShown(assistant, "怎么开发票");
-        // IM3: a person, opened with a chatInfo as the member lists and profiles build it
+        // a person, opened with a chatInfo as the member lists and profiles build it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chatInfo", chat(1, "20001", "张明远"));
         ChatActivity person = build(ChatActivity.class, intent);
@@ -219,7 +219,7 @@ public class ChatTest extends AppTestBase {
         intent.putExtra("chatInfo", chat(2, "1", "上海浙江商会"));
         ChatActivity group = build(ChatActivity.class, intent);
 
-        // IM6: balance and group size (its members on the IM server); amount × count; refused above the balance; sent
+        // balance and group size (its members on the IM server); amount × count; refused above the balance; sent
         SendRedActivity send = sendRed(group);
         assertTrue(shown(send), shown(send).contains("会链股余额：200.00") && shown(send).contains("本群共2人"));
         send.findViewById(R.id.bt_sure).performClick();
@@ -240,7 +240,7 @@ public class ChatTest extends AppTestBase {
         send = sendRed(group);
         waitShown(send, "会链股余额：195.00");
 
-        // IM7, IM8: claim, see the detail; a second claim is refused
+        // claim, see the detail; a second claim is refused
         openPacket(group);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RedDetailActivity detail = open(RedDetailActivity.class);
@@ -285,7 +285,7 @@ public class ChatTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chatInfo", chat(1, "20001", "张明远"));
         ChatActivity person = build(ChatActivity.class, intent);
-        // IM9: an article card
+        // an article card
         ConversationStore.getInstance().receiveMessage(chat(1, "20001", "张明远"), "20001", MessageInfo.buildCustomMessage(
                 "{\"image\":\"\",\"data\":[{\"id\":\"7\",\"title\":\"商会年会回顾\",\"thumb\":\"\",\"jump_url\":\"http://hc.example/page/news-1\",\"share_url\":\"http://hc.example/s/7\"}]}"));
         waitFor(() -> {
@@ -297,7 +297,7 @@ public class ChatTest extends AppTestBase {
         assertTrue(page.getComponent().getClassName().endsWith("JSWebActivity"));
         assertEquals("http://hc.example/page/news-1", page.getStringExtra("url"));
 
-        // IM11: audio and video calls of the person
+        // audio and video calls of the person
         clickText(person.getWindow().getDecorView(), "+");
         clickText(person.getWindow().getDecorView(), "视频通话");
         Activity call = open(com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity.class);
@@ -307,7 +307,7 @@ public class ChatTest extends AppTestBase {
         call = open(com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity.class);
         assertTrue(shown(call), shown(call).contains("张明远") && shown(call).contains("语音通话"));
 
-        // IM10: a group live message of another member
+        // a group live message of another member
         intent.putExtra("chatInfo", chat(2, "1", "上海浙江商会"));
         ChatActivity group = build(ChatActivity.class, intent);
         ConversationStore.getInstance().receiveMessage(chat(2, "1", "上海浙江商会"), "20001", MessageInfo.buildCustomMessage(

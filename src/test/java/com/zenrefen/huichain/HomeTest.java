@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
-/** The Home tab: banner, guide, sign-in, coupons, red packets, notices, needs, top-up, joining (H3-H18). */
+/** The Home tab: banner, guide, sign-in, coupons, red packets, notices, needs, top-up, joining. */
 public class HomeTest extends AppTestBase {
 
     private ActivityController<MainActivity> shell;
@@ -180,7 +180,7 @@ public class HomeTest extends AppTestBase {
         throw new AssertionError("no row with text " + text);
     }
 
-    /** H6 then H5: the offered coupons are claimed once; then the day's sign-in is offered, once a day. */
+    /** The offered coupons are claimed once; then the day's sign-in is offered, once a day. */
     @Test
     public void couponsAreClaimedOnceThenTheDaySignInIsOfferedOnce() {
         logInAs("13707000001");
@@ -204,7 +204,7 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> "今天已经签到过了".equals(toast()));
     }
 
-    /** H4, H7, H3: the first-visit guide's two steps, then the offered red packet, each shown once; each banner item opens its screen. */
+    /** The first-visit guide's two steps, then the offered red packet, each shown once; each banner item opens its screen. */
     @Test
     public void theGuideAndTheOfferedRedPacketShowOnceAndBannerItemsOpenTheirScreens() {
         logInAs("13707000002");
@@ -249,7 +249,7 @@ public class HomeTest extends AppTestBase {
         assertNull(popupWith(shell.get(), "会链新春红包"));
     }
 
-    /** H8, H15, H16: a seeded bonus is credited once with its notice; top-ups by balance, refused without, unpaid by Alipay. */
+    /** A seeded bonus is credited once with its notice; top-ups by balance, refused without, unpaid by Alipay. */
     @Test
     public void bonusIsCreditedOnceAndPhoneTopUpsPayFromTheBalance() {
         logInAs("13707009000");
@@ -303,7 +303,7 @@ public class HomeTest extends AppTestBase {
         pop.findViewById(R.id.tv_fukuan).performClick();
     }
 
-    /** H10, H11: the paged system notices with their times and red packets (claimed once, expired); a notice's detail, read afterwards. */
+    /** The paged system notices with their times and red packets (claimed once, expired); a notice's detail, read afterwards. */
     @Test
     public void systemNoticesListTheirRedPacketsAndOpenOneWhichIsThenRead() {
         logInAs("13707000003");
@@ -349,7 +349,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, home.requireView().findViewById(R.id.img_red).getVisibility());
     }
 
-    /** H14, H12, H13, H9: a need with a picture is published in a category, listed there, found by search; another member contacts its author. */
+    /** A need with a picture is published in a category, listed there, found by search; another member contacts its author. */
     @Test
     public void aPublishedNeedIsListedInItsCategoryFoundAndItsAuthorContacted() throws IOException {
         logInAs("13707000004");
@@ -418,7 +418,7 @@ public class HomeTest extends AppTestBase {
 
     }
 
-    /** H17, H18: the join form with its checks; WeChat and Alipay leave it unpaid, a paid Alipay order joins the chamber's group. */
+    /** The join form with its checks; WeChat and Alipay leave it unpaid, a paid Alipay order joins the chamber's group. */
     @Test
     public void joiningHuiLianIsAppliedForThenPaidAndTheChamberGroupJoined() {
         logInAs("13707000006");

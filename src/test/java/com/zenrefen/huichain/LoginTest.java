@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Logging in by SMS code and by WeChat, the saved session, forced offline, agreement pages (S5-S12). */
+/** Logging in by SMS code and by WeChat, the saved session, forced offline, agreement pages. */
 public class LoginTest extends AppTestBase {
 
     private static final String PHONE = "13800138000";
@@ -96,7 +96,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(App.getModel().getAccess_token().isEmpty());
 
-        // S5: the next start, with privacy accepted, goes straight to the shell.
+        // The next start, with privacy accepted, goes straight to the shell.
         SPUtil.put(RuntimeEnvironment.getApplication(), "sp_privacy", true);
         SPUtil.put(RuntimeEnvironment.getApplication(), "sp_version_code", AppUtil.getAppVersionCode(RuntimeEnvironment.getApplication()));
         SPUtils.getInstance("base").put("isFirst", true);

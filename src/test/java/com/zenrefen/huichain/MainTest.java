@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Probe;
 
-/** The main shell and the first screen of each tab (M1-M3, H1, H2, A1, C1, Y1, ME1). */
+/** The main shell and the first screen of each tab. */
 public class MainTest extends AppTestBase {
 
     private ActivityController<MainActivity> shell;

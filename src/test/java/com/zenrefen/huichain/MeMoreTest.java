@@ -88,7 +88,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
-/** Me, part 3: certification, cloud library, my activities and needs, feedback, settings, logout (ME33-ME56, M4). */
+/** Me, part 3: certification, cloud library, my activities and needs, feedback, settings, logout. */
 public class MeMoreTest extends AppTestBase {
 
     private ActivityController<MainActivity> shell;
@@ -420,7 +420,7 @@ public class MeMoreTest extends AppTestBase {
         tapRow(library, R.id.rv_list, 0, R.id.imgload);
         assertEquals("分享失败", toast());
 
-        // ME40: the headline shown is the first search; a typed search is kept for later pages.
+        // The headline shown is the first search; a typed search is kept for later pages.
         waitFor(() -> ((ViewFlipper) library.findViewById(R.id.nearby_flipper)).getChildCount() > 0);
         click(library, R.id.img_search);
         SearchYunDuanActivity search = open(SearchYunDuanActivity.class);
@@ -453,7 +453,7 @@ public class MeMoreTest extends AppTestBase {
         waitForText(files, "商会章程示范文本");
         assertFalse(shown(files).contains("年会筹备清单"));
 
-        // ME42: a document picked through the file selector is uploaded and listed as mine.
+        // A document picked through the file selector is uploaded and listed as mine.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineUploadFragment uploads = new MineUploadFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, uploads).commitNow();
@@ -484,7 +484,7 @@ public class MeMoreTest extends AppTestBase {
     @Test
     public void myActivitiesListSignUpsAndWhatAMemberOrganised() {
         logInAs("13701600106");
-        // A11: a free sign-up, as the activity page's activityJoin opens it.
+        // A free sign-up, as the activity page's activityJoin opens it.
         ARouter.getInstance().build("/payorder/ActivityPayActivity").withString("id", "1").navigation();
         ActivityPayActivity pay = open(ActivityPayActivity.class);
         waitForText(pay, "确认报名");
@@ -505,7 +505,7 @@ public class MeMoreTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(shown(mine).contains("数字化转型沙龙（第三期）"));
 
-        // ME2's iv_active opens another member's activities.
+        // The profile page's iv_active opens another member's activities.
         Intent other = new Intent(RuntimeEnvironment.getApplication(), MyHuoDongActivity.class).putExtra("uid", "216001");
         MyHuoDongActivity theirs = Robolectric.buildActivity(MyHuoDongActivity.class, other).setup().get();
         click(theirs, R.id.rb2);
@@ -516,7 +516,7 @@ public class MeMoreTest extends AppTestBase {
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/page/active-2"));
     }
 
-    /** H14: publishes a need of type 找项目 through the publishing screen. */
+    /** Publishes a need of type 找项目 through the publishing screen. */
     private static void publishNeed(String content) {
         PublishNeedActivity publish = Robolectric.buildActivity(PublishNeedActivity.class).setup().get();
         waitForText(publish, "找项目");
@@ -553,7 +553,7 @@ public class MeMoreTest extends AppTestBase {
         String author = App.getModel().getUid();
         publishNeed("寻找长三角物流合作方");
         openMe("13701600115");
-        // H13: contacting the need from the home tab's needs square.
+        // Contacting the need from the home tab's needs square.
         main.findViewById(R.id.tab_home).performClick();
         main.findViewById(R.id.need).performClick();
         waitFor(() -> rowWith(main.getWindow().getDecorView(), "寻找长三角物流合作方") != null);
@@ -629,14 +629,14 @@ public class MeMoreTest extends AppTestBase {
         assertFalse(push.isChecked());
         push.setChecked(true);
 
-        // ME50: the size of the app's cache files, cleared.
+        // The size of the app's cache files, cleared.
         assertEquals("4.00KB", text(settings.getWindow().getDecorView(), R.id.tv_huncun_size));
         click(settings, R.id.ll_clear);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("清除成功", toast());
         assertEquals("0K", text(settings.getWindow().getDecorView(), R.id.tv_huncun_size));
 
-        // ME51: the agreement, the privacy policy and about us.
+        // The agreement, the privacy policy and about us.
         int[] rows = {R.id.ll_yonghu, R.id.ll_yinsi, R.id.ll_about_we};
         int[] types = {117, 116, 112};
         for (int i = 0; i < rows.length; i++) {

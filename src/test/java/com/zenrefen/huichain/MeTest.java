@@ -64,7 +64,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-/** The Me tab's people, pages, edits, cards, points and welfare (ME2-ME20). */
+/** The Me tab's people, pages, edits, cards, points and welfare. */
 public class MeTest extends AppTestBase {
 
     private ActivityController<MainActivity> shell;

@@ -61,7 +61,7 @@ import java.util.stream.Collectors;
 
 import me.devilsen.czxing.Scanner;
 
-/** Gas stations: list, detail, share, pay code, paying for fuel, the station group, fuel orders (O1-O9). */
+/** Gas stations: list, detail, share, pay code, paying for fuel, the station group, fuel orders. */
 public class OilTest extends AppTestBase {
 
     @Before
@@ -78,7 +78,7 @@ public class OilTest extends AppTestBase {
         TUIKit.resetForTests();
     }
 
-    /** O1, O2, O5 (group code): Home banner → stations nearest first, search, dial, route, scan. */
+    /** Home banner → stations nearest first, search, dial, route, scan (group code). */
     @Test
     public void findStationsNearMeSearchCallRouteAndScanGroupCode() {
         logInAs("13713000002");
@@ -130,7 +130,7 @@ public class OilTest extends AppTestBase {
         assertEquals("oil_group_2", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 
-    /** O3, O4, O2 (detail), O5 (a picture of the pay code the station's staff shows): fuels and prices, share, dial, scan → pay page. */
+    /** Fuels and prices, share, dial, scan (a picture of the pay code the station's staff shows) → pay page. */
     @Test
     public void seeStationShareItAndScanItsPayCodeFromAPicture() throws Exception {
         logInAs("13713000001");
@@ -190,7 +190,7 @@ public class OilTest extends AppTestBase {
     }
 
     /**
-     * O6-O9: pay for fuel (Alipay stays unpaid, balance pays and lowers the balance and 会链股, too
+     * Pay for fuel (Alipay stays unpaid, balance pays and lowers the balance and 会链股, too
      * little balance is refused), join the station's group from the red packet, my orders of the
      * month from Me, and the staff member's station orders with the bonus total.
      */

@@ -71,7 +71,7 @@ import backend.BackendServer;
 import backend.Probe;
 import backend.ShopRows;
 
-/** The shop, part 2: goods orders and their actions, reviews, success pages, experts, bookings, coupons (Y23-Y43). */
+/** The shop, part 2: goods orders and their actions, reviews, success pages, experts, bookings, coupons. */
 @Config(qualifiers = "h2400dp")
 public class ShopOrderTest extends AppTestBase {
 
@@ -195,7 +195,7 @@ public class ShopOrderTest extends AppTestBase {
         assertEquals("0000", call("ShopOrder/1010", "goods_id", "3", "num", "2", "spec_id", "", "coupon_id", "", "name", "吴佳怡",
                 "mobile", "13911110000", "address", to));
 
-        // Y23: every tab lists its status; the search finds by title from page 1
+        // every tab lists its status; the search finds by title from page 1
         OrderActivity orders = start(OrderActivity.class);
         List<View> tabs = pages(orders, 5);
         waitForText(tabs.get(0), "福鼎白茶 老寿眉饼 357g", "宁波年糕 家庭装 2kg", "共2件商品 实付¥396.00");
@@ -205,7 +205,7 @@ public class ShopOrderTest extends AppTestBase {
         waitFor(() -> rows(tabs.get(0)) == 1);
         waitForText(tabs.get(0), "福鼎白茶 老寿眉饼 357g");
 
-        // Y24: cancel the newest unpaid order (the white tea), pay the other by WeChat: unpaid until its notice
+        // cancel the newest unpaid order (the white tea), pay the other by WeChat: unpaid until its notice
         confirm(tabs.get(1), "取消订单");
         waitFor(() -> status("orders", phone, 1).equals("-1"));
         waitFor(() -> rows(tabs.get(1)) == 1);
@@ -227,7 +227,7 @@ public class ShopOrderTest extends AppTestBase {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals("1", status("orders", phone, 0));
 
-        // Y28: the success page recommends goods; 回到首页 goes back to the shell
+        // the success page recommends goods; 回到首页 goes back to the shell
         SuccessActivity done = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
         waitForText(screen(done), "支付成功", "明前西湖龙井 250g");
         assertTrue(withText(screen(done), "去评价") == null && withText(screen(done), "返回首页") == null);
@@ -248,7 +248,7 @@ public class ShopOrderTest extends AppTestBase {
         List<View> tabs3 = pages(shipped, 5);
         waitFor(() -> rows(tabs3.get(3)) == 1 && rows(tabs3.get(2)) == 0);
 
-        // Y26: tracking; Y25: the detail with courier and recommendations
+        // tracking; the detail with courier and recommendations
         clickText(tabs3.get(3), "查看物流");
         ProductJinDuActivity track = open(ProductJinDuActivity.class);
         waitForText(screen(track), "顺丰速运");
@@ -262,7 +262,7 @@ public class ShopOrderTest extends AppTestBase {
         assertEquals("3", received.getStringExtra("type"));
         assertEquals("3", status("orders", phone, 0));
 
-        // Y27: the review with a photo is kept and shows in the goods' comments
+        // the review with a photo is kept and shows in the goods' comments
         OrderActivity toReview = start(OrderActivity.class);
         List<View> tabs4 = pages(toReview, 5);
         clickText(tabs4.get(4), "评价");
@@ -299,7 +299,7 @@ public class ShopOrderTest extends AppTestBase {
     @Test
     public void expertsFoundByCategoryAndDistanceRadarAndChoice() {
         logInAs("13712000101");
-        // Y29: the first category (法务) within 5 km of the Bund finds nobody: the dialog shows again
+        // the first category (法务) within 5 km of the Bund finds nobody: the dialog shows again
         LookComActivity look = start(LookComActivity.class);
         waitForText(screen(look), "法务", "企业咨询", "5公里内");
         look.onLocationChanged(place(31.2400, 121.4900));
@@ -313,14 +313,14 @@ public class ShopOrderTest extends AppTestBase {
         assertStarted(LookActivity.class, found);
         assertEquals("400-820-6688", found.getStringExtra("tel"));
 
-        // Y30: the expert's tag opens the service; tv_now dials
+        // the expert's tag opens the service; tv_now dials
         LookActivity cloud = Robolectric.buildActivity(LookActivity.class, found).setup().get();
         ((ViewGroup) cloud.findViewById(R.id.mTagCloudView)).getChildAt(0).performClick();
         assertEquals("16", nextStarted().getStringExtra("service_id"));
         cloud.findViewById(R.id.tv_now).performClick();
         assertEquals("tel:400-820-6688", nextStarted().getDataString());
 
-        // Y32: the choice screen with the bean and requirement the radar builds
+        // the choice screen with the bean and requirement the radar builds
         Intent choose = new Intent(RuntimeEnvironment.getApplication(), XuanZeZhuanJiaActivity.class)
                 .putExtra("bean", found.getSerializableExtra("bean")).putExtra("yaoqiu", "企业咨询---5公里内");
         XuanZeZhuanJiaActivity pick = Robolectric.buildActivity(XuanZeZhuanJiaActivity.class, choose).setup().get();
@@ -331,7 +331,7 @@ public class ShopOrderTest extends AppTestBase {
         assertStarted(FuWuDetailsActivity.class, service);
         assertEquals("16", service.getStringExtra("service_id"));
 
-        // Y31: the radar shows one avatar per expert found anywhere (all kinds, no distance)
+        // the radar shows one avatar per expert found anywhere (all kinds, no distance)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         HuJiaoZhuanJiaActivity radar = start(HuJiaoZhuanJiaActivity.class);
@@ -363,7 +363,7 @@ public class ShopOrderTest extends AppTestBase {
         }
         assertEquals("0000", call("Member/1012", "coupon_id", "2"));
 
-        // Y33, Y34: the expert's tab 我的预约 lists the four; accepts one, refuses one with a reason
+        // the expert's tab 我的预约 lists the four; accepts one, refuses one with a reason
         logInAs(expert);
         MyYuYueActivity mine = start(MyYuYueActivity.class);
         View asked = pages(mine, 2).get(0);
@@ -376,14 +376,14 @@ public class ShopOrderTest extends AppTestBase {
         type(reason, "档期已满");
         clickText(reason, "确定");
         waitFor(() -> status("bookings", customer, 2).equals("-1"));
-        // Y40: the detail of the second one; accept it there (rows are newest first)
+        // the detail of the second one; accept it there (rows are newest first)
         tapRow(asked, 2);
         YuYueQRDetailsActivity detail = open(YuYueQRDetailsActivity.class);
         waitForText(screen(detail), "郑浩然", "组织诊断");
         confirm(screen(detail), "接受服务");
         waitFor(() -> status("bookings", customer, 1).equals("1"));
 
-        // Y33, Y38: the customer's tab 预约专家; the refused one calls the administrator
+        // the customer's tab 预约专家; the refused one calls the administrator
         logInAs(customer);
         MyYuYueActivity mine2 = start(MyYuYueActivity.class);
         View booked = pages(mine2, 2).get(1);
@@ -391,14 +391,14 @@ public class ShopOrderTest extends AppTestBase {
         clickText(booked, "联系管理员");
         assertEquals("tel:400-820-6688", nextStarted().getDataString());
 
-        // Y35: cancel the pending one: the cancel, then the reason
+        // cancel the pending one: the cancel, then the reason
         View why = dialogAfter(() -> confirm(booked, "取消服务"));
         waitFor(() -> status("bookings", customer, 0).equals("-2"));
         type(why, "时间冲突");
         clickText(why, "确定");
         waitFor(() -> Probe.rows(server, "bookings", customer).get(0).toString().contains("\"cancel_reason\":\"时间冲突\""));
 
-        // Y36: the newest accepted one: confirmation with address, the service coupon, balance
+        // the newest accepted one: confirmation with address, the service coupon, balance
         clickText(booked, "安排预约");
         SubFuWuOrderActivity confirmation = open(SubFuWuOrderActivity.class);
         waitForText(screen(confirmation), "南京西路1号", "合计：￥600.00");
@@ -414,7 +414,7 @@ public class ShopOrderTest extends AppTestBase {
         assertEquals(new BigDecimal("2450.00"), Probe.balance(server, customer));
         assertEquals("1", Probe.rows(server, "coupons", customer).get(0).get("status").getAsString());
 
-        // Y39: the other accepted one's detail goes on to the confirmation
+        // the other accepted one's detail goes on to the confirmation
         View list = pages(start(MyYuYueActivity.class), 2).get(1);
         waitForText(list, "完成服务", "安排预约");
         tapRow(list, 2);
@@ -423,7 +423,7 @@ public class ShopOrderTest extends AppTestBase {
         accepted.findViewById(R.id.tv_sure).performClick();
         assertStarted(SubFuWuOrderActivity.class, nextStarted());
 
-        // Y37: pay the one waiting for payment from the list, finish the paid one
+        // pay the one waiting for payment from the list, finish the paid one
         assertEquals("0000", call("ShopOrder/1013", "name", "郑浩然", "mobile", "13922220000", "address", "上海市静安区南京西路1号",
                 "lat", "", "lng", "", "order_id", Probe.rows(server, "bookings", customer).get(1).get("id").getAsString()));
         View list2 = pages(start(MyYuYueActivity.class), 2).get(1);
@@ -449,10 +449,10 @@ public class ShopOrderTest extends AppTestBase {
     public void couponsByKindProgressAndIntroPages() {
         String phone = "13712000102";
         logInAs(phone);
-        // claimed on Home (H6)
+        // claimed on Home
         assertEquals("0000", call("Member/1012", "coupon_id", "1,2"));
 
-        // Y41: 全部 / 产品 / 服务; tv_use opens the goods of its kind
+        // 全部 / 产品 / 服务; tv_use opens the goods of its kind
         KaQuanActivity coupons = start(KaQuanActivity.class);
         List<View> tabs = pages(coupons, 3);
         waitFor(() -> rows(tabs.get(0)) == 2 && rows(tabs.get(1)) == 1 && rows(tabs.get(2)) == 1);
@@ -463,7 +463,7 @@ public class ShopOrderTest extends AppTestBase {
         assertStarted(GoodMoreActivity.class, use);
         assertEquals("2", use.getStringExtra("type"));
 
-        // Y24: with no balance, paying an order by balance is refused and it stays unpaid
+        // with no balance, paying an order by balance is refused and it stays unpaid
         call("ShopOrder/1016", "name", "林小雨", "mobile", "13933330000", "pro", "上海市", "city", "上海市", "area", "徐汇区",
                 "address", "漕溪北路1号", "is_def", "1");
         assertEquals("0000", call("ShopOrder/1010", "goods_id", "9", "num", "1", "spec_id", "", "coupon_id", "", "name", "林小雨",
@@ -473,7 +473,7 @@ public class ShopOrderTest extends AppTestBase {
         waitFor(() -> "余额不足".equals(toast()));
         assertEquals("0", status("orders", phone, 0));
 
-        // Y42, Y43: the progress list and the static intro pages
+        // the progress list and the static intro pages
         YuYueJinDuActivity progress = start(YuYueJinDuActivity.class);
         waitForText(screen(progress), "预约进度");
         waitFor(() -> ((RecyclerView) progress.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 6);

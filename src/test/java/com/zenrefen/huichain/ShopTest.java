@@ -78,7 +78,7 @@ import java.util.List;
 import backend.Probe;
 import backend.ShopRows;
 
-/** The shop, part 1: details, cart, buying and paying, bookings, addresses, the map pick (Y2-Y22). */
+/** The shop, part 1: details, cart, buying and paying, bookings, addresses, the map pick. */
 public class ShopTest extends AppTestBase {
 
     private static <A extends Activity> A start(Class<A> screen, String... extras) {
@@ -311,7 +311,7 @@ public class ShopTest extends AppTestBase {
             tap(main.findViewById(R.id.ll_fuli));
             FuLiZhongXinActivity welfare = open(FuLiZhongXinActivity.class);
             tap(welfare.findViewById(R.id.tv_zhongjiang_jilu));
-            // ME20: 立即使用 opens the goods; bought with the draw, that one costs nothing
+            // 立即使用 opens the goods; bought with the draw, that one costs nothing
             clickText(screen(open(ZhongJiangJiLuActivity.class)), "立即使用");
             ProductDetailsActivity prize = open(ProductDetailsActivity.class);
             waitForText(screen(prize), "福鼎白茶 老寿眉饼 357g");
@@ -534,7 +534,7 @@ public class ShopTest extends AppTestBase {
         goods.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> titles(goods).equals(Arrays.asList("安吉白茶 礼盒 200g", "福鼎白茶 老寿眉饼 357g", "龙泉青瓷 茶杯套装", "东阳木雕 茶盘")));
 
-        // Y7: the chambers tab's 全部商品 lists every product, not only the recommended
+        // the chambers tab's 全部商品 lists every product, not only the recommended
         ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             MainActivity main = shell.get();
@@ -574,7 +574,7 @@ public class ShopTest extends AppTestBase {
             }
             View top = shop.getView();
 
-            // Y2: the topic shown opens its service; the article topic opens its page, served by the backend
+            // the topic shown opens its service; the article topic opens its page, served by the backend
             ViewFlipper topics = top.findViewById(R.id.nearby_flipper);
             waitFor(() -> topics.getChildCount() == 3);
             tap(top.findViewById(R.id.img_search));
@@ -592,7 +592,7 @@ public class ShopTest extends AppTestBase {
             assertEquals(server.url() + "/page/news-4", article.getStringExtra("url"));
             assertTrue(served(article.getStringExtra("url")).startsWith("text/html"));
 
-            // Y3: the city picked shows when the picker opens again
+            // the city picked shows when the picker opens again
             tap(top.findViewById(R.id.ll_city));
             CitySelectActivity city = open(CitySelectActivity.class);
             GridView cities = city.findViewById(R.id.gv_city);
@@ -602,7 +602,7 @@ public class ShopTest extends AppTestBase {
             tap(top.findViewById(R.id.ll_city));
             assertEquals("当前城市：" + first, text(screen(open(CitySelectActivity.class)), R.id.tv_city));
 
-            // Y4: a service category, the member zone
+            // a service category, the member zone
             View services = child(shop, FuWuFragment.class).getView();
             GridView serviceKinds = services.findViewById(R.id.gridView);
             waitFor(() -> serviceKinds.getCount() == 3);
@@ -613,7 +613,7 @@ public class ShopTest extends AppTestBase {
                 tap(services.findViewById(R.id.tv_huiyuan));
             assertEquals("1", nextStarted().getStringExtra("is_exchange"));
 
-            // Y5: the products page and a product category
+            // the products page and a product category
                 tap(top.findViewById(R.id.rb2));
             View products = child(shop, ChanPinFragment.class).getView();
             waitForText(products, "明前西湖龙井 250g");
@@ -624,7 +624,7 @@ public class ShopTest extends AppTestBase {
             assertEquals("1", productKind.getStringExtra("type"));
             assertEquals("3", productKind.getStringExtra("category_id"));
 
-            // Y8: learning articles open in the web page
+            // learning articles open in the web page
                 tap(top.findViewById(R.id.rb3));
             View learning = child(shop, XueXiFragment.class).getView();
             clickText(learning, "商会如何做好会员服务：五个实用方法");

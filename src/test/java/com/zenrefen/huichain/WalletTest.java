@@ -59,7 +59,7 @@ import backend.BackendServer;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** The wallet, bills, withdrawal, recharge, collection codes and paying by scan (ME21-ME32). */
+/** The wallet, bills, withdrawal, recharge, collection codes and paying by scan. */
 public class WalletTest extends AppTestBase {
 
     /** Seeded member with ¥1000.00 and 200 会链股. */

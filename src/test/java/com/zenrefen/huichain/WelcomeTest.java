@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The start: privacy consent, storage prompt, boot ad, countdown, guide (S1-S4). */
+/** The start: privacy consent, storage prompt, boot ad, countdown, guide. */
 public class WelcomeTest extends AppTestBase {
 
     private WelcomeActivity welcome;
