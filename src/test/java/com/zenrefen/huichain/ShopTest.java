@@ -199,6 +199,7 @@ public class ShopTest extends AppTestBase {
         View popup = popupAfter(product.findViewById(R.id.tv_add_car));
         waitForText(popup, "￥368.00", "库存20件");
         clickText(popup, "500g");
+        settle(); // each pick asks for its price; the replies are shown in the order they come
         clickText(popup, "礼盒装");
         waitForText(popup, "￥738.00", "库存5件");
         clickText(popup, "简装");
