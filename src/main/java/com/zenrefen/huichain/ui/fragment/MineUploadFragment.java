@@ -444,13 +444,7 @@ public class MineUploadFragment extends XListFragment<UploadPresenter> {
                 ToastUtils.showShort(toastBean.result_info);
                 // Runs only after the server confirms, and only when a rename happened. It moves
                 // the file back to its original path.
-                if (isChinese){
-                    if (!TextUtils.isEmpty(changePath)) {
-                        if (!TextUtils.isEmpty(wordPath)){
-                            renameFile(changePath,wordPath);
-                        }
-                    }
-                }
+                restoreRenamedFile();
 
 
                 // Reloads from page 1 as a refresh so the new entry replaces the old list.

@@ -752,6 +752,13 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
         }
     }
 
+    /** Gives a video renamed for its upload its original path back. */
+    private void restoreRenamedVideo() {
+        if (isChinese && !TextUtils.isEmpty(changePath) && !TextUtils.isEmpty(videoPath)) {
+            renameFile(changePath, videoPath);
+        }
+    }
+
     private boolean isChinese(String c) {
         if (c == null) {
             return false;
@@ -935,9 +942,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                                         loadingPop.dismiss();
                                     }
                                     ToastUtils.showShort("图片上传失败");
-                                    if (isChinese && !TextUtils.isEmpty(changePath) && !TextUtils.isEmpty(videoPath)) {
-                                        renameFile(changePath, videoPath);
-                                    }
+                                    restoreRenamedVideo();
                                 }
                             }
 
@@ -948,9 +953,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                                 loadingPop.dismiss();
                                 Log.e("123123img", "上传失败" + response.message() + "---" + response.body() + "-----" + response.getException());
                                 ToastUtils.showShort("图片上传失败");
-                                if (isChinese && !TextUtils.isEmpty(changePath) && !TextUtils.isEmpty(videoPath)) {
-                                    renameFile(changePath, videoPath);
-                                }
+                                restoreRenamedVideo();
                             }
                         });
             }
@@ -1054,9 +1057,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
         if (imgType == 5) {
             // This undoes the rename done before the upload, so the video gets its original name
             // back on the device.
-            if (isChinese && !TextUtils.isEmpty(changePath) && !TextUtils.isEmpty(videoPath)) {
-                renameFile(changePath, videoPath);
-            }
+            restoreRenamedVideo();
         } else if (imgType == 4) {
             if (urlList.size() > 0) {
                 mImageAdapter.setList(urlList);
