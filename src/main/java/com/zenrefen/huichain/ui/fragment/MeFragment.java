@@ -472,11 +472,7 @@ public class MeFragment extends XFragment<MePresenter> {
                                         // height before it is written to the media store.
                                         Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                                         String saved = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap1, "title", "description");
-                                        if (saved != null) {
-                                            ToastUtils.showShort("保存成功");
-                                        } else {
-                                            ToastUtils.showShort("保存失败");
-                                        }
+                                        ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         ToastUtils.showShort("保存失败");

@@ -158,11 +158,7 @@ public class PaySuccessActivity extends XActivity {
                                         //保存图片
                                         Bitmap scaleBitmap = Bitmap.createBitmap(and, 0, 0, and.getWidth(), and.getHeight());
                                         String saved = MediaStore.Images.Media.insertImage(getContentResolver(), scaleBitmap, "title", "description");
-                                        if (saved != null) {
-                                            ToastUtils.showShort("保存成功");
-                                        } else {
-                                            ToastUtils.showShort("保存失败");
-                                        }
+                                        ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         ToastUtils.showShort("保存失败");

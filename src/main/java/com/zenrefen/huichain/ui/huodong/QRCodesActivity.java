@@ -187,11 +187,7 @@ public class QRCodesActivity extends XActivity {
                                         // "title" and description "description".
                                         String saved = MediaStore.Images.Media.insertImage(getContentResolver(),
                                                 bitmapCopy, "title", "description");
-                                        if (saved != null) {
-                                            ToastUtils.showShort("保存成功");
-                                        } else {
-                                            ToastUtils.showShort("保存失败");
-                                        }
+                                        ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                                     } catch (Exception e) {
                                         // Any failure, such as a network or storage error, prints
                                         // a stack trace and shows 保存失败.

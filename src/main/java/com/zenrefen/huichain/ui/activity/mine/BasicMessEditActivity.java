@@ -1183,11 +1183,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
                                     // The bitmap is written to the system gallery under a fixed
                                     // title and description.
                                     String saved = MediaStore.Images.Media.insertImage(getContentResolver(), m, "title", "description");
-                                    if (saved != null) {
-                                        ToastUtils.showShort("保存成功");
-                                    } else {
-                                        ToastUtils.showShort("保存失败");
-                                    }
+                                    ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     ToastUtils.showShort("保存失败");

@@ -99,11 +99,7 @@ public class MingPianActivity extends XActivity<MingPianPresenter> {
                         Bitmap bitmapCopy = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                         String saved = MediaStore.Images.Media.insertImage(getContentResolver(),
                                 bitmapCopy, "title", "description");
-                        if (saved != null) {
-                            ToastUtils.showShort("保存成功");
-                        } else {
-                            ToastUtils.showShort("保存失败");
-                        }
+                        ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastUtils.showShort("保存失败");

@@ -122,11 +122,7 @@ public class MyShouKuanActivity extends XActivity {
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                     // Saves into the device gallery with a fixed title and description.
                     String saved = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", "description");
-                    if (saved != null) {
-                        ToastUtils.showShort("保存成功");
-                    } else {
-                        ToastUtils.showShort("保存失败");
-                    }
+                    ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showShort("保存失败");

@@ -1364,11 +1364,7 @@ public class MyShangHuiDetailsActivity extends XActivity<MyShangHuiDetailsPresen
                                         Bitmap inputBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight());
                                         // Writes the image into the device gallery.
                                         String saved = MediaStore.Images.Media.insertImage(getContentResolver(), inputBitmap, "title", "description");
-                                        if (saved != null) {
-                                            ToastUtils.showShort("保存成功");
-                                        } else {
-                                            ToastUtils.showShort("保存失败");
-                                        }
+                                        ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         ToastUtils.showShort("保存失败");

@@ -343,11 +343,7 @@ public class PayFeeActivity extends XActivity<PayFeePresenter> {
                                         Bitmap bitmap = futureTarget.get();
                                         Bitmap overlay = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                                         String saved = MediaStore.Images.Media.insertImage(getContentResolver(), overlay, "title", "description");
-                                        if (saved != null) {
-                                            ToastUtils.showShort("保存成功");
-                                        } else {
-                                            ToastUtils.showShort("保存失败");
-                                        }
+                                        ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         ToastUtils.showShort("保存失败");

@@ -95,11 +95,7 @@ public class ShouKuanMaActivity extends XActivity<ShouKuanMaPresenter> {
                                     bitmap.getWidth(), bitmap.getHeight());
                             String saved = MediaStore.Images.Media.insertImage(getContentResolver(),
                                     newBitmap, "title", "description");
-                            if (saved != null) {
-                                ToastUtils.showShort("保存成功");
-                            } else {
-                                ToastUtils.showShort("保存失败");
-                            }
+                            ToastUtils.showShort(saved != null ? "保存成功" : "保存失败");
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showShort("保存失败");
