@@ -394,8 +394,10 @@ public class ActivitiesTest extends AppTestBase {
         assertFalse(pay.isFinishing());
         // no ticket for an unpaid sign-up; 会链资产 short for activity 2
         Intent qr = new Intent(RuntimeEnvironment.getApplication(), QRCodesActivity.class).putExtra("id", "3");
-        Robolectric.buildActivity(QRCodesActivity.class, qr).setup();
+        QRCodesActivity noTicket = Robolectric.buildActivity(QRCodesActivity.class, qr).setup().get();
         waitForToast("您还未报名该活动");
+        // the empty code can still be tapped
+        noTicket.findViewById(R.id.iv_qr_code).performClick();
         call(page, "activityJoin", "2");
         ActivityPayActivity second = open(ActivityPayActivity.class);
         waitForText(second.getWindow().getDecorView(), "可用0");

@@ -112,14 +112,14 @@ public class QRCodesActivity extends XActivity {
         findViewById(R.id.iv_qr_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                erWeiMa(bean.getImg_url());
+                if (bean != null) erWeiMa(bean.getImg_url());
             }
         });
 
         findViewById(R.id.iv_qr_jinqun).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                erWeiMa(bean.getGroup_code());
+                if (bean != null) erWeiMa(bean.getGroup_code());
             }
         });
 
