@@ -39,6 +39,7 @@ import com.zenrefen.huichain.ui.activity.youxuan.FuWuDetailsActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.GoodMoreActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.HuJiaoZhuanJiaActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.LookComActivity;
+import com.zenrefen.huichain.ui.activity.youxuan.MyAddressActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.PingLunActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.ProductDetailsActivity;
 import com.zenrefen.huichain.ui.activity.youxuan.SubFuWuOrderActivity;
@@ -57,6 +58,7 @@ import health.lm.com.data.App;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -357,6 +359,8 @@ public class ShopOrderTest extends AppTestBase {
         logInAs(customer);
         call("ShopOrder/1016", "name", "郑浩然", "mobile", "13922220000", "pro", "上海市", "city", "上海市", "area", "静安区",
                 "address", "南京西路1号", "is_def", "1", "lat", "31.23", "lng", "121.47");
+        call("ShopOrder/1016", "name", "郑先生", "mobile", "13922221111", "pro", "北京市", "city", "北京市", "area", "东城区",
+                "address", "长安街1号", "is_def", "0", "lat", "39.90", "lng", "116.40");
         for (String need : new String[]{"战略梳理", "组织诊断", "年度规划", "门店选址"}) {
             assertEquals("0000", call("ShopOrder/1012", "goods_id", "16", "spec_id", "", "demand", need, "result", "报告",
                     "message", "", "stamp", "1900000000", "service_time_text", "周一 09:00-12:00"));
@@ -400,12 +404,22 @@ public class ShopOrderTest extends AppTestBase {
 
         // the newest accepted one: confirmation with address, the service coupon, balance
         clickText(booked, "安排预约");
-        SubFuWuOrderActivity confirmation = open(SubFuWuOrderActivity.class);
+        Intent confirming = nextStarted();
+        assertStarted(SubFuWuOrderActivity.class, confirming);
+        ActivityController<SubFuWuOrderActivity> confirmed = Robolectric.buildActivity(SubFuWuOrderActivity.class, confirming).setup();
+        SubFuWuOrderActivity confirmation = confirmed.get();
         waitForText(screen(confirmation), "南京西路1号", "合计：￥600.00");
+        // another address picked from the list goes out with its own place
+        confirmation.findViewById(R.id.ll_address).performClick();
+        Intent pick = nextStarted();
+        MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
+        clickText(screen(addresses), "郑先生");
+        shadowOf(confirmation).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         clickText(popupAfter(confirmation.findViewById(R.id.ll_kaquan)), "专家服务券");
         waitForText(screen(confirmation), "合计：￥550.00", "已优惠:50.00");
         View popup = popupAfter(confirmation.findViewById(R.id.tv_sure));
         assertEquals("5", status("bookings", customer, 3));
+        assertEquals("39.90", Probe.rows(server, "bookings", customer).get(3).get("lat").getAsString());
         pay(popup, "余额");
         Intent success = waitForStart();
         assertEquals("1", success.getStringExtra("type"));
@@ -413,6 +427,11 @@ public class ShopOrderTest extends AppTestBase {
         assertEquals("2", status("bookings", customer, 3));
         assertEquals(new BigDecimal("2450.00"), Probe.balance(server, customer));
         assertEquals("1", Probe.rows(server, "coupons", customer).get(0).get("status").getAsString());
+        // once left, the screen opens nothing on a later payment's broadcast
+        confirmed.destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("paySuccess").setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         // the other accepted one's detail goes on to the confirmation
         View list = pages(start(MyYuYueActivity.class), 2).get(1);

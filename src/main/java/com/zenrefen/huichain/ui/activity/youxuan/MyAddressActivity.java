@@ -93,6 +93,8 @@ public class MyAddressActivity extends XActivity<MyAddressPresenter> {
                 intent.putExtra("phone", list.get(position).getMobile());
                 intent.putExtra("name", list.get(position).getName());
                 intent.putExtra("addressId", list.get(position).getId());
+                intent.putExtra("lat", list.get(position).getLat());
+                intent.putExtra("lng", list.get(position).getLng());
 
                 // The caller must check result code 100 to read these extras.
                 setResult(100, intent);

@@ -424,6 +424,13 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Paired with the registration in initData.
+        unregisterReceiver(recevier);
+    }
+
     /**
      * Handles any "paySuccess" broadcast the same way as a completed Alipay or balance payment.
      */

@@ -190,7 +190,7 @@ public class SubFuWuOrderActivity extends XActivity<SubFuWuPresenter> {
     //点击提交
     @OnClick(R.id.tv_sure)
     public void toSure() {
-        // lat and lng are set only in getDataSuccess; onActivityResult does not change them.
+        // lat and lng belong to the address shown: the default one, or the one picked.
         getP().tiJiaoFuWu(addressName, addressPhone, address, lat, lng, order_id, coupon_id);
     }
 
@@ -303,6 +303,8 @@ public class SubFuWuOrderActivity extends XActivity<SubFuWuPresenter> {
             tv_address.setText(address);
             tv_phone.setText(addressName + "    " + addressPhone);
             addressId = data.getStringExtra("addressId");
+            lat = data.getStringExtra("lat");
+            lng = data.getStringExtra("lng");
             ll_address_content.setVisibility(View.VISIBLE);
             tv_address_hint.setVisibility(View.GONE);
         }
@@ -398,6 +400,13 @@ public class SubFuWuOrderActivity extends XActivity<SubFuWuPresenter> {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Paired with the registration in initData.
+        unregisterReceiver(recevier);
+    }
 
     private class MyReceiver extends BroadcastReceiver {
         @Override

@@ -457,6 +457,13 @@ public class SubProductOrderActivity extends XActivity<SubPresenter> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Paired with the registration in initData.
+        unregisterReceiver(recevier);
+    }
+
     /**
      * Every "paySuccess" broadcast opens the success screen with the goods_id from the intent,
      * whatever order it refers to.
