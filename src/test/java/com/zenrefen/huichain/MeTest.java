@@ -114,16 +114,25 @@ public class MeTest extends AppTestBase {
 
     /** Clicks the row at position of the list, once the list has it. */
     private static void clickRow(Activity screen, int listId, int position) {
-        RecyclerView list = screen.findViewById(listId);
+        clickRow((RecyclerView) screen.findViewById(listId), position);
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
         waitFor(() -> {
             list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            layOut(list);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list laid out again, as the next frame would. */
+    private static String layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return screenText(list);
     }
 
     @Test
@@ -287,6 +296,18 @@ public class MeTest extends AppTestBase {
         assertEquals(SelectMapActivity.class.getName(), map.intent.getComponent().getClassName());
         shadowOf(edit).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("latitude", "31.2304")
                 .putExtra("longitude", "121.4737").putExtra("addressName", "上海市黄浦区人民大道200号"));
+
+        // two tags added in the popup, the first taken out there again: the page shows the other
+        click(edit, R.id.ll_biaoqian);
+        View tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView onPage = edit.findViewById(R.id.recyclerView);
+        for (String tag : new String[]{"品牌策划", "活动执行"}) {
+            type(tags.findViewById(R.id.et_content), tag);
+            tags.findViewById(R.id.tv_add).performClick();
+        }
+        waitFor(() -> layOut(onPage).contains("品牌策划"));
+        clickRow((RecyclerView) tags.findViewById(R.id.recyclerView), 0);
+        waitFor(() -> !layOut(onPage).contains("品牌策划") && layOut(onPage).contains("活动执行"));
 
         type(edit.findViewById(R.id.et_name), "王可欣");
         type(edit.findViewById(R.id.et_jieshao), "十年广告策划经验");

@@ -322,7 +322,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
             maxSelect++;
             getP().updataImg(urlList, "4");
 
-            if (mLocalMedia.size() > 0) {
+            if (position < mLocalMedia.size()) {
                 mLocalMedia.remove(position);
             }
 
@@ -612,6 +612,7 @@ public class BasicMessEditActivity extends XActivity<BaseMessPresenter> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 listBiaoQian.remove(position);
                 adapter.notifyDataSetChanged();
+                adapter1.notifyDataSetChanged();
             }
         });
         tv_add.setOnClickListener(new View.OnClickListener() {
