@@ -590,7 +590,7 @@ public class MainFragment extends XFragment<HomePresenter> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkgoUtils.post("http://api.example/api.php/", post_str, new MyStringCallback() {
+        OkgoUtils.post("https://api.example/api.php/", post_str, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
                 Bundle mBundle = new Bundle();

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,12 +39,15 @@ import health.lm.com.component_base.webview.WebAcitivity;
 import health.lm.com.component_base.webview.agent.AgentHelper;
 import health.lm.com.data.App;
 import health.lm.com.data.AppModel;
+import health.lm.com.network.EasyHttp;
 import health.lm.com.network.callback.SimpleCallBack;
 
 public class JSWebActivity extends WebAcitivity implements INaviInfoCallback {
     private String flagUrl = "";
     private boolean isLoad = false;
     int type;
+    /** The page loading or shown, set on the main thread and read by the bridge's thread. */
+    private volatile String pageUrl = "";
 
 
 
@@ -68,6 +72,7 @@ public class JSWebActivity extends WebAcitivity implements INaviInfoCallback {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 if (flagUrl.equals(url)) {
                     isLoad = true;
                 } else {
@@ -127,6 +132,12 @@ public class JSWebActivity extends WebAcitivity implements INaviInfoCallback {
         return url.substring(start, end);
     }
 
+    /** The app's own pages are on the backend or on one of its *.example hosts. */
+    private static boolean isOwnPage(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.endsWith(".example") || host.equals(Uri.parse(EasyHttp.backend()).getHost()));
+    }
+
     @Override
     protected void setJsInterface() {
         super.setJsInterface();
@@ -150,7 +161,8 @@ public class JSWebActivity extends WebAcitivity implements INaviInfoCallback {
 
         @android.webkit.JavascriptInterface
         public String token() {
-            return App.getModel().getAccess_token();
+            // Only the app's own pages get the token, not another site opened in the same view.
+            return isOwnPage(pageUrl) ? App.getModel().getAccess_token() : "";
         }
 
 

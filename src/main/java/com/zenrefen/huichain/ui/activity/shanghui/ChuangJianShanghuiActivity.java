@@ -314,7 +314,7 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkgoUtils.post("http://new.backend.example/api.php/", msg, new MyStringToastback() {
+        OkgoUtils.post("https://new.backend.example/api.php/", msg, new MyStringToastback() {
 
 
             @Override
@@ -350,7 +350,7 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkgoUtils.post("http://new.backend.example/api.php/", msg, new MyStringCallback() {
+        OkgoUtils.post("https://new.backend.example/api.php/", msg, new MyStringCallback() {
 
             @Override
             public void onTransformSuccess(String response) {
@@ -386,7 +386,7 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkgoUtils.post("http://new.backend.example/api.php/", msg, new MyStringCallback() {
+        OkgoUtils.post("https://new.backend.example/api.php/", msg, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String response) {
                 listCity.clear();
@@ -444,7 +444,7 @@ public class ChuangJianShanghuiActivity extends XActivity implements PickCityUti
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PostRequest<String> params = OkGo.<String>post("http://new.backend.example/upload.php?no_encrypt=1")//目前只有这个不加密 需要这个
+                PostRequest<String> params = OkGo.<String>post("https://new.backend.example/upload.php?no_encrypt=1")//目前只有这个不加密 需要这个
                         .tag(this)
                         .params("access_token", App.model.getAccess_token())
                         .addFileParams(uploadKey, files)// 这里支持一个key传多个文件;
