@@ -73,8 +73,9 @@ public class SpreadViewGroup extends ViewGroup {
         point1 = new Point(x, y);
         if (i > 0) {
             // Redraws until the point is more than a child's width or height away from every child
-            // already placed.
-            while (twototwo(point1)) {
+            // already placed, at most 100 times; a group too small for that keeps the last point.
+            int tries = 0;
+            while (twototwo(point1) && tries++ < 100) {
                 x = random.nextInt(sizeWidth - measuredWidth) % (sizeWidth - measuredWidth - 1 + 1) + 1;
                 y = random.nextInt(sizeHeight - measuredHeight) % (sizeHeight - measuredHeight - 1 + 1) + 1;
                 point1 = new Point(x, y);

@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import health.lm.com.component_base.base.mvp.contract.XPresent;
 import health.lm.com.network.callback.SimpleCallBack;
+import health.lm.com.network.exception.ApiException;
 
 public class YunDuanNewPresenter extends XPresent<YunDuanNewActivity> {
     /**
@@ -68,6 +69,14 @@ public class YunDuanNewPresenter extends XPresent<YunDuanNewActivity> {
                 }
                 if (hasV()){
                     getV().getListSuccess(myYunDuanListBean);
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                if (refresh){
+                    smartRefreshLayout.finishRefresh(false);
                 }
             }
         });
